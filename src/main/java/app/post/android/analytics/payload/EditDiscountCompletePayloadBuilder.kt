@@ -1,0 +1,20 @@
+package app.post.android.analytics.payload
+
+import android.os.Bundle
+import app.post.android.analytics.payload.base.PayloadBuilder
+
+class EditDiscountCompletePayloadBuilder(
+    private val discountType: String,
+    private val maxDiscount: String
+) : PayloadBuilder() {
+    /**
+     * These keys match the create discount and edit start builders, so keep them aligned.
+     * maxDiscount is sent as a string.
+     */
+    override fun firebasePayload(): Bundle {
+        return Bundle().apply {
+            putString("discount_type", discountType)
+            putString("max_discount", maxDiscount)
+        }
+    }
+}

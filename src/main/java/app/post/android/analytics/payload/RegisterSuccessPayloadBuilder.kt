@@ -1,0 +1,32 @@
+package app.post.android.analytics.payload
+
+import android.os.Bundle
+import app.post.android.analytics.payload.base.PayloadBuilder
+
+class RegisterSuccessPayloadBuilder(
+    val id: String,
+) : PayloadBuilder() {
+
+    override fun firebasePayload(): Bundle {
+        val bundle = Bundle()
+        return bundle
+    }
+
+    override fun appsFlyersPayload(): Map<String, Any>? {
+        val bundle = HashMap<String, Any>()
+        // Only AppsFlyer gets data, the id as "customer_id"; the other payloads are empty.
+        bundle["customer_id"] = id
+        return bundle
+    }
+
+    override fun facebookPayload(): Bundle? {
+        val bundle = Bundle()
+        return bundle
+    }
+
+    override fun postCustomPayload(): Map<String, Any>? {
+        // An empty map rather than null, so the result is never null.
+        return emptyMap()
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.post.android.analytics.payload.base
+
+/**
+ * Adds no overrides, so channels a subclass leaves alone stay null.
+ */
+open class PayloadBuilder : AnalyticPayload {
+}

@@ -1,0 +1,48 @@
+package app.post.android.cashier.add_to_cart.mapper
+
+import app.post.data.cashier.order.model.OrderModel
+
+import com.belviria.kit.DATE_TIME
+import com.belviria.kit.extension.toDateString
+
+import io.reactivex.functions.Function4
+
+/**
+ * Builds a one-unit line for an ad hoc item with no product behind it.
+ */
+class ManualMapper :
+    Function4<String, String, Double, Long, OrderModel.OrderItem> {
+    override fun apply(
+        id: String,
+        name: String,
+        price: Double,
+        timeMillis: Long
+    ): OrderModel.OrderItem {
+        val createdAt = timeMillis.toDateString(
+            format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            timezone = DATE_TIME.TIMEZONE_UTC,
+        )
+
+        // The caller's ID is used as both item and product ID. "manual" fills the category,
+        // service and variant fields, and unit cost is 0.
+        val orderItem = OrderModel.OrderItem(
+            id = id,
+            discounts = emptyList(),
+            createdAt = createdAt,
+            promotionID = "",
+            price = price,
+            categoryName = "manual",
+            productID = id,
+            productName = name,
+            image = "",
+            variantUnitCost = 0.0,
+            amount = 1,
+            serviceID = "manual",
+            serviceName = "manual",
+            variantID = "manual",
+            variantName = "",
+            isManual = true,
+        )
+        return orderItem
+    }
+}

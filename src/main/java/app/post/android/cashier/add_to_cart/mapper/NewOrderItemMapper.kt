@@ -1,0 +1,73 @@
+package app.post.android.cashier.add_to_cart.mapper
+
+import app.post.data.cashier.order.model.OrderModel
+import app.post.data.manage_product.product.model.ProductModel
+
+import com.belviria.kit.DATE_TIME
+import com.belviria.kit.extension.orZero
+import com.belviria.kit.extension.toDateString
+
+import io.reactivex.functions.Function3
+
+import java.util.UUID
+
+class NewOrderItemMapper(private val variantID: String, private val timeMillis: Long) :
+    Function3<String, String, ProductModel, OrderModel.OrderItem> {
+    override fun apply(
+        serviceID: String,
+        serviceName: String,
+        product: ProductModel
+    ): OrderModel.OrderItem {
+        val createdAt = timeMillis.toDateString(
+            format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            timezone = DATE_TIME.TIMEZONE_UTC,
+        )
+        // This local shadows the constructor value. An empty ID falls back to the first crossed
+        // variant. With none, it stays empty and the price becomes 0.
+        val variantID =
+            variantID.ifEmpty { product.crossedVariantOptions.firstOrNull()?.id.orEmpty() }
+        val id = UUID.randomUUID().toString()
+        val selectedVariant = product.crossedVariantOptions.find { it.id == variantID }
+        val selectedPricing = selectedVariant?.pricing?.find { it.serviceTypeID == serviceID }
+        // The service price wins, e.g. base 10.0 with a 12.0 entry for serviceID gives 12.0.
+        val basePrice = selectedPricing?.price ?: selectedVariant?.price.orZero()
+        // variantID comes from the matched variant, so an ID that matches nothing is stored as
+        // empty.
+        val item = OrderModel.OrderItem(
+            id = id,
+            discounts = emptyList(),
+            createdAt = createdAt,
+            promotionID = "",
+            price = basePrice,
+            categoryName = product.category?.name.orEmpty(),
+            productID = product.id,
+            productName = product.name,
+            variantUnitCost = selectedVariant?.unitCost.orZero(),
+            image = product.image,
+            amount = 1,
+            variantID = selectedVariant?.id.orEmpty(),
+            variantName = if (product.isHavingVariant()) {
+                // Joined with "-" without spaces, e.g. "Large-Hot"; an unknown option ID adds an
+                // empty segment.
+                selectedVariant?.variantOptionIDs
+                    ?.joinToString("-") { optionsID ->
+                        product.variantOptions.find { it.id == optionsID }?.name.orEmpty()
+                    }
+                    .orEmpty()
+            } else {
+                ""
+            },
+            serviceID = serviceID,
+            serviceName = serviceName,
+            isManual = false,
+            pricing = selectedVariant?.pricing.orEmpty().map { pricing ->
+                OrderModel.OrderItemPricing(
+                    id = pricing.serviceTypeID,
+                    name = pricing.serviceTypeName,
+                    price = pricing.price,
+                )
+            },
+        )
+        return item
+    }
+}

@@ -1,0 +1,13 @@
+package app.post.android.cashier.cart.detail.fragment
+
+/**
+ * Forwards a confirmed delete to the view model as a no-argument callback.
+ */
+internal class DeleteConfirmAction(
+    private val f: CartDetailFragment
+) : () -> Unit {
+    override fun invoke() {
+        f.viewModel.onDeleteConfirm()
+    }
+
+}

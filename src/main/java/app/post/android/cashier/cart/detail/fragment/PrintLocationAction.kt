@@ -1,0 +1,18 @@
+package app.post.android.cashier.cart.detail.fragment
+
+import app.post.android.printer.entity.PrintDataEntity
+import app.post.android.printer.extension.doPrint
+
+/**
+ * When invoked, prints the captured data through the fragment's printer manager.
+ */
+internal class PrintLocationAction(
+    private val f: CartDetailFragment,
+    private val d: PrintDataEntity
+) : () -> Unit {
+
+    override fun invoke() {
+        doPrint(f.printerManager, d, f)
+    }
+
+}

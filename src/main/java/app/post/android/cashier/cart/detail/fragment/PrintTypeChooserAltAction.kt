@@ -1,0 +1,18 @@
+package app.post.android.cashier.cart.detail.fragment
+
+import app.post.android.printer.dialog.PrintTypeChooserDialog
+import kotlin.jvm.internal.Ref
+
+internal class PrintTypeChooserAltAction(
+    private val f: CartDetailFragment,
+    private val id: String,
+    private val dialogPrinter: Ref.ObjectRef<PrintTypeChooserDialog>
+) : () -> Unit {
+    override fun invoke() {
+        // Unlike PrintTypeChooserAction, passes isAutoPrint false and leaves isCheckerType at its
+        // default.
+        f.checkBluetoothPermissionAndroid12(id = id, isAutoPrint = false)
+        dialogPrinter.element?.dismiss()
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.post.android.cashier.order.detail.fragment
+
+import app.post.android.cashier.order.entity.CheckerPrinterEntity
+
+internal class BluetoothPrintAction(
+    private val fragment: OrderDetailContentFragment,
+    private val doPrintAddedOrRemovedChecker: Boolean,
+    private val connectedPrinters: List<CheckerPrinterEntity>,
+    private val doPrintFullCheckerOrBill: Boolean,
+    private val printType: String,
+    private val id: String
+) : Function0<Unit> {
+    override fun invoke() {
+        // Added-or-removed checker printing takes precedence over full checker or bill printing;
+        // with both flags false, invoking does nothing.
+        if (doPrintAddedOrRemovedChecker) fragment.printAddedOrRemovedChecker(connectedPrinters)
+        else if (doPrintFullCheckerOrBill) fragment.printFullCheckerOrBill(printType, id)
+    }
+}

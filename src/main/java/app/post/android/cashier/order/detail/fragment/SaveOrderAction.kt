@@ -1,0 +1,15 @@
+package app.post.android.cashier.order.detail.fragment
+
+internal class SaveOrderAction(private val fragment: OrderDetailContentFragment) :
+  (Boolean, List<Pair<String, Boolean>>) -> Unit {
+
+  override fun invoke(checked: Boolean, printerList: List<Pair<String, Boolean>>) {
+    // The auto-print choice is written before the save is prepared, so it persists even if
+    // preparing fails.
+    fragment.printerPref.autoPrintChecker = checked
+    fragment.viewModel.prepareSaveOrder(
+      checked,
+      printerList
+    )
+  }
+}

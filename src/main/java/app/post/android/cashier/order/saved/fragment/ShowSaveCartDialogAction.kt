@@ -1,0 +1,37 @@
+package app.post.android.cashier.order.saved.fragment
+
+import app.post.android.R
+import app.post.android.cashier.cart.dialog.SaveCartDialog
+import app.post.android.cashier.cart.dialog.SaveCartDialogViewEntity
+import app.post.android.cashier.order.saved.OrderSavedViewModel
+import app.post.android.core.extension.isTabletMode
+
+internal class ShowSaveCartDialogAction(
+    private val model: OrderSavedViewModel,
+    private val fragment: OrderSavedFragment,
+    private val orderId: String,
+) : () -> Unit {
+    override fun invoke() {
+        // Only connected printers are offered, as name-to-id pairs. A missing model or printer
+        // list gives an empty list, not null.
+        val printers = model.printingTypeModel?.printers
+            ?.filter { it.isConnected }
+            ?.map { it.name to it.id } ?: emptyList()
+        // Auto-print starts from the saved preference. ReplaceOrderAction overwrites that
+        // preference with the value chosen here.
+        SaveCartDialog.getInstance(
+            fragment.requireContext(),
+            fragment.isTabletMode(),
+            SaveCartDialogViewEntity(
+                rootTitle = fragment.getString(R.string.label_dialog_replace_title),
+                label = fragment.getString(R.string.label_dialog_replace_label),
+                isAutoPrint = fragment.printerPref.isAutoPrintChecker,
+                hint = fragment.getString(R.string.label_dialog_replace_hint),
+                negativeLabel = fragment.getString(R.string.label_dialog_replace_cancel),
+                positiveLabel = fragment.getString(R.string.label_dialog_replace_ok),
+                printers = printers,
+                positiveCallback = ReplaceOrderAction(fragment, orderId),
+            ),
+        ).show()
+    }
+}

@@ -1,0 +1,44 @@
+package app.post.android.core.config
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class BaseUrl(context: Context) {
+
+    private val prefs: SharedPreferences by lazy {
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+    }
+
+    /**
+     * A missing or empty stored value falls back to PRODUCTION, so calling set("") also switches
+     * back to production.
+     */
+    fun get(): String {
+        val value = prefs.getString(KEY_BASE_API_URL, "")
+        return if (value.isNullOrEmpty()) {
+            return PRODUCTION
+        } else {
+            value
+        }
+    }
+
+    /**
+     * A null url keeps the current value, and commit() writes to disk before returning.
+     */
+    fun set(url: String?) {
+        if (url != null) {
+            with(prefs.edit()) {
+                putString(KEY_BASE_API_URL, url)
+                commit()
+            }
+        }
+    }
+
+    companion object {
+        const val PRODUCTION = "https://api.shop.example/"
+        const val STAGING = "https://staging.shop.example/api/"
+
+        private const val PREF_NAME = "app.post.android.URL"
+        private const val KEY_BASE_API_URL = "BASE_API_URL"
+    }
+}

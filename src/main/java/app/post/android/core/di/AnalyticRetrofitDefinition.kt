@@ -1,0 +1,19 @@
+package app.post.android.core.di
+
+import app.post.data.core.extension.initRetrofit
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+internal object AnalyticRetrofitDefinition : (Scope, DefinitionParameters) -> Retrofit {
+    /**
+     * Shares the unqualified Gson but takes the ANALYTIC_OKHTTP client. Without that qualifier it
+     * would get the main client.
+     */
+    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): Retrofit = initRetrofit(
+        baseUrl = "https://backend.shop-service.example/",
+        gson = `$this$single`.get(),
+        okHttpClient = `$this$single`.get(named("ANALYTIC_OKHTTP"))
+    )
+}

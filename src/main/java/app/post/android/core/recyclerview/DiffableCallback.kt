@@ -1,0 +1,35 @@
+package app.post.android.core.recyclerview
+
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.diff.DiffCallback
+
+/**
+ * This utility helper was use for [FastAdapter].
+ */
+class DiffableCallback<Item : IItem<*>> : DiffCallback<Item> {
+
+  /**
+   * Items that do not implement DiffableListItemType are never the same, so they are always
+   * replaced rather than updated.
+   */
+  override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean =
+    if (oldItem is DiffableListItemType && newItem is DiffableListItemType) {
+      oldItem.itemIdentifier() == newItem.itemIdentifier()
+    } else {
+      false
+    }
+
+  override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean =
+    if (oldItem is DiffableListItemType && newItem is DiffableListItemType) {
+      // Compares the two content lists element by element at matching positions.
+      oldItem.comparableContents().withIndex().all { (i, it) -> it == newItem.comparableContents()[i] }
+    } else {
+      false
+    }
+
+  /**
+   * A null payload makes RecyclerView rebind the whole row on a content change.
+   */
+  override fun getChangePayload(oldItem: Item, oldItemPosition: Int, newItem: Item, newItemPosition: Int): Any? = null
+
+}

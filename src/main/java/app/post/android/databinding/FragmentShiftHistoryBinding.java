@@ -1,0 +1,109 @@
+package app.post.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.post.android.R;
+
+/**
+ * Holds the views of fragment_shift_history. All four are checked in bind before construction, so
+ * the public fields are never null.
+ */
+public final class FragmentShiftHistoryBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvHistory;
+
+  @NonNull
+  public final SwipeRefreshLayout srlHistory;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  private FragmentShiftHistoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rvHistory, @NonNull SwipeRefreshLayout srlHistory,
+      @NonNull TextView tvDate, @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.rvHistory = rvHistory;
+    this.srlHistory = srlHistory;
+    this.tvDate = tvDate;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentShiftHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentShiftHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the layout root rather than parent, and the root is what bind casts to
+    // ConstraintLayout.
+    View root = inflater.inflate(R.layout.fragment_shift_history, parent, false);
+    if (attachToParent) {
+      // This needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentShiftHistoryBinding bind(@NonNull View rootView) {
+    // Each lookup stores its ID first so a missing view can be named in the exception.
+    int id;
+    // Lookups run in order, and a break carries the first missing ID to the throw.
+    missingId: {
+      id = R.id.rv_history;
+      RecyclerView rvHistory = rootView.findViewById(id);
+      if (rvHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_history;
+      SwipeRefreshLayout srlHistory = rootView.findViewById(id);
+      if (srlHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView tvDate = rootView.findViewById(id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      // tv_empty is required here, so a layout without it fails to bind.
+      id = R.id.tv_empty;
+      TextView tvEmpty = rootView.findViewById(id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      // This throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentShiftHistoryBinding((ConstraintLayout) rootView, rvHistory, srlHistory,
+          tvDate, tvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,22 @@
+package app.post.android.home
+
+import android.content.ComponentCallbacks
+import app.post.data.core.shared_pref.CoachmarkPref
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class HomeCoachmarkPrefInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?
+) : () -> CoachmarkPref {
+
+    /**
+     * Resolves CoachmarkPref from Koin's root scope on every call; throws if no matching
+     * definition exists.
+     */
+    override fun invoke(): CoachmarkPref {
+        return callbacks.getKoin()._scopeRegistry.rootScope.get(CoachmarkPref::class, qualifier, function)
+    }
+}

@@ -1,0 +1,15 @@
+package app.post.android.home
+
+import app.post.android.subscription.subs_form.SubsFormActivity
+
+/**
+ * Starts SubsFormActivity from the home activity; identical to HomeSubsFormStarter1.
+ */
+internal class HomeSubsFormStarter2(private val activity: HomeActivity) : () -> Unit {
+
+    override fun invoke() {
+        activity.startActivity(
+            SubsFormActivity.getIntent(activity)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.post.android.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class HomeViewModelProvider(
+    private val owner: ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> ViewModel {
+
+    /**
+     * Returns the owner's stored HomeViewModel while it lives; parameters apply only on first
+     * creation.
+     */
+    override fun invoke(): ViewModel {
+        return owner.getViewModel(HomeViewModel::class, qualifier, parameters)
+    }
+}

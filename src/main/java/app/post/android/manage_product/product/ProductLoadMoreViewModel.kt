@@ -1,0 +1,6 @@
+package app.post.android.manage_product.product
+
+/**
+ * isLoading defaults to true, so an instance built without arguments reports loading.
+ */
+data class ProductLoadMoreViewModel(val isLoading: Boolean = true) : ProductItemViewModelType()

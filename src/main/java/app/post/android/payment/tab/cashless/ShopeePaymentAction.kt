@@ -1,0 +1,36 @@
+package app.post.android.payment.tab.cashless
+
+import app.post.android.core.extension.showSnackbar
+import app.post.android.payment.tab.cashless.shopee.ShopeePaymentActivity
+
+import com.belviria.kit.extension.rupiahText
+
+internal class ShopeePaymentAction(private val cashlessFragment: PaymentCashlessFragment, private val image: String) : () -> Unit {
+
+    override fun invoke() {
+        perform()
+    }
+
+    fun perform() {
+        // Any positive amount passes and zero or less shows the snackbar; unlike QRIS there is no
+        // upper bound.
+        if (cashlessFragment.amount > 0.0) {
+            if (cashlessFragment.firebaseConfig.getBoolean("enable_payment_revamp")) {
+                cashlessFragment.paymentCheckoutViewModelV2.processOrderFromCashlessPayment()
+            } else {
+                // Unlike the QRIS intent, no reference text is passed. The result returns under
+                // request code 1019.
+                cashlessFragment.startActivityForResult(
+                        ShopeePaymentActivity.getIntent(
+                                cashlessFragment.requireContext(),
+                                cashlessFragment.orderID,
+                                image
+                        ),
+                        1019
+                )
+            }
+        } else {
+            cashlessFragment.requireActivity().showSnackbar("Total Tagihan harus lebih besar dari ${0.0.rupiahText()}")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.post.android.printer.add.usb
+
+/**
+ * Sealed so the dialog's when over guideline items stays exhaustive.
+ */
+sealed class PrinterUSBGuidelineViewModelType

@@ -1,0 +1,31 @@
+package app.post.android.printer.mapper
+
+import app.post.data.printer.model.PrinterModel
+import app.post.printer.model.PrinterDevice
+
+import com.belviria.kit.extension.orDash
+
+import io.reactivex.functions.BiFunction
+
+import java.util.UUID
+
+/**
+ * Each call makes a new random id, so mapping one device twice gives two models; it is a
+ * non-receipt 58_mm printer, never default.
+ */
+class DefaultPrinterDeviceMapper : BiFunction<PrinterDevice, String, PrinterModel> {
+    override fun apply(
+        it: PrinterDevice,
+        printingType: String
+    ): PrinterModel =
+        PrinterModel(
+            deviceId = it.deviceID,
+            id = UUID.randomUUID().toString(),
+            name = it.deviceName.orDash(),
+            printerType = it.deviceType,
+            printingType = printingType,
+            isReceipt = false,
+            isDefault = false,
+            type = "58_mm"
+        )
+}

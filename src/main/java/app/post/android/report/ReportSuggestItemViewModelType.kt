@@ -1,0 +1,6 @@
+package app.post.android.report
+
+/**
+ * Report Suggestion item type.
+ */
+sealed class ReportSuggestItemViewModelType

@@ -1,0 +1,45 @@
+package app.post.android.report.detail.listitem
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.post.android.core.recyclerview.DiffableListItemType
+import app.post.android.databinding.ListItemReportDetailTotalTransactionBinding
+import app.post.android.report.detail.ReportDetailTotalTransactionItemViewModel
+import app.post.android.report.extension.getAmountWithPermission
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+
+class ReportDetailTotalTransactionListItem(
+    var viewModel: ReportDetailTotalTransactionItemViewModel,
+) : AbstractBindingItem<ListItemReportDetailTotalTransactionBinding>(), DiffableListItemType {
+
+    /**
+     * totalSales is the identity, and with empty contents a row matched by it is never treated as
+     * changed.
+     */
+    override fun itemIdentifier(): Any = viewModel.totalSales
+
+    override fun comparableContents(): List<Any> = listOf()
+
+    override fun getType(): Int = hashCode()
+
+    override fun bindView(
+        binding: ListItemReportDetailTotalTransactionBinding,
+        payloads: List<Any>
+    ) {
+        binding.tvTotalNetSalesTitle.setText(viewModel.totalSalesTitleResId)
+        // How the amount is shown depends on hasAccessForReport, through getAmountWithPermission.
+        binding.tvTotalNetSales.setText(
+            viewModel.totalSales.getAmountWithPermission(viewModel.hasAccessForReport)
+        )
+        binding.tvTotalSalesTitle.setText(viewModel.totalQtySalesTitleResId)
+        // totalQty is shown in its plain toString() form, with no number formatting.
+        binding.tvTotalSales.setText(viewModel.totalQty.toString())
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ListItemReportDetailTotalTransactionBinding {
+        return ListItemReportDetailTotalTransactionBinding.inflate(inflater, parent, false)
+    }
+}

@@ -1,0 +1,60 @@
+package app.post.android.report.mapper
+
+import app.post.android.report.detail.entity.DataDetails
+import app.post.android.report.detail.entity.Details
+import app.post.android.report.detail.entity.ReportDetailEntity
+import app.post.android.report.entity.ReportPaymentEntity
+import app.post.android.report.entity.ReportPaymentsEntity
+import com.belviria.kit.extension.rupiahText
+import kotlin.jvm.functions.Function4
+
+/**
+ * Builds the payment-method detail screen from the payments entity, outlet, date and today flag.
+ */
+class ReportPaymentDetailMapper :
+    Function4<ReportPaymentsEntity, String, String, Boolean, ReportDetailEntity> {
+
+    override fun invoke(
+        reports: ReportPaymentsEntity,
+        outlet: String,
+        date: String,
+        today: Boolean
+    ): ReportDetailEntity {
+        val totalQty: Int = reports.totalQty
+        val totalSales: Double = reports.totalSales
+        // One header row comes first, then one row per payment in input order. Both quantity
+        // columns carry the same payment qty: qty 3 and amount 15000.0 give subtitles "3" and "3"
+        // and valueLeft 15000.0.rupiahText().
+        val details: List<DataDetails> = listOf(
+            Details(
+                header = true,
+                labelLeft = "Metode Pembayaran",
+                subtitleLeft1 = "Transaksi",
+                subtitleLeft2 = "Transaksi",
+                valueLeft = "Total Penerimaan"
+            )
+        ) + reports.paymentEntities.map { payment: ReportPaymentEntity ->
+            Details(
+                labelLeft = payment.name,
+                subtitleLeft1 = payment.qty.toString(),
+                quantity1 = payment.qty,
+                subtitleLeft2 = payment.qty.toString(),
+                quantity2 = payment.qty,
+                valueLeft = payment.amount.rupiahText(),
+                value1 = payment.amount
+            )
+        }
+
+        // Totals come from the entity, not from summing the rows.
+        return ReportDetailEntity(
+            title = "Metode Pembayaran",
+            source = "REPORT_DETAIL_OTHER",
+            outlet = outlet,
+            startDate = date,
+            today = today,
+            totalQuantity1 = totalQty,
+            totalQuantityNominal1 = totalSales,
+            itemDetails = details
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package app.post.android.subscription.payment.listitem
+
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.post.android.core.recyclerview.DiffableListItemType
+import app.post.android.databinding.ListItemSubsDetailPaymentBinding
+import app.post.android.subscription.payment.SubsDetailPaymentItemViewModel
+import app.post.design.ext.visible
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+
+class SubsDetailPaymentListItem(val viewModel: SubsDetailPaymentItemViewModel) : AbstractBindingItem<ListItemSubsDetailPaymentBinding>(), DiffableListItemType {
+
+    /**
+     * The view model itself is the identity, so whether two items count as the same depends on the
+     * view model's own equality.
+     */
+    override fun itemIdentifier() = viewModel
+
+    /**
+     * A change in any of these six fields marks the row as changed and rebinds it.
+     */
+    override fun comparableContents() = listOf(
+        viewModel.planName,
+        viewModel.effectiveTotalPrice,
+        viewModel.totalPrice,
+        viewModel.voucherName,
+        viewModel.strikeThroughTotalPrice,
+        viewModel.voucherAmount
+    )
+
+    /**
+     * The view type comes from this item's hashCode, so only items with matching hash codes share
+     * recycled views.
+     */
+    override fun getType() = hashCode()
+
+    override fun bindView(binding: ListItemSubsDetailPaymentBinding, payloads: List<Any>) {
+        if (viewModel.voucherName.isNotEmpty()) {
+            binding.tvNameVoucher.visible()
+            binding.tvNameVoucher.text = viewModel.voucherName
+        }
+        if (viewModel.voucherAmount.isNotEmpty()) {
+            binding.tvPriceVoucher.visible()
+            binding.tvPriceVoucher.text = viewModel.voucherAmount
+        }
+        binding.tvNamePlan.text = viewModel.planName
+        binding.tvPriceStrikeThrough.apply {
+            text = viewModel.strikeThroughTotalPrice
+            // Assigning the flags replaces all other paint flags on this view rather than adding
+            // strike-through to them.
+            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        }
+        binding.tvPricePlan.text = viewModel.effectiveTotalPrice
+        binding.tvTotal.text = viewModel.totalPrice
+    }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemSubsDetailPaymentBinding {
+        return ListItemSubsDetailPaymentBinding.inflate(inflater, parent, false)
+    }
+}

@@ -1,0 +1,23 @@
+package app.post.android.user.login.owner_staff.select_outlet
+
+import app.post.data.user.login.owner.model.LoginSelectOutletModel
+
+data class LoginSelectOutletItemViewModel(
+    val id: String,
+    val name: String,
+    val isSelected: Boolean
+) : LoginSelectOutletViewModelType() {
+
+    companion object {
+        /**
+         * Selected only when the model id equals id, e.g. "a1" and "a1" give true.
+         */
+        fun create(it: LoginSelectOutletModel, id: String = ""): LoginSelectOutletItemViewModel {
+            return LoginSelectOutletItemViewModel(
+                id = it.id,
+                name = it.name,
+                isSelected = it.id == id
+            )
+        }
+    }
+}

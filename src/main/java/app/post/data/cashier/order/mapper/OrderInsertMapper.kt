@@ -1,0 +1,123 @@
+package app.post.data.cashier.order.mapper
+
+import app.post.data.cashier.order.db.cache.InsertOrderItems
+import app.post.data.cashier.order.db.cache.InsertTransactions
+import app.post.data.cashier.order.db.cache.OrderCache
+import app.post.data.cashier.order.db.cache.OrderDiscountPaymentCache
+import app.post.data.cashier.order.db.cache.OrderDiscountProductCache
+import app.post.data.cashier.order.db.cache.OrderExtraChargeCache
+import app.post.data.cashier.order.db.cache.OrderItemCache
+import app.post.data.cashier.order.db.cache.OrderPaymentCache
+import app.post.data.cashier.order.db.cache.OrderRefundCache
+import app.post.data.cashier.order.model.OrderModel
+
+import io.reactivex.functions.Function
+
+class OrderInsertMapper : Function<OrderModel, InsertTransactions> {
+    override fun apply(order: OrderModel): InsertTransactions {
+        // Rows built here are always marked hasSynchronized = true, and payment is always a blank
+        // OrderPaymentCache whatever the order holds. Order name and notes are trimmed. An empty
+        // updatedAt falls back to createdAt, and a missing refund becomes a default
+        // OrderRefundCache.
+        val orderCache = OrderCache(
+            id = order.id,
+            employeeID = order.employeeID,
+            employeeName = order.employeeName,
+            customerID = order.customerID,
+            customerName = order.customerName,
+            customerEmail = order.customerEmail,
+            customerPhone = order.customerPhone,
+            customerAddress = order.customerAddress,
+            amount = order.amount,
+            orderNumber = order.orderNo,
+            orderName = order.orderName.trim(),
+            status = order.status,
+            notes = order.notes.trim(),
+            payment = OrderPaymentCache(),
+            refund = order.refund?.run {
+                // Inside run these names resolve to the refund's own fields, so createdAt here is
+                // the refund's, not the order's.
+                OrderRefundCache(note = notes, createdAt = createdAt, createdByID = createdByID, createdByName = createdByName)
+            } ?: OrderRefundCache(),
+            createdAt = order.createdAt,
+            outletID = order.outletID,
+            outletName = order.outletName,
+            hasSynchronized = true,
+            source = order.source,
+            serviceID = order.serviceID,
+            serviceType = order.serviceType,
+            updatedAt = order.updatedAt.takeIf { it.length > 0 } ?: order.createdAt,
+            shiftId = order.shiftID.orEmpty()
+        )
+        // Every order-level discount gets the order id as both id and orderID, so all discount
+        // rows of one order share one id.
+        val discountOrders: List<OrderDiscountPaymentCache> = order.discounts.map {discounts ->
+            OrderDiscountPaymentCache(
+                id = order.id,
+                orderID = order.id,
+                name = discounts.name,
+                originalAmount = discounts.originalAmount,
+                amount = discounts.amount,
+                originalPercentage = discounts.originalPercentage,
+                percentage = discounts.percentage,
+                maxAmount = discounts.maxAmount
+            )
+        }
+        // The row id is built from order.id + charges.id. The included flag comes from the order,
+        // so all charges of one order share the same value.
+        val extraChargeCache: List<OrderExtraChargeCache> = order.extraCharges.map {charges ->
+            OrderExtraChargeCache(
+                id = order.id+charges.id,
+                orderID = order.id,
+                chargeID = charges.id,
+                name = charges.name,
+                chargeAmount = charges.amount,
+                percentage = charges.percentage,
+                included = order.isExtraChargeIncluded
+            )
+        }
+
+        // OrderItemCache takes positional arguments. Reordering its constructor parameters would
+        // silently swap same-typed values such as price and unit cost.
+        val orderItems = order.orderItems.map { item ->
+            val orderItemCache = OrderItemCache(
+                item.id,
+                order.id,
+                item.productID,
+                item.productName,
+                item.productPictureURL,
+                item.quantity,
+                item.price,
+                item.productUnitCost,
+                item.serviceID,
+                item.serviceType,
+                item.productCategoryName,
+                item.notes.trim(),
+                item.crossedVariantID,
+                item.crossedVariantName
+                )
+            // Every discount row of an item takes the item id as its id. Unlike order-level
+            // discounts, originalAmount and originalPercentage are not stored.
+            val discounts = item.discounts.map { discount ->
+                OrderDiscountProductCache(
+                    id = item.id,
+                    orderItemID = item.id,
+                    name = discount.name,
+                    amount = discount.amount,
+                    percentage = discount.percentage,
+                    maxAmount = discount.maxAmount
+                )
+            }
+            // Pairs each item row with its own discount rows so they are inserted together.
+            InsertOrderItems(orderItemCache, discounts)
+        }
+        // Groups the order row, item bundles, order discounts and extra charges into one insert
+        // unit.
+        return InsertTransactions(
+            orderCache,
+            orderItems,
+            discountOrders,
+            extraChargeCache
+        )
+    }
+}

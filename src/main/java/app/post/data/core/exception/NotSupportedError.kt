@@ -1,0 +1,14 @@
+package app.post.data.core.exception
+
+/**
+ * The status is fixed at 501, so callers pass only the code and message.
+ */
+open class NotSupportedError(code: String, errorMessage: String) : ExtendableIoError(
+    httpCode,
+    code,
+    errorMessage
+) {
+    companion object {
+        const val httpCode = 501
+    }
+}

@@ -1,0 +1,26 @@
+package app.post.data.manage_product.product.db.cache
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Room matches product.id against each child's product_id, and a product without matches gets
+ * empty lists. crossedVariants load from ProductCrossedVariantCache rows.
+ */
+data class ProductQueryModel(
+    @Embedded
+    val product: ProductCache,
+
+    @Relation(parentColumn = ProductCache.COLUMN_ID, entityColumn = ProductOutletCache.COLUMN_PRODUCT_ID)
+    val outlets: List<ProductOutletCache>,
+
+    @Relation(parentColumn = ProductCache.COLUMN_ID, entityColumn = VariantOption.COLUMN_PRODUCT_ID)
+    val variantOptions: List<VariantOption>,
+
+    @Relation(
+        entity = ProductCrossedVariantCache::class,
+        parentColumn = ProductCache.COLUMN_ID,
+        entityColumn = CrossedProductQueryModel.COLUMN_PRODUCT_ID
+    )
+    val crossedVariants: List<CrossedProductQueryModel>,
+    )

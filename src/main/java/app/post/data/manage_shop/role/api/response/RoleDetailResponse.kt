@@ -1,0 +1,20 @@
+package app.post.data.manage_shop.role.api.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A key missing from the JSON leaves its field null. is_default is only read, since RoleBody has
+ * no such field.
+ */
+data class RoleDetailResponse(
+    @SerializedName("id") var id:String? = null,
+    @SerializedName("name") var name:String?=null,
+    @SerializedName("create_product_access") var createProductAccess:Boolean? = null,
+    @SerializedName("edit_product_access") var editProductAccess:Boolean? = null,
+    @SerializedName("manage_discount_access") var manageDiscountAccess:Boolean? = null,
+    @SerializedName("manage_invetory_access") var manageInvetoryAccess:Boolean? = null,
+    @SerializedName("manage_ingredient_access") var manageIngredientAccess:Boolean? = null,
+    @SerializedName("read_sales_and_shift_report_access") var readSalesAndShiftReportAccess:Boolean? = null,
+    @SerializedName("manage_expense_access") var manageExpenseAccess:Boolean? = null,
+    @SerializedName("is_default") var isDefault:Boolean? = null,
+)

@@ -1,0 +1,12 @@
+package app.post.data.shift
+
+import app.post.data.core.db.POSTDatabase
+
+class ShiftRepositoryFactory(private val db: POSTDatabase) {
+
+    /**
+     * Builds a new repository on every call, each over the same database.
+     */
+    operator fun get(): ShiftRepository =
+            ShiftRepositoryImpl(db)
+}

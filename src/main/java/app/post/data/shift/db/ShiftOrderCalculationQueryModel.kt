@@ -1,0 +1,20 @@
+package app.post.data.shift.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import app.post.data.shift.db.cache.ShiftOrderCalculationCache
+import app.post.data.shift.db.cache.ShiftPaymentCache
+
+/**
+ * A payment belongs here when its shiftTotalOrderCalculationId equals this calculation's id.
+ */
+data class ShiftOrderCalculationQueryModel(
+    @Embedded
+    val shiftOrderCalculation: ShiftOrderCalculationCache,
+
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "shiftTotalOrderCalculationId"
+    )
+    val payments: List<ShiftPaymentCache> = emptyList(),
+)

@@ -1,0 +1,22 @@
+package app.post.data.shift.db
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import app.post.data.shift.db.cache.ShiftPaymentCache
+import app.post.data.shift.db.cache.ShiftTotalOrderCalculationCache
+
+/**
+ * Payments whose shift-total-order column matches this calculation's id are attached; none gives
+ * an empty list.
+ */
+data class ShiftTotalOrderCalculationQueryModel(
+    @Embedded
+    val shiftTotalOrderCalculation: ShiftTotalOrderCalculationCache,
+
+    @Relation(
+        parentColumn = ShiftTotalOrderCalculationCache.COLUMN_ID,
+        entity = ShiftPaymentCache::class,
+        entityColumn = ShiftPaymentCache.COLUMN_SHIFT_TOTAL_ORDER_ID,
+    )
+    val payments: List<ShiftPaymentCache> = emptyList(),
+)

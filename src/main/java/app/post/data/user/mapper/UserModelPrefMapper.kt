@@ -1,0 +1,27 @@
+package app.post.data.user.mapper
+
+import app.post.data.core.extension.getID
+import app.post.data.core.extension.getName
+import app.post.data.core.session.Session
+import app.post.data.user.model.UserModel
+
+import io.reactivex.functions.Function
+
+class UserModelPrefMapper : Function<Session, UserModel> {
+    override fun apply(user: Session): UserModel {
+        // Builds the user from the session alone, with id and name taken through getID and getName
+        // rather than from user info.
+        return UserModel(
+            id = user.getID(),
+            accessToken = user.accessToken,
+            name = user.getName(),
+            userType = user.userType,
+            outletID = user.outletID,
+            outletName = user.outletName,
+            deviceID = user.deviceID,
+            email = user.email,
+            phone = user.phone,
+            permissionList = user.permissionList
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.post.data.user.mapper
+
+import app.post.data.user.district.model.DistrictModel
+import app.post.data.user.model.UserInfoModel
+import app.post.data.user.model.UserTrackingModel
+
+class UserTrackingMapper : (UserInfoModel, DistrictModel) -> UserTrackingModel {
+    override fun invoke(t: UserInfoModel, area: DistrictModel): UserTrackingModel {
+        // An area with an empty id gives an empty businessAddress; otherwise it is village,
+        // district, regency and province joined by commas.
+        val model = UserTrackingModel(
+            phone = t.phone,
+            email = t.email,
+            businessName = t.businessName,
+            businessAddress = if (area.id.isNotEmpty()) "${area.village}, ${area.district}, ${area.regency}, ${area.province}" else "",
+            createdAt = t.createdAt
+        )
+        return model
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.post.printer.listener.available
+
+import app.post.printer.model.PrinterDevice
+
+/**
+ * Results come back only through the callback, so set it before calling onGetAvailablePrinters.
+ */
+interface AvailablePrinter {
+    val printers: List<PrinterDevice>
+
+    /**
+     * Get all available printers
+     */
+    fun onGetAvailablePrinters()
+
+    /**
+     * Set Callback for available printers
+     */
+    fun setCallback(availablePrinterCallback: AvailablePrinterCallback)
+}

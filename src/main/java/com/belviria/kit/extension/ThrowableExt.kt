@@ -1,0 +1,27 @@
+package com.belviria.kit.extension
+
+import io.reactivex.exceptions.CompositeException
+
+fun Throwable.getFullError(): Throwable? {
+    var uniqueError: Throwable? = null
+    // A null message also takes this branch, because `!= false` holds for null.
+    if (this is CompositeException || this.message?.contains("CompositeException") != false) {
+        var size: Long = 0
+        if (this.message?.contains("exceptions occurred") == true) {
+
+            size = this.message?.removeAllNumeric() ?: 0
+            uniqueError = this.cause
+            if(size <= 10 &&size >= 0){
+                // Runs size + 1 times, and only when size is between 0 and 10.
+                for (index in 0..size) {
+                    uniqueError = uniqueError?.getFullError()
+                }
+            }
+        } else {
+            uniqueError = this.cause
+        }
+    } else {
+        uniqueError = this
+    }
+    return uniqueError
+}
