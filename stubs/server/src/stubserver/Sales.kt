@@ -89,6 +89,8 @@ private fun calc(a: Account, sid: String, os: List<JsonObject>, empId: String?, 
         "shift_id" to sid, "tax_amount" to t.tax)
 }
 
+private fun shiftEmp(e: JsonObject, type: String = "STARTED") = obj("id" to e.str("id").ifEmpty { e.str("employee_id") },
+    "name" to e.str("name").ifEmpty { e.str("employee_name") }, "type" to e.str("type").ifEmpty { type })
 private fun shift(r: Req, id: String = r.p("id")) = r.acc.shifts.find(id, "shift_not_found", "Shift")
 private fun saveFlow(r: Req, shiftId: String, f: JsonObject) = r.acc.cashFlows.add(f.merge(r.body, "id").apply {
     addProperty("id", r.body.str("cash_flow_id").ifEmpty { f.str("id").ifEmpty { newId() } }); addProperty("shift_id", shiftId)
@@ -230,7 +232,7 @@ fun Router.salesRoutes() {
     post("v3/shifts/start") { r ->
         need(r.body, "shift_id")
         if (r.body.str("shift_id") !in r.acc.shifts) {
-            val s = JsonObject().merge(r.body).apply { add("employees", arr(listOfNotNull(r.body.getAsJsonObject("employee")))); addProperty("end_shift", false) }
+            val s = JsonObject().merge(r.body).apply { add("employees", arr(listOfNotNull(r.body.getAsJsonObject("employee")?.let(::shiftEmp)))); addProperty("end_shift", false) }
             if (s.str("started_at").isEmpty()) s.addProperty("started_at", now())
             r.acc.shifts.add(s, "shift_id")
         }
@@ -240,13 +242,11 @@ fun Router.salesRoutes() {
         val b = r.body; val s = shift(r, b.str("shift_id"))
         s.merge(b, "shift_id", "employee", "user_id").addProperty("end_shift", true)
         if (s.str("ended_at").isEmpty()) s.addProperty("ended_at", now())
-        b.getAsJsonObject("employee")?.let { e ->
-            s.getAsJsonArray("employees").add(obj("id" to e.str("employee_id").ifEmpty { e.str("id") }, "name" to e.str("name"), "type" to e.str("type").ifEmpty { "ENDED" }))
-        }
+        b.getAsJsonObject("employee")?.let { s.getAsJsonArray("employees").add(shiftEmp(it, "ENDED")) }
         null
     }
     post("v3/shifts/{id}/change") { r ->
-        shift(r).getAsJsonArray("employees").add(obj("id" to r.body.str("employee_id"), "name" to r.body.str("employee_name"), "type" to "STARTED")); null
+        shift(r).getAsJsonArray("employees").add(shiftEmp(r.body)); null
     }
     get("v3/shifts/active/{id}") { r ->
         r.acc.shifts.values.filter { s -> !s.bool("end_shift") && s.objs("employees").lastOrNull { it.has("type", "STARTED") }?.has("id", r.p("id")) == true }

@@ -93,8 +93,10 @@ class Router {
         val params = route.parts.indices.filter { route.parts[it].startsWith("{") }.associate { route.parts[it].trim('{', '}') to segs[it] }
         val query = (ex.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }
             .associate { kv -> kv.substringBefore("=").let(::dec) to dec(kv.substringAfter("=", "")) }
-        val token = ex.requestHeaders.getFirst("Authorization")?.trim()?.removePrefix("Bearer ")?.trim()
-        val principal = token?.let { server.store.tokens[it] }
+        // The token is read from Authorization, with or without "Bearer "; any other header carrying a known token also works.
+        val tokens = server.store.tokens
+        val principal = (listOfNotNull(ex.requestHeaders.getFirst("Authorization")) + ex.requestHeaders.values.flatten())
+            .firstNotNullOfOrNull { tokens[it.trim().replace(Regex("^(?i)bearer\\s+"), "")] }
         if (!route.open && principal == null) throw ApiError(401, "unauthorized", "Sesi tidak valid, silakan masuk kembali")
         val ct = ex.requestHeaders.getFirst("Content-Type") ?: ""
         return route.h(Req(server, ex.requestMethod, params, query, bytes, ct, principal))
