@@ -19,7 +19,6 @@ class Principal(val token: String, val account: Account, val kind: String,
 }
 
 class Otp(val id: String, val purpose: String, val account: Account?, val subject: String, var code: String, var expiresAt: Instant) {
-    var verified = false
     val expiredAt get() = fmtInstant(expiresAt)
 }
 
@@ -74,12 +73,11 @@ class Store {
         return o
     }
 
-    /** Checks an OTP; with [consume] it must have been verified or match now. */
+    /** Checks an OTP token id and code (of [purpose] when given); 422 TokenInvalidError for an unknown or expired token. */
     fun checkOtp(id: String, code: String, purpose: String? = null): Otp {
         val o = otps[id]?.takeIf { purpose == null || it.purpose == purpose } ?: throw ApiError(422, "TokenInvalidError", "Token OTP tidak valid")
         if (o.expiresAt.isBefore(Instant.now())) throw ApiError(422, "TokenInvalidError", "Kode OTP sudah kedaluwarsa")
         if (o.code != code) bad("otp_invalid", "Kode OTP salah", "otp")
-        o.verified = true
         return o
     }
 
