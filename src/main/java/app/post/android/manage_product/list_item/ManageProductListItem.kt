@@ -40,9 +40,8 @@ class ManageProductListItem(
     /**
      * The view type comes from this item's own hashCode, not a per-class constant.
      */
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(
         binding: ViewHolderManageProductBinding,
@@ -61,7 +60,7 @@ class ManageProductListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
     ): ViewHolderManageProductBinding {
         // attachToParent is false because the RecyclerView adds the view itself.
         return ViewHolderManageProductBinding.inflate(inflater, parent, false)

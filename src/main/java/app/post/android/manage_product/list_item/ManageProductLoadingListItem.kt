@@ -25,9 +25,8 @@ class ManageProductLoadingListItem(
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         binding.apply {
@@ -38,7 +37,7 @@ class ManageProductLoadingListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
     ): ListitemLoadingDefaultListBinding {
         // attachToParent is false because the RecyclerView adds the view itself.
         return ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)

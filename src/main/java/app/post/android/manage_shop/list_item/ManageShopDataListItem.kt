@@ -44,9 +44,8 @@ class ManageShopDataListItem(
     /**
      * Rows share recycled views only when these hashCode() values match.
      */
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListItemManageShopDataBinding, payloads: List<Any>) {
         with(binding) {
@@ -59,7 +58,7 @@ class ManageShopDataListItem(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemManageShopDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemManageShopDataBinding {
         return ListItemManageShopDataBinding.inflate(inflater, parent, false)
     }
 

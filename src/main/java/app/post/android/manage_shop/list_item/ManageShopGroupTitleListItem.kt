@@ -30,9 +30,8 @@ class ManageShopGroupTitleListItem(var viewModel: ManageShopGroupTitleItemViewMo
     /**
      * Rows share recycled views only when these hashCode() values match.
      */
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListItemGroupTitleManageShopBinding, payloads: List<Any>) {
         with(binding) {
@@ -40,7 +39,7 @@ class ManageShopGroupTitleListItem(var viewModel: ManageShopGroupTitleItemViewMo
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemGroupTitleManageShopBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemGroupTitleManageShopBinding {
         return ListItemGroupTitleManageShopBinding.inflate(inflater, parent, false)
     }
 }

@@ -26,9 +26,8 @@ class ManageShopLoadingListItem(
         return listOf(viewModel.isLoading)
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         binding.content.apply {
@@ -37,7 +36,7 @@ class ManageShopLoadingListItem(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListitemLoadingDefaultListBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListitemLoadingDefaultListBinding {
         return ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
     }
 }

@@ -39,9 +39,8 @@ class ManageShopSwitchDataListItem(
     /**
      * Rows share recycled views only when these hashCode() values match.
      */
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListItemSwitchDataManageShopBinding, payloads: List<Any>) {
         with(binding) {
@@ -58,7 +57,7 @@ class ManageShopSwitchDataListItem(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemSwitchDataManageShopBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemSwitchDataManageShopBinding {
         return ListItemSwitchDataManageShopBinding.inflate(inflater, parent, false)
     }
 }

@@ -46,7 +46,7 @@ class ProductEmptyListItem(
         binding.btnEmpty.gone()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewEmptyBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewEmptyBinding {
         return ViewEmptyBinding.inflate(inflater, parent, false)
     }
 }

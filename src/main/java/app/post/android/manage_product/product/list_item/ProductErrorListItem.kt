@@ -53,7 +53,7 @@ class ProductErrorListItem(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewEmptyBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewEmptyBinding {
         return ViewEmptyBinding.inflate(inflater, parent, false)
     }
 

@@ -63,7 +63,7 @@ class ProductListItem(
         binding.root.setOnSingleClickListener { listener.onClick(viewModel) }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemProductBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemProductBinding {
         return ListItemProductBinding.inflate(inflater, parent, false)
     }
 

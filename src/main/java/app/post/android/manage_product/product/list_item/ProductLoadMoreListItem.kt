@@ -41,7 +41,7 @@ class ProductLoadMoreListItem(
         listener.onLoadMore(false)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemLoadmoreBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemLoadmoreBinding {
         return ListItemLoadmoreBinding.inflate(inflater, parent, false)
     }
 

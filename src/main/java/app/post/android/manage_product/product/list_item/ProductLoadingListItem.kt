@@ -33,7 +33,7 @@ class ProductLoadingListItem(
         binding.content.root.loadingAnimation()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListitemLoadingDefaultListBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListitemLoadingDefaultListBinding {
         return ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
     }
 }

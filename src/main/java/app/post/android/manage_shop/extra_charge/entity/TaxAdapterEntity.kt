@@ -15,5 +15,5 @@ data class TaxAdapterEntity(
     /**
      * Reports TaxViewHolder.type as its view type, which ties this row to that holder.
      */
-    override fun getType(): Int = TaxViewHolder.type
+    override val type: Int get() = TaxViewHolder.type
 }

@@ -11,5 +11,5 @@ data class TaxOptionAdapterEntity(
     /**
      * Uses the layout resource id as this row's view type.
      */
-    override fun getType(): Int = R.layout.view_holder_tax_option
+    override val type: Int get() = R.layout.view_holder_tax_option
 }

@@ -32,7 +32,7 @@ class RoleEmptyListItem(
             viewModel.subtitle)
     }
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewEmptyBinding, payloads: List<Any>) {
         // A resource id of 0 means no image, so the view is hidden instead of loaded.

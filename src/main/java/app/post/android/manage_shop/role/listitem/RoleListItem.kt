@@ -26,7 +26,7 @@ class RoleListItem(
      */
     override fun comparableContents(): List<Any> = listOf(viewModel.name)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewHolderRoleBinding, payloads: List<Any>) {
         binding.tvTitle.text = viewModel.name

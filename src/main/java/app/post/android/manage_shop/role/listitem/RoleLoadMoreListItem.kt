@@ -24,7 +24,7 @@ class RoleLoadMoreListItem(
         return listOf(viewModel.isLoadMore)
     }
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     // Binding this item means the list end is visible, so the next page is requested
     override fun bindView(binding: ListItemLoadmoreBinding, payloads: List<Any>) {

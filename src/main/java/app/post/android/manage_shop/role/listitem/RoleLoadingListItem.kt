@@ -24,7 +24,7 @@ class RoleLoadingListItem(
         return listOf(viewModel.isLoading)
     }
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         // The animation is started on every bind, since bindView runs each time the row is shown.

@@ -33,9 +33,8 @@ class StockAdjustmentChooseListItem(
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     /**
      * The click lambda reads viewModel when tapped, so a reassigned view model is reported without

@@ -28,9 +28,8 @@ class StockAdjustmentLoadingListItem(
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         // The animation starts on every bind, so a reused row shows it again.
