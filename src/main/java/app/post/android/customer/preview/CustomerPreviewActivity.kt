@@ -13,7 +13,7 @@ import app.post.android.core.extension.showSnackbarSuccess
 import app.post.android.core.recyclerview.extension.performUpdates
 import app.post.android.core.recyclerview.extension.showError
 import app.post.android.customer.detail.CustomerDetailActivity
-import app.post.android.customer.extension.custAvailableField
+import app.post.android.customer.extension.getCustAvailableField
 import app.post.android.customer.preview.listitem.CustomerPreviewDetailListItem
 import app.post.android.customer.preview.listitem.CustomerPreviewHistoryListItem
 import app.post.android.databinding.ActivityCustomerPreviewBinding
@@ -100,7 +100,7 @@ class CustomerPreviewActivity : AppCompatActivity() {
 
             shouldShowCustomer.observe(this@CustomerPreviewActivity) { customer ->
                 with(binding) {
-                    tvHeader.text = customer.custAvailableField
+                    tvHeader.text = customer.getCustAvailableField()
                 }
             }
 
