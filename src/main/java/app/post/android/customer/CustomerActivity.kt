@@ -99,7 +99,7 @@ class CustomerActivity : AppCompatActivity() {
             shouldAdd.observe(this@CustomerActivity) {
                 // 1008 must match the add branch in onActivityResult, which shows the success
                 // message.
-                startActivityForResult(CustomerDetailActivity.getIntent(this@CustomerActivity, null, it), 1008)
+                startActivityForResult(CustomerDetailActivity.getIntent(this@CustomerActivity, "", it), 1008)
             }
             shouldUpdateSearch.observe(this@CustomerActivity) {
                 // Setting the text also fires the afterTextChanged listener below, so the view
@@ -159,7 +159,7 @@ class CustomerActivity : AppCompatActivity() {
                 setResult(Activity.RESULT_OK, data)
                 finish()
             } else {
-                showSnackbar(message = "Data Pelanggan berhasil dihapus", color = R.color.colorPrimary)
+                showSnackbar(message = "Data Pelanggan berhasil dihapus", drawables = R.color.colorPrimary)
             }
         } else if (requestCode == 1008 && resultCode == Activity.RESULT_OK) {
             showSnackbarSuccess(message = "Data Pelanggan berhasil ditambahkan!")

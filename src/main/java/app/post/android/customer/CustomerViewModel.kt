@@ -177,7 +177,7 @@ class CustomerViewModel(private val manageInteractor: ManageInteractor,
 
     inner class CustomersCacheObserver : DisposableSingleObserver<List<CustomerModel>>() {
         override fun onSuccess(t: List<CustomerModel>) {
-            customers = filterCustByNamePhoneEmail(t, filter).toMutableList()
+            customers = t.filterCustByNamePhoneEmail(filter).toMutableList()
             populateItemViewModel()
         }
 

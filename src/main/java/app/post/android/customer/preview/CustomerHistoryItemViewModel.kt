@@ -20,7 +20,7 @@ data class CustomerHistoryItemViewModel(
             return CustomerHistoryItemViewModel(
                 countVisit = custHistory.totalTransaction.zeroToDash(),
                 lastVisit = custHistory.latestVisit
-                    .toDateString(formattedDateText = "dd MMM yyyy", timeZone = DATE_TIME.TIMEZONE_UTC)
+                    .toDateString(toFormat = "dd MMM yyyy", timeZone = DATE_TIME.TIMEZONE_UTC)
                     .orDash()
             )
         }

@@ -113,13 +113,13 @@ class CustomerPreviewActivity : AppCompatActivity() {
             shouldShowDeleteDialog.observe(this@CustomerPreviewActivity) { custName ->
                 ConfirmationDialog.getInstance(
                     context = this@CustomerPreviewActivity,
-                    setupViewConfig = ConfirmationDialogViewEntity(
+                    attribute = ConfirmationDialogViewEntity(
                         title = "Hapus Pelanggan '$custName' ?",
                         description = "Data pelanggan ini akan dihapus dari toko Anda",
-                        positiveBtn = "HAPUS",
-                        negativeBtn = "Batal",
-                        tag = "CONFIRMATION_DELETE_DIALOG",
-                        onClickPositiveButton = {
+                        textButtonConfirm = "HAPUS",
+                        textButtonCancel = "Batal",
+                        type = "CONFIRMATION_DELETE_DIALOG",
+                        onButtonConfirmClick = {
                             onDeleteCustomer()
                         }
                     )
@@ -154,7 +154,7 @@ class CustomerPreviewActivity : AppCompatActivity() {
                     // An error row with retry is added only when retry is enabled and a retry
                     // function exists.
                     if (isCommonRetryErrorEnable && retryFunction != null)
-                        fastAdapter.showError(onRetryClick = retryFunction)
+                        fastAdapter.showError(retryFunction = retryFunction)
                 }
             }
         }
@@ -178,7 +178,7 @@ class CustomerPreviewActivity : AppCompatActivity() {
      */
     override fun onStart() {
         super.onStart()
-        customerPreviewViewModel.onViewLoaded(custId = custId)
+        customerPreviewViewModel.onViewLoaded(id = custId)
     }
 
     private fun populate(itemViewModels: List<CustomerPreviewItemViewModelType>) {
@@ -210,7 +210,7 @@ class CustomerPreviewActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 is the request code used when opening the customer detail screen for editing
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            showSnackbarSuccess(msg = "Data pelanggan berhasil diubah!")
+            showSnackbarSuccess(message = "Data pelanggan berhasil diubah!")
         }
     }
 }
