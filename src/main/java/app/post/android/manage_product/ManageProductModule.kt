@@ -21,23 +21,23 @@ val manageProductModule = module {
     // viewModel scope gives each screen its own instance, kept across configuration changes.
     viewModel {
         ProductViewModel(
-            manageProductInteractor = get(),
+            interactor = get(),
             subsInteractor = get(),
-            analytic = get(),
+            analyticManager = get(),
             outletInteractor = get(),
             session = get(),
-            config = get(),
+            firebaseConfig = get(),
         )
     }
 
     viewModel {
         ProductDetailViewModel(
             manageInteractor = get(),
-            manageProductInteractor = get(),
-            analytic = get(),
+            interactor = get(),
+            analyticManager = get(),
             outletInteractor = get(),
             session = get(),
-            config = get()
+            firebaseConfig = get()
         )
     }
 }

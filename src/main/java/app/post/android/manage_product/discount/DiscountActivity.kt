@@ -72,7 +72,7 @@ class DiscountActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        forceOrientation(this)
+        forceOrientation()
         initToolbar()
 
         networkViewModel.networkAvailability.observe(this) {
@@ -81,7 +81,7 @@ class DiscountActivity : AppCompatActivity() {
 
         initView()
 
-        adapter.setOnClick {
+        adapter.onClick = {
             // When opened from the cart, tapping an item returns it to the caller under the key
             // "BUNDLE" with `RESULT_OK` instead of opening the editor.
             if (isCartRoute) {
@@ -175,7 +175,7 @@ class DiscountActivity : AppCompatActivity() {
         binding.rvType.addItemDecoration(
             DividerItemDecorationPaddingLeft(
                 this,
-                rect = Rect(
+                padding = Rect(
                     binding.rvType.resources.getDimension(R.dimen.padding1x).roundToInt(), 0,
                     0, binding.rvType.resources.getDimension(R.dimen.padding1x).roundToInt()
                 )

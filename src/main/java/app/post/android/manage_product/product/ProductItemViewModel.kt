@@ -28,17 +28,17 @@ data class ProductItemViewModel(
             return ProductItemViewModel(
                 id = data.id,
                 name = data.name,
-                outletCounter = listOutlet.size.getOutletLabelName(outlets = data.outlets),
+                outletCounter = getOutletLabelName(listOutlet.size, selectedMultiOutlet = data.outlets),
                 isTrackStock = data.crossedVariantOptions.firstOrNull()?.trackStock == true,
                 stock = "Stok: ${data.crossedVariantOptions.firstOrNull()?.stock.orZero()}",
-                stockColor = data.crossedVariantOptions.firstOrNull()?.stock.orZero()
-                    .getColorStock(
+                stockColor = getColorStock(
+                        data.crossedVariantOptions.firstOrNull()?.stock.orZero(),
                         minStock = data.crossedVariantOptions.firstOrNull()?.minStock.orZero(),
                     ),
                 price = if (data.crossedVariantOptions.firstOrNull()?.pricing.isNullOrEmpty()) {
                     data.crossedVariantOptions.firstOrNull()?.price.orZero().rupiahText()
                 } else {
-                    data.crossedVariantOptions.firstOrNull()?.pricing?.getRangeServicePrice()
+                    data.crossedVariantOptions.firstOrNull()?.pricing?.let { getRangeServicePrice(it) }
                         .orEmpty()
                 },
             )

@@ -71,7 +71,7 @@ class ProductViewModel(
         // dropped and an empty id is sent.
         if (!multiOutletDatas.isNullOrEmpty()) {
             multiOutletDatas.forEach {
-                it.isSelected = false
+                it.selected = false
             }
             shouldGoToProductDetail.value = Pair(productId.orEmpty(), searchProductKeyword)
         } else {
@@ -130,13 +130,13 @@ class ProductViewModel(
         if (products.isEmpty()) {
             if (searchProductKeyword.isEmpty()) {
                 items += ProductEmptyViewModel(
-                    image = R.drawable.il_manage_product,
+                    imageResource = R.drawable.il_manage_product,
                     title = "Daftar Produk Kosong",
                     subTitle = "Mulai dengan membuat produk atau upload produk masal melalui dashboard."
                 )
             } else {
                 items += ProductEmptyViewModel(
-                    image = R.drawable.il_order_list_empty,
+                    imageResource = R.drawable.il_order_list_empty,
                     title = "Produk Tidak Ditemukan",
                     subTitle = "Cari kembali produk Anda, pastikan kata kunci yang di pakai benar."
                 )
@@ -150,7 +150,7 @@ class ProductViewModel(
         // The load-more row is added only while a cursor exists.
         if (nextProdId.isNotEmpty()) {
             items += ProductLoadMoreViewModel(
-                hasNextPage = nextProdId.isNotEmpty()
+                isLoading = nextProdId.isNotEmpty()
             )
         }
 

@@ -123,9 +123,9 @@ class ServiceTypeActivity : AppCompatActivity() {
                             binding.etSearch.gone()
 
                         binding.clContent.showEmptyView(
-                            image = R.drawable.il_inventory_empty,
+                            imageResource = R.drawable.il_inventory_empty,
                             title = "Tipe Pesanan Kosong",
-                            message = "Mulai dengan membuat tipe pesanan terlebih dahulu"
+                            subTitle = "Mulai dengan membuat tipe pesanan terlebih dahulu"
                         )
                     } else {
                         binding.etSearch.visible()
@@ -137,9 +137,9 @@ class ServiceTypeActivity : AppCompatActivity() {
 
                         if (filteredList.isEmpty()) {
                             binding.clContent.showEmptyView(
-                                image = R.drawable.il_inventory_empty,
+                                imageResource = R.drawable.il_inventory_empty,
                                 title = "Tipe Pesanan Tidak Ditemukan",
-                                message = if (filter.isNotEmpty()) "Pastikan kata kunci yang di pakai benar." else "Mulai dengan membuat tipe pesanan terlebih dahulu"
+                                subTitle = if (filter.isNotEmpty()) "Pastikan kata kunci yang di pakai benar." else "Mulai dengan membuat tipe pesanan terlebih dahulu"
                             )
                         } else {
                             adapter.submitList(filteredList)

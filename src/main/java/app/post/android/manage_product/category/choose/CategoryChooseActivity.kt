@@ -47,7 +47,7 @@ class CategoryChooseActivity : AppCompatActivity() {
             adapter = this@CategoryChooseActivity.adapter
             addItemDecoration(DividerItemDecorationPaddingLeft(this@CategoryChooseActivity))
         }
-        adapter.setOnClick {
+        adapter.onClick = {
             // The picked category comes back to the caller under RESULT, and choosing one ends the
             // screen.
             setResult(RESULT_OK, Intent().putExtra(RESULT, it))

@@ -54,7 +54,7 @@ class CategoryDetailActivity : AppCompatActivity() {
     forceOrientation()
     initToolbar()
 
-    pdLoad = initLoading(pdLoad, this)
+    pdLoad = pdLoad.initLoading(this)
 
     binding.apply {
       etName.setEnterAction { hideKeyboard() }
@@ -67,19 +67,19 @@ class CategoryDetailActivity : AppCompatActivity() {
         tilName.isErrorEnabled = false
       }
       etName.hint = "Dessert"
-      tvDescLabel.text = mandatoryFormat(resources.getString(R.string.label_category_name), this@CategoryDetailActivity)
+      tvDescLabel.text = resources.getString(R.string.label_category_name).mandatoryFormat(this@CategoryDetailActivity)
       tvDelete.setOnSingleClickListener {
         ConfirmationDialog.getInstance(
-          activity = this@CategoryDetailActivity,
-          entity = ConfirmationDialogViewEntity(
+          context = this@CategoryDetailActivity,
+          attribute = ConfirmationDialogViewEntity(
             title = "Hapus Kategori?",
-            content = "Apakah Anda yakin untuk menghapus kategori ini?",
-            buttonSecondary = "Batal",
-            buttonPrimary = "HAPUS",
-            onButtonPrimaryClicked = {
+            description = "Apakah Anda yakin untuk menghapus kategori ini?",
+            textButtonCancel = "Batal",
+            textButtonConfirm = "HAPUS",
+            onButtonConfirmClick = {
               deleteCategory()
             },
-            requestKey = "CONFIRMATION_DELETE_DIALOG"
+            type = "CONFIRMATION_DELETE_DIALOG"
           )
         ).show()
       }

@@ -59,7 +59,7 @@ class DiscountDetailActivity : AppCompatActivity() {
         setContentView(binding.root)
         forceOrientation()
         initToolbar()
-        pdLoad = initLoading(pdLoad, this)
+        pdLoad = pdLoad.initLoading(this)
 
         binding.etName.setEnterAction { binding.etName.hideKeyboard() }
         binding.etName.afterTextChanged {
@@ -94,12 +94,12 @@ class DiscountDetailActivity : AppCompatActivity() {
                 this, ConfirmationDialogViewEntity(
                     title = "Hapus Diskon?",
                     description = "Apakah Anda yakin untuk menghapus diskon ini?",
-                    btnCancelName = "Batal",
-                    btnOkName = "HAPUS",
-                    onClickOk = {
+                    textButtonCancel = "Batal",
+                    textButtonConfirm = "HAPUS",
+                    onButtonConfirmClick = {
                         deleteDiscount()
                     },
-                    fragmentName = "CONFIRMATION_DELETE_DIALOG"
+                    type = "CONFIRMATION_DELETE_DIALOG"
                 )
             ).show()
         }
@@ -181,9 +181,9 @@ class DiscountDetailActivity : AppCompatActivity() {
                     finish()
                 }
 
-                is FetchEntity.Error -> handleCommonError(it.err) {
+                is FetchEntity.Error -> handleCommonError(it.err, onErrorReturn = {
                     showSnackbar(it.message ?: defaultErrorMessage())
-                }
+                })
             }
         }
     }
@@ -196,16 +196,16 @@ class DiscountDetailActivity : AppCompatActivity() {
                     finish()
                 }
 
-                is FetchEntity.Error -> handleCommonError(it.err) {
+                is FetchEntity.Error -> handleCommonError(it.err, onErrorReturn = {
                     showSnackbar(it.message ?: defaultErrorMessage())
-                }
+                })
             }
         }
     }
 
     private fun setData() {
         title = if (entity.id.isNotEmpty()) "Atur Diskon" else "Buat Diskon Baru"
-        val accessType = userViewModel.accessType
+        val accessType = userViewModel.getAccessType()
         // The delete action appears only for an existing discount (non-empty id). Owners always
         // see it; other roles see it only while the remote "enable_role_management" flag is true,
         // which defaults to true when unset.

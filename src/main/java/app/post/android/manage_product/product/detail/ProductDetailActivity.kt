@@ -115,13 +115,13 @@ class ProductDetailActivity : AppCompatActivity() {
                 val textDesc = getString(R.string.label_dilog_product_variant_blocked_desc)
                 ProductVariantBlockedDialog.getInstance(
                     context = this@ProductDetailActivity,
-                    model = ProductVariantBlockedModel(
-                        iconRes = R.drawable.ic_edit_item,
-                        textDesc = textDesc,
+                    attribute = ProductVariantBlockedModel(
+                        icon = R.drawable.ic_edit_item,
+                        desc = textDesc,
                         link = firebaseConfig.getString("dashboard_url"),
-                        onLinkClick = { url -> openURL(url) },
-                        btnPositiveText = getString(R.string.label_yes_understand),
-                        onBtnPositiveClick = { onBackPressed() }
+                        actionLink = { url -> openURL(url) },
+                        buttonOK = getString(R.string.label_yes_understand),
+                        actionDismiss = { onBackPressed() }
                     )
                 ).apply {
                     // The dialog cannot be dismissed by back or an outside tap; its positive
@@ -151,15 +151,15 @@ class ProductDetailActivity : AppCompatActivity() {
         binding.tvDelete.setOnSingleClickListener {
             ConfirmationDialog.getInstance(
                 context = this,
-                entity = ConfirmationDialogViewEntity(
+                attribute = ConfirmationDialogViewEntity(
                     title = "Hapus Produk?",
-                    desc = "Apakah Anda yakin untuk menghapus produk ini di '${viewModel.outletLabel}' ?",
-                    buttonNegativeText = "Batal",
-                    buttonPositiveText = "HAPUS",
-                    onClickPositive = {
+                    description = "Apakah Anda yakin untuk menghapus produk ini di '${viewModel.outletLabel}' ?",
+                    textButtonCancel = "Batal",
+                    textButtonConfirm = "HAPUS",
+                    onButtonConfirmClick = {
                         viewModel.deleteProduct(productId)
                     },
-                    nameForLog = "CONFIRMATION_DELETE_DIALOG"
+                    type = "CONFIRMATION_DELETE_DIALOG"
                 )
             ).show()
         }

@@ -450,15 +450,15 @@ class ProductDetailViewModel(
 
                 val crossedVariantOptions = ProductModel.CrossedVariantOptions(
                     id = crossedVariantOptionId,
-                    variantOptions = variantOptionId,
+                    variantOptionIDs = variantOptionId,
                     barcode = barcode,
                     stock = stock,
                     trackStock = trackStock,
                     minStock = minStock,
                     sku = sku,
-                    isAvailable = true,
+                    isDefault = true,
                     price = productPrice,
-                    pricing = pricing,
+                    pricing = pricing.toMutableList(),
                     unitCost = unitCost
                 )
 
@@ -519,8 +519,8 @@ class ProductDetailViewModel(
                     category = category,
                     image = image,
                     type = "single",
-                    isConsignment = true,
-                    isDraft = false,
+                    active = true,
+                    favorite = false,
                     applyOnNewOutlet = applyOnNewOutlet,
                     outlets = outlets,
                     weight = weight,
@@ -610,9 +610,9 @@ class ProductDetailViewModel(
             shouldShowStockAdjustmentCalculation.value = true
             updateStockCalculation(
                 getLabelOutletAdjustmentStockCalc(
-                    stock = this.productStock,
-                    adjustmentTypeId = this.selectedAdjustmentStock?.id ?: "",
-                    adjustmentStock = stockAdjustmentValue.toLongs()
+                    currentStock = this.productStock,
+                    id = this.selectedAdjustmentStock?.id ?: "",
+                    nextStock = stockAdjustmentValue.toLongs()
                 )
             )
         } else {

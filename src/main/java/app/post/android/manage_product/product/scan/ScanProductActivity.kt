@@ -74,7 +74,7 @@ class ScanProductActivity : AppCompatActivity(), BarcodeCallback {
                 // Finishing waits 1000 ms after the error is handled, and is skipped if the
                 // activity is already gone by then.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (isActivityGone) return@postDelayed
+                    if (isActivityGone()) return@postDelayed
                     finish()
                 }, 1000)
             }
@@ -108,10 +108,10 @@ class ScanProductActivity : AppCompatActivity(), BarcodeCallback {
                     ConfirmationDialogViewEntity(
                         title = "Permission Denied Camera",
                         description = "Anda harus mengaktifkan permission melalui settings aplikasi",
-                        cancel = "Batal",
-                        ok = "Buka",
-                        listener = { onBackPressed() },
-                        listenerNegative = {
+                        textButtonCancel = "Batal",
+                        textButtonConfirm = "Buka",
+                        onButtonCancelClick = { onBackPressed() },
+                        onButtonConfirmClick = {
                             startActivity(
                                 Intent().apply {
                                     // The permission is requested again straight after the
@@ -157,7 +157,7 @@ class ScanProductActivity : AppCompatActivity(), BarcodeCallback {
                     // The activity may be gone by the time this runs, so that is checked again
                     // here.
                     runOnUiThread {
-                        if (isActivityGone) return@runOnUiThread
+                        if (isActivityGone()) return@runOnUiThread
                         addToCartViewModel.onPrepareAddBarcodeProductToCart(it.text)
                     }
                 } else {

@@ -83,13 +83,13 @@ class TypeServiceDetailActivity : AppCompatActivity() {
                         this@TypeServiceDetailActivity,
                         ConfirmationDialogViewEntity(
                             title = "Hapus Tipe Pesanan?",
-                            content = "Apakah Anda yakin untuk menghapus tipe pesanan ini?",
-                            positiveButtonText = "HAPUS",
-                            negativeButtonText = "Batal",
-                            onPositiveButtonClick = {
+                            description = "Apakah Anda yakin untuk menghapus tipe pesanan ini?",
+                            textButtonConfirm = "HAPUS",
+                            textButtonCancel = "Batal",
+                            onButtonConfirmClick = {
                                 deleteService()
                             },
-                            dialogTag = "CONFIRMATION_DELETE_DIALOG"
+                            type = "CONFIRMATION_DELETE_DIALOG"
                         )
                     ).show()
             }

@@ -124,7 +124,7 @@ class DeviceOutletActivity : AppCompatActivity() {
             })
         }
 
-        adapter.setOnClick {
+        adapter.onClick = {
             // The chosen outlet is returned to the caller under the "RESULT_OUTLET" key, and the
             // screen closes.
             setResult(Activity.RESULT_OK, Intent().apply {
@@ -133,7 +133,7 @@ class DeviceOutletActivity : AppCompatActivity() {
             finish()
         }
 
-        adapter.setOnClickLite {
+        adapter.onClickLite = {
             viewModel.openDialogSubs()
         }
 

@@ -87,7 +87,7 @@ class QrisActivationActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Must run before any other binding access so the inflated views are the ones on screen.
         setContentView(binding.root)
-        forceOrientation(this)
+        forceOrientation()
 
         message = intent.getStringExtra(MESSAGE) ?: ""
         isCheckoutRoute = intent.getBooleanExtra(IS_CHECKOUT_ROUTE, false)

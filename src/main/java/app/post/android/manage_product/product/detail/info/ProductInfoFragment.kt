@@ -209,7 +209,7 @@ class ProductInfoFragment :
                         binding.layoutProductDetail.swServisType
                             .setSilentChecked(isChecked = false, isAnimated = false)
                         binding.layoutProductDetail.tilPriceSell.error = "Silahkan isi harga terlebih dahulu"
-                        viewModel.updateServiceTypeChecked(isChecked = false)
+                        viewModel.updateServiceTypeChecked(active = false)
                     } else {
                         viewModel.checkSwitchValidationServiceType()
                     }
@@ -357,17 +357,17 @@ class ProductInfoFragment :
             onPermanentDenied {
                 ConfirmationDialog.getInstance(
                     requireContext(),
-                    viewEntity = ConfirmationDialogViewEntity(
+                    attribute = ConfirmationDialogViewEntity(
                         title = String.format(
                             resources.getString(
                                 R.string.permission_permanently_denied_title,
                                 "Camera and Storage"
                             )
                         ),
-                        desc = getString(R.string.permission_permanently_denied_desc),
-                        leftBtn = getString(R.string.label_cancel),
-                        rightBtn = getString(R.string.label_open),
-                        onClickRight = {
+                        description = getString(R.string.permission_permanently_denied_desc),
+                        textButtonCancel = getString(R.string.label_cancel),
+                        textButtonConfirm = getString(R.string.label_open),
+                        onButtonConfirmClick = {
                             Intent().also {
                                 it.action = Settings.ACTION_APPLICATION_SETTINGS
                                 startActivity(it)

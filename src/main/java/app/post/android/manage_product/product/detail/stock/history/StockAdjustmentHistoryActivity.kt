@@ -68,7 +68,7 @@ class StockAdjustmentHistoryActivity : AppCompatActivity() {
             handleCommonError(it as Throwable) {
                 // The retry row is added only when retry is enabled and a retry function exists.
                 if (viewModel.isCommonRetryErrorEnable && viewModel.retryFunction != null) {
-                    adapters.showError(messageString = "Belum ada pergerakan stok", retryFunc = viewModel.retryFunction)
+                    adapters.showError(errTitle = "Belum ada pergerakan stok", retryFunction = viewModel.retryFunction)
                 }
             }
         }
