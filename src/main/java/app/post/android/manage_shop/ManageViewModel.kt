@@ -179,7 +179,7 @@ class ManageViewModel(
     shouldShowLoading.value = true
     // The manage permission is only refreshed here. The create permission is refreshed by
     // getAccessPermission, which also republishes the discount flag at its last value.
-    accessForManageCategory = getManageProductAndCategoryPermission(session, firebaseConfig)
+    accessForManageCategory = session.getManageProductAndCategoryPermission(firebaseConfig)
     getAccessPermission("create_product_access")
     interactor.getCategory()
       .compose(SingleIoThreadScheduler())
@@ -313,7 +313,7 @@ class ManageViewModel(
 
   fun uploadImageManageReceipt(path: String) {
     shouldShowLoading.value = true
-    interactor.uploadImage(path, isReceiptType = true)
+    interactor.uploadImage(path, withLimit = true)
       .compose(SingleIoThreadScheduler())
       .subscribeWith(UploadImageObserver())
       .disposedBy(disposable)
@@ -352,9 +352,9 @@ class ManageViewModel(
     // with their current values.
     when (accessValue) {
       "manage_discount_access" -> accessForManageDiscount =
-        getManageDiscountPermission(session, firebaseConfig)
+        session.getManageDiscountPermission(firebaseConfig)
       "create_product_access" -> accessForCreateCategory =
-        getAddProductAndCategoryPermission(session, firebaseConfig)
+        session.getAddProductAndCategoryPermission(firebaseConfig)
     }
     hasAccessForManageDiscount.value = accessForManageDiscount
     hasAccessForCreateCategory.value = accessForCreateCategory
@@ -464,7 +464,7 @@ class ManageViewModel(
       analyticManager.editDiscountComplete(
         EditDiscountCompletePayloadBuilder(
           discountType = discountType,
-          purchaseMinimum = if (entity.maxAmount > 0) {
+          maxDiscount = if (entity.maxAmount > 0) {
             "yes"
           } else {
             "no"
@@ -491,7 +491,7 @@ class ManageViewModel(
       analyticManager.createDiscountComplete(
         CreateDiscountCompletePayloadBuilder(
           discountType = discountType,
-          purchaseMinimum = if (entity.maxAmount > 0) {
+          maxDiscount = if (entity.maxAmount > 0) {
             "yes"
           } else {
             "no"
@@ -584,17 +584,17 @@ class ManageViewModel(
       interactor
         .storeTaxAndServiceCharges(
           UpdateTaxAndServiceChargeSettingBody(
-            updateTaxAndService = UpdateTaxAndServiceChargeBody(
-              groupOfCharges = entity.charges.map {
-                // Each charge's isActive flag is sent as isCustomActive. The entity's
-                // isIncludeExtraCharge is sent as isCanActivateCustom.
+            chargeSetting = UpdateTaxAndServiceChargeBody(
+              charges = entity.charges.map {
+                // Each charge's isActive flag is sent as isActive. The entity's
+                // isIncludeExtraCharge is sent as isIncludeExtraCharge.
                 TaxAndServiceChargeGroupBody(
                   id = it.id,
                   value = it.value,
-                  isCustomActive = it.isActive
+                  isActive = it.isActive
                 )
               },
-              isCanActivateCustom = entity.isIncludeExtraCharge
+              isIncludeExtraCharge = entity.isIncludeExtraCharge
             )
           )
         )
@@ -666,10 +666,10 @@ class ManageViewModel(
       receiptInteractor
         .storeReceipt(
           body = ReceiptBody(
-            logoOrImage = body.imageLogo,
-            footerNotes = body.footerNotes,
+            logoUrl = body.imageLogo,
+            footnote = body.footerNotes,
             isPrintLogo = body.isPrintLogo,
-            isSellfazzLogo = body.isSellfazzLogoFooter,
+            isPrintSfLogo = body.isSellfazzLogoFooter,
             isQueue = body.isQueue,
             isShowAddress = body.isShowAddress,
             isShowPhoneNumber = body.isShowPhoneNumber
@@ -685,7 +685,7 @@ class ManageViewModel(
     fun uploadImage(path: String): LiveData<FetchEntity<Pair<String, String>>> =
     disposable addAndReturnLiveData (
       interactor
-        .uploadImage(encodedImage = path)
+        .uploadImage(path = path)
         .compose(SingleIoThreadScheduler())
       )
 

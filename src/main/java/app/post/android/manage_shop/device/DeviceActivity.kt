@@ -89,7 +89,7 @@ class DeviceActivity : AppCompatActivity() {
         binding.rvType.adapter = adapter
 
         adapter.apply {
-            setOnClick {
+            onClick = {
                 // Request code 1001 is what onActivityResult matches to show the delete, edit or
                 // add result.
                 startActivityForResult(
@@ -97,7 +97,7 @@ class DeviceActivity : AppCompatActivity() {
                     1001
                 )
             }
-            setOnCopyClick {
+            onCopyClick = {
                 copyText(text = it.code)
                 showSnackbarSuccess("Kode perangkat berhasil disalin")
             }
@@ -130,12 +130,12 @@ class DeviceActivity : AppCompatActivity() {
             if(it) {
                 ConfirmationDialog.getInstance(
                     this,
-                    viewEntity = ConfirmationDialogViewEntity(
+                    attribute = ConfirmationDialogViewEntity(
                         title = "Buat Karyawan",
-                        desc = "Kamu belum memiliki karyawan untuk login. Buat karyawan sekarang ?",
-                        btnPrimary = "Tidak",
-                        btnSecondary = "Ya",
-                        onSecondary = {
+                        description = "Kamu belum memiliki karyawan untuk login. Buat karyawan sekarang ?",
+                        textButtonCancel = "Tidak",
+                        textButtonConfirm = "Ya",
+                        onButtonConfirmClick = {
                             prepareOpenDetail(type = "cashier")
                         }
                     )
@@ -218,7 +218,7 @@ class DeviceActivity : AppCompatActivity() {
                 }
 
                 is FetchEntity.Error -> {
-                    handleCommonError(it.err, onHome = {
+                    handleCommonError(it.err, onRetryError = {
                         binding.clParent.showFullError()
                     })
                 }
@@ -243,7 +243,7 @@ class DeviceActivity : AppCompatActivity() {
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             // A missing extra or an unknown ACTION shows nothing.
             when (data?.getStringExtra("ACTION")) {
-                "DELETE" -> showSnackbar("Kode Akses Kasir berhasil dihapus", colorBackground = R.color.colorPrimary)
+                "DELETE" -> showSnackbar("Kode Akses Kasir berhasil dihapus", drawables = R.color.colorPrimary)
                 "EDIT" -> showSnackbarSuccess("Sukses ubah Kode Akses Kasir")
                 "ADD" -> {
                     showSnackbarSuccess("Sukses membuat Kode Akses Kasir baru")
@@ -256,7 +256,7 @@ class DeviceActivity : AppCompatActivity() {
             // background.
             showSnackbar(
                 data?.getStringExtra("MESSAGE").orEmpty(),
-                colorBackground = data?.getIntExtra("RES", R.drawable.shape_green_round) ?: R.drawable.shape_green_round
+                drawables = data?.getIntExtra("RES", R.drawable.shape_green_round) ?: R.drawable.shape_green_round
             )
         }
     }

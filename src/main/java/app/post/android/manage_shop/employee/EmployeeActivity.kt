@@ -90,8 +90,8 @@ class EmployeeActivity : AppCompatActivity() {
                 ChooserDialog.getInstance(
                     context,
                     ChooserDialogViewEntity(
-                        positiveAction = { prepareOpenDetail(type = "staff") },
-                        negativeAction = {
+                        labelFirstButtonClick = { prepareOpenDetail(type = "staff") },
+                        labelSecondButtonClick = {
                             prepareOpenDetail(type = "cashier", isDeviceCheck = true)
                         })
                 ).show()
@@ -99,7 +99,7 @@ class EmployeeActivity : AppCompatActivity() {
         }
 
         binding.tvOutletFilter.setOnSingleClickListener {
-            startActivityForResult(DeviceOutletActivity.getIntent(this, allowChoose = true), 1014)
+            startActivityForResult(DeviceOutletActivity.getIntent(this, hasUseAllOutlet = true), 1014)
         }
 
         viewModel.shouldShowData.observe(this) { populate(it) }
@@ -132,11 +132,11 @@ class EmployeeActivity : AppCompatActivity() {
                         ConfirmationDialogViewEntity(
                             title = "Buat Kode Akses Kasir",
                             description = "Kamu belum memiliki Kode Akses Kasir untuk login karyawan. Buat Kode Akses Kasir sekarang?",
-                            positiveText = "Ya",
-                            positiveAction = {
-                                startActivity(DeviceDetailActivity.getIntent(this, isFromEmployee = true))
+                            textButtonConfirm = "Ya",
+                            onButtonConfirmClick = {
+                                startActivity(DeviceDetailActivity.getIntent(this, isEmpRoute = true))
                             },
-                            negativeText = "Tidak",
+                            textButtonCancel = "Tidak",
                         ))
                         .show()
                 }
@@ -165,8 +165,8 @@ class EmployeeActivity : AppCompatActivity() {
             // green round badge.
             showSnackbar(
                 message = data?.getStringExtra("MESSAGE") ?: "",
-                anchor = binding.vSeparator,
-                badgeIcon = data?.getIntExtra(
+                rootView = binding.vSeparator,
+                drawables = data?.getIntExtra(
                     "RES",
                     R.drawable.shape_green_round
                 ) ?: R.drawable.shape_green_round

@@ -117,7 +117,7 @@ class TaxAndServiceChargeActivity : AppCompatActivity() {
     }
 
     private fun getServiceCharges() {
-        viewModel.taxAndServiceChargesSync.observe(this) {
+        viewModel.getTaxAndServiceChargesSync().observe(this) {
             when (it) {
                 is FetchEntity.Loading -> {
                     onLoadingGetServiceCharges(it.isShow)
@@ -145,7 +145,7 @@ class TaxAndServiceChargeActivity : AppCompatActivity() {
             binding.clParent.showFullError {
                 // The error view is dismissed before fetching again, so the loading shimmer can
                 // take its place.
-                errorRetry = {
+                it.errorRetry = {
                     binding.clParent.dismissFullError()
                     getServiceCharges()
                 }
@@ -164,31 +164,31 @@ class TaxAndServiceChargeActivity : AppCompatActivity() {
                     // Seeds the view model's validity and active flags from the loaded values, so
                     // they hold even if the user never edits a row. The row callbacks below
                     // overwrite them on later edits.
-                    viewModel.taxAmountValid = it.taxValue.toString().isValidPercentage()
-                    viewModel.isTaxActive = it.isActive
+                    viewModel.setTaxAmountValid(it.taxValue.toString().isValidPercentage())
+                    viewModel.setTaxActive(it.isActive)
 
                 } else {
-                    viewModel.serviceAmountValid = it.taxValue.toString().isValidPercentage()
-                    viewModel.isServiceActive = it.isActive
+                    viewModel.setServiceAmountValid(it.taxValue.toString().isValidPercentage())
+                    viewModel.setServiceActive(it.isActive)
                 }
 
                 TaxAdapterEntity(
-                    type = it.id,
-                    header = it.name, label = "Nilai ${it.name} (%)",
+                    id = it.id,
+                    name = it.name, valueLabel = "Nilai ${it.name} (%)",
                     value = it.taxValue,
                     isActive = it.isActive,
-                    onValidation = { valid ->
+                    onTextChanged = { valid ->
                         if (it.id.equals("TAX", true)) {
-                            viewModel.taxAmountValid = valid
+                            viewModel.setTaxAmountValid(valid)
                         } else {
-                            viewModel.serviceAmountValid = valid
+                            viewModel.setServiceAmountValid(valid)
                         }
                     },
-                    onCheckedChanged = { checked ->
+                    setActive = { checked ->
                         if (it.id.equals("TAX", true)) {
-                            viewModel.isTaxActive = checked
+                            viewModel.setTaxActive(checked)
                         } else {
-                            viewModel.isServiceActive = checked
+                            viewModel.setServiceActive(checked)
                         }
                     }
                 )
@@ -198,7 +198,7 @@ class TaxAndServiceChargeActivity : AppCompatActivity() {
         // These keys must match the keys given to the option entities in onCreate, or no option is
         // selected.
         rvOptionAdapter.setSelected(
-            key = if (data.isIncludeExtraCharge) "included" else "excluded"
+            id = if (data.isIncludeExtraCharge) "included" else "excluded"
         )
 
         // With no groups there is nothing to save, so the save button area is hidden.
@@ -208,14 +208,14 @@ class TaxAndServiceChargeActivity : AppCompatActivity() {
     private fun prepareSaveData() {
         // The cast holds because onSuccessGetServiceCharges fills this adapter only with
         // TaxAdapterEntity items; any other item type would throw here.
-        val entities = rvGroupAdapter.getItems().map { it.data as TaxAdapterEntity }
+        val entities = rvGroupAdapter.items.map { it.data as TaxAdapterEntity }
         // With no option selected, the charge is sent as excluded (false). The flags come from the
         // option list built in onCreate: "included" is true, "excluded" is false.
         val selectedOption = rvOptionAdapter.findSelected()?.flag ?: false
 
         val data = TaxAndServiceChargeInsertEntity(
-            taxAndServiceChargeList = entities,
-            isIncludedExtraCharge = selectedOption
+            charges = entities,
+            isIncludeExtraCharge = selectedOption
         )
 
         viewModel.storeTaxAndServiceCharges(data).observe(this) {

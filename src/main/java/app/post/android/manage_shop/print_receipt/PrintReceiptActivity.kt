@@ -166,10 +166,10 @@ class PrintReceiptActivity : AppCompatActivity() {
                     this@PrintReceiptActivity,
                     ConfirmationDialogViewEntity(
                         title = kemungkinan,
-                        subtitle = getString(R.string.permission_permanently_denied_desc),
-                        firstLabelButton = getString(R.string.label_cancel),
-                        secondLabelButton = getString(R.string.label_open),
-                        onSecondButtonClick = {
+                        description = getString(R.string.permission_permanently_denied_desc),
+                        textButtonCancel = getString(R.string.label_cancel),
+                        textButtonConfirm = getString(R.string.label_open),
+                        onButtonConfirmClick = {
                             startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
                         }
                     )
@@ -309,7 +309,7 @@ class PrintReceiptActivity : AppCompatActivity() {
                 btnDeleteLogo.gone()
             }
             tvBtnOutlet.setOnSingleClickListener {
-                if (!isPremium.isPremiumStatus()) {
+                if (!isPremiumStatus(isPremium)) {
                     showDialogRestriction(isManageOutlet = true)
                 } else {
                     analyticManager.receiptEditOutlet(ReceiptEditOutletPayloadBuilder())
@@ -317,7 +317,7 @@ class PrintReceiptActivity : AppCompatActivity() {
                 }
             }
             btnChooseLogo.setOnSingleClickListener {
-                if (!isPremium.isPremiumStatus()) {
+                if (!isPremiumStatus(isPremium)) {
                     showDialogRestriction(
                         subtitle = resources.getString(R.string.text_logo_receipt_setting),
                         image = R.drawable.receipt_shop_preview
@@ -335,17 +335,17 @@ class PrintReceiptActivity : AppCompatActivity() {
             // The logo switch is on only when printing is enabled and a logo URL exists.
             scMethod.isChecked = receipt.isPrintLogo && receipt.imageLogoUrl.isNotEmpty()
             // Without premium these four switches are always shown on, whatever the stored values.
-            scQueue.isChecked = if (isPremium.isPremiumStatus()) receipt.isQueue else true
-            scSellfazzLogo.isChecked = if (isPremium.isPremiumStatus()) receipt.sellfazzLogoFooter else true
-            scAddressLogo.isChecked = if (isPremium.isPremiumStatus()) receipt.isShowAddress else true
-            scPhoneLogo.isChecked = if (isPremium.isPremiumStatus()) receipt.isShowPhoneNumber else true
+            scQueue.isChecked = if (isPremiumStatus(isPremium)) receipt.isQueue else true
+            scSellfazzLogo.isChecked = if (isPremiumStatus(isPremium)) receipt.sellfazzLogoFooter else true
+            scAddressLogo.isChecked = if (isPremiumStatus(isPremium)) receipt.isShowAddress else true
+            scPhoneLogo.isChecked = if (isPremiumStatus(isPremium)) receipt.isShowPhoneNumber else true
 
 
             // On the first load the listeners are attached after the states above are assigned, so
             // that assignment does not trigger them.
             scSellfazzLogo.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked) {
-                    if (!isPremium.isPremiumStatus()) {
+                    if (!isPremiumStatus(isPremium)) {
                         // Forcing the switch back on re-enters this listener with isChecked true,
                         // which only revalidates.
                         scSellfazzLogo.isChecked = true
@@ -361,7 +361,7 @@ class PrintReceiptActivity : AppCompatActivity() {
 
             scMethod.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    if (!isPremium.isPremiumStatus()) {
+                    if (!isPremiumStatus(isPremium)) {
                         // Forcing the switch back off re-enters this listener through the else
                         // branch, which only revalidates.
                         scMethod.isChecked = false
@@ -415,10 +415,10 @@ class PrintReceiptActivity : AppCompatActivity() {
                 val isShowPhoneNumber = binding.scPhoneLogo.isChecked
                 storeReceipt(
                     PrintReceiptInsertEntity(
-                        imageLogoUrl = imageLogoURLToStore,
+                        imageLogo = imageLogoURLToStore,
                         footerNotes = textFooter,
                         isPrintLogo = isPrintLogo,
-                        sellfazzLogoFooter = sellfazzLogoFooter,
+                        isSellfazzLogoFooter = sellfazzLogoFooter,
                         isQueue = isQueue,
                         isShowAddress = isShowAddress,
                         isShowPhoneNumber = isShowPhoneNumber,
@@ -441,31 +441,32 @@ class PrintReceiptActivity : AppCompatActivity() {
             SubscriptionDialog.getInstance(
                 this,
                 SubscriptionDialog.SubsDialogEntity(
-                    showFiture = true,
-                    featureTitle1 = listOf(
+                    haveIndentOnTitle = true,
+                    items = listOf(
                         resources.getString(R.string.list_premium_outlet_1),
                         resources.getString(R.string.list_premium_outlet_2),
                         resources.getString(R.string.list_premium_outlet_3),
                         resources.getString(R.string.list_premium_outlet_4),
                         resources.getString(R.string.list_premium_outlet_5),
                     ),
-                    outletTitle = resources.getString(R.string.label_title_outlet_premium),
-                    upgradeIndo = resources.getString(R.string.sub_subs_upgrade_indo),
-                    accessIndo = resources.getString(R.string.sub_subs_access_indo),
-                    featureIndo = resources.getString(R.string.sub_subs_feature_indo),
-                    labelButton = resources.getString(R.string.upgrade_to_premium),
-                    onDismiss = {
-                        analyticManager.receiptUpgradeToPremium(ReceiptUpgradeToPremiumBuilder())
-                        viewModel.prepareSubscription()
-                    }
+                    title = resources.getString(R.string.label_title_outlet_premium),
+                    subTitle1 = resources.getString(R.string.sub_subs_upgrade_indo),
+                    subTitle2 = resources.getString(R.string.sub_subs_access_indo),
+                    subTitle3 = resources.getString(R.string.sub_subs_feature_indo),
+                    btnText = resources.getString(R.string.upgrade_to_premium)
                 )
-            ).hideButton(true).show()
+            ).hideButton(true).apply {
+                setOnDismissListener {
+                    analyticManager.receiptUpgradeToPremium(ReceiptUpgradeToPremiumBuilder())
+                    viewModel.prepareSubscription()
+                }
+            }.show()
         } else {
             ReceiptSettingDialog.getInstance(
                 this, ReceiptSettingDialog.ReceiptSettingEntity(
                     subtitle = subtitle,
                     image = image,
-                    onUpgrade = {
+                    onClick = {
                         analyticManager.receiptUpgradeToPremium(ReceiptUpgradeToPremiumBuilder())
                         viewModel.prepareSubscription()
                     }
@@ -477,7 +478,7 @@ class PrintReceiptActivity : AppCompatActivity() {
     private fun onFailedGetReceipt(err: Throwable) {
         binding.clParent.showFullError {
             // Retry clears the error overlay and fetches the receipt and status again.
-            setErrorRetry {
+            it.errorRetry = {
                 binding.clParent.dismissFullError()
                 viewModel.getReceiptWithSubsStatus()
             }

@@ -120,13 +120,13 @@ class DeviceDetailActivity : AppCompatActivity() {
             ConfirmationDialog.getInstance(
                     this, ConfirmationDialogViewEntity(
                     title = "Hapus Kode Akses Kasir?",
-                    desc = "Apakah Anda yakin untuk menghapus Kode Akses Kasir ini?",
-                    cancelText = "Batal",
-                    confirmButtonText = "HAPUS",
-                    onConfirm = {
+                    description = "Apakah Anda yakin untuk menghapus Kode Akses Kasir ini?",
+                    textButtonCancel = "Batal",
+                    textButtonConfirm = "HAPUS",
+                    onButtonConfirmClick = {
                         deleteDevice()
                     },
-                    tag = "CONFIRMATION_DELETE_DIALOG"
+                    type = "CONFIRMATION_DELETE_DIALOG"
             )
             ).show()
         }
@@ -218,9 +218,9 @@ class DeviceDetailActivity : AppCompatActivity() {
                     finish()
                 }
                 is FetchEntity.Error -> {
-                    handleCommonError(it.err) { error ->
+                    handleCommonError(it.err, onErrorReturn = { error ->
                         showSnackbar(error.localizedMessage)
-                    }
+                    })
                 }
             }
         }
@@ -238,9 +238,9 @@ class DeviceDetailActivity : AppCompatActivity() {
                     finish()
                 }
                 is FetchEntity.Error -> {
-                    handleCommonError(it.err) { error ->
+                    handleCommonError(it.err, onErrorReturn = { error ->
                         showSnackbar(error.localizedMessage)
-                    }
+                    })
                 }
             }
         }

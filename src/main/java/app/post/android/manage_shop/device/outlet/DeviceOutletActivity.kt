@@ -194,9 +194,9 @@ class DeviceOutletActivity : AppCompatActivity() {
 
                         if (dataByFilter.isNullOrEmpty()) {
                             binding.clContent.showEmptyView(
-                                icon = R.drawable.il_inventory_empty,
+                                imageResource = R.drawable.il_inventory_empty,
                                 title = "Cabang (Outlet) Tidak Ditemukan",
-                                description = if (filter.isNotEmpty()) "Pastikan kata kunci yang di pakai benar." else "Mulai dengan membuat outlet terlebih dahulu"
+                                subTitle = if (filter.isNotEmpty()) "Pastikan kata kunci yang di pakai benar." else "Mulai dengan membuat outlet terlebih dahulu"
                             )
                             // Leaves the adapter unchanged and shows only the empty view, with a
                             // hint that depends on whether a keyword was typed.
@@ -221,9 +221,9 @@ class DeviceOutletActivity : AppCompatActivity() {
                         }
                     } else {
                         binding.clContent.showEmptyView(
-                            icon = R.drawable.il_inventory_empty,
+                            imageResource = R.drawable.il_inventory_empty,
                             title = "Cabang (Outlet) Kosong",
-                            description = "Mulai dengan membuat outlet terlebih dahulu"
+                            subTitle = "Mulai dengan membuat outlet terlebih dahulu"
                         )
                     }
                 }

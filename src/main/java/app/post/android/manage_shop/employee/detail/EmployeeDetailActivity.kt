@@ -87,7 +87,7 @@ class EmployeeDetailActivity : AppCompatActivity() {
 
         initToolbar()
         // The returned dialog replaces pdLoad, so later showLoading calls use that instance.
-        pdLoad = initLoading(pdLoad, this)
+        pdLoad = pdLoad.initLoading(this)
 
         with(binding) {
 
@@ -120,13 +120,13 @@ class EmployeeDetailActivity : AppCompatActivity() {
                 // nothing.
                 ConfirmationDialog.getInstance(
                     context = this@EmployeeDetailActivity,
-                    arguments = ConfirmationDialogViewEntity(
+                    attribute = ConfirmationDialogViewEntity(
                         title = "Hapus Karyawan?",
                         description = "Apakah Anda yakin untuk menghapus karyawan ini?",
-                        negativeButtonText = "Batal",
-                        positiveButtonText = "HAPUS",
-                        positiveButtonAction = { viewModel.onDelete() },
-                        tag = "CONFIRMATION_DELETE_DIALOG",
+                        textButtonCancel = "Batal",
+                        textButtonConfirm = "HAPUS",
+                        onButtonConfirmClick = { viewModel.onDelete() },
+                        type = "CONFIRMATION_DELETE_DIALOG",
                     ),
                 ).show()
             }
@@ -180,7 +180,7 @@ class EmployeeDetailActivity : AppCompatActivity() {
                         context = this,
                         title = getString(R.string.select_role),
                         list = it,
-                        eventListener = object : ListDialog.EventListener {
+                        listener = object : ListDialog.EventListener {
                             override fun onClicked(id: String) {
                                 viewModel.setSelectedPermissionID(id)
                             }
@@ -190,7 +190,7 @@ class EmployeeDetailActivity : AppCompatActivity() {
                     ListBottomSheet.getInstance(
                         title = getString(R.string.select_role),
                         list = it,
-                        eventListener = object : ListBottomSheet.EventListener {
+                        listener = object : ListBottomSheet.EventListener {
                             override fun onClicked(id: String) {
                                 viewModel.setSelectedPermissionID(id)
                             }
@@ -263,8 +263,8 @@ class EmployeeDetailActivity : AppCompatActivity() {
             startActivityForResult(
                 OutletChooseActivity.getIntent(
                     context = this,
-                    selectedOutlet = if (it.isNotEmpty()) it as ArrayList else arrayListOf(),
-                    isSingleSelect = false
+                    selectedListOutlet = if (it.isNotEmpty()) it as ArrayList<String> else arrayListOf(),
+                    showApplyNewOutlet = false
                 ),
                 1003
             )

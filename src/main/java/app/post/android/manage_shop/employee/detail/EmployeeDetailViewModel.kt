@@ -94,7 +94,7 @@ class EmployeeDetailViewModel(
         shouldShowRoleList.value = rolesModel.map { role ->
             ListModel(
                 id = role.id,
-                text1 = role.name
+                titleInString = role.name
             )
         }
     }
@@ -370,9 +370,9 @@ class EmployeeDetailViewModel(
         override fun onSuccess(t: Unit) {
             shouldShowLoading.value = false
             shouldClosePage.value = ClosePageEntity(
-                isSubmit = true,
+                isClose = true,
                 message = "Karyawan berhasil dihapus",
-                iconId = R.drawable.shape_primary_round
+                drawable = R.drawable.shape_primary_round
             )
         }
 

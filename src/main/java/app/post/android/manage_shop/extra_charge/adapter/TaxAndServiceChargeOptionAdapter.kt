@@ -36,11 +36,11 @@ class TaxAndServiceChargeOptionAdapter(val list: List<TaxOptionAdapterEntity>) :
      */
     fun setSelected(id: String) {
         items.firstOrNull { pairActivated ->
-            pairActivated as PairActivated
+            pairActivated as PairActivated<*>
             (pairActivated.data as TaxOptionAdapterEntity).id == id
         }?.let { pairActivated ->
-            pairActivated as PairActivated
-            pairActivated.setActivated(true)
+            pairActivated as PairActivated<*>
+            pairActivated.activated = true
         }
         notifyDataSetChanged()
     }
@@ -48,14 +48,14 @@ class TaxAndServiceChargeOptionAdapter(val list: List<TaxOptionAdapterEntity>) :
     inner class TaxOptionViewHolder(
         view: View,
         listener: ChooserViewHolderListener<in TaxOptionAdapterEntity>
-    ) : BaseChooserViewHolder(view, listener) {
+    ) : BaseChooserViewHolder<TaxOptionAdapterEntity>(view, listener) {
         private val rbOption = itemView.findViewById<RadioButton>(R.id.rb_option)
         private val tvOptionName = itemView.findViewById<TextView>(R.id.tv_option_name)
         /**
          * Kept so that setupRadioButton can reattach the same listener after its silent update.
          */
         private var checkedListener: CompoundButton.OnCheckedChangeListener? = null
-        override fun bindView(data: PairActivated) {
+        override fun bindView(data: PairActivated<out TaxOptionAdapterEntity>) {
             val taxOptionAdapterEntity = data.data as TaxOptionAdapterEntity
             tvOptionName.text = taxOptionAdapterEntity.name
             setListener { _ ->

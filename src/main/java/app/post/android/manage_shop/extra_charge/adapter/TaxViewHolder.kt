@@ -21,7 +21,7 @@ import com.belviria.kit.extension.orZero
 class TaxViewHolder(
     view: View,
     listener: ChooserViewHolderListener<in TaxAdapterEntity>
-) : BaseChooserViewHolder(view, listener) {
+) : BaseChooserViewHolder<TaxAdapterEntity>(view, listener) {
 
     private val etTaxValue = itemView.findViewById<TextInputEditText>(R.id.et_tax_value)
     private val tilTaxValue = itemView.findViewById<TextInputLayout>(R.id.til_tax)
@@ -29,7 +29,7 @@ class TaxViewHolder(
     private val tvName = itemView.findViewById<TextView>(R.id.tv_name)
     private val scMethod = itemView.findViewById<SwitchCompat>(R.id.sc_method)
     private val clExpand = itemView.findViewById<ConstraintLayout>(R.id.cl_expand)
-    override fun bindView(data: PairActivated) {
+    override fun bindView(data: PairActivated<out TaxAdapterEntity>) {
         val tax = data.data as TaxAdapterEntity
         tvName.text = tax.name
         etTaxValue.apply {
@@ -89,7 +89,7 @@ class TaxViewHolder(
         }
     }
 
-    override fun clickActive(data: PairActivated) {
+    override fun clickActive(data: PairActivated<out TaxAdapterEntity>) {
 
     }
 

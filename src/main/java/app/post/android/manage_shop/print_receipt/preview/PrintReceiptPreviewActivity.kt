@@ -37,7 +37,7 @@ class PrintReceiptPreviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initToolbar(isBackEnabled = false)
+        initToolbar(hasBackButton = false)
         forceOrientation()
 
         getReceipt()
@@ -68,7 +68,7 @@ class PrintReceiptPreviewActivity : AppCompatActivity() {
     internal fun getReceipt() {
         // Each emission redraws the whole preview from the pair. Hidden views still get their text
         // set, so toggling visibility never shows stale content.
-        viewModel.receipt.observe(this) { result ->
+        viewModel.getReceipt().observe(this) { result ->
             when (result) {
                 is FetchEntity.Loading -> {
                     // isShow toggles the shimmering overlay, so a single Loading type both starts
@@ -150,7 +150,7 @@ class PrintReceiptPreviewActivity : AppCompatActivity() {
                     handleCommonError(result.err, {
                         binding.flParent.showFullError {
                             // Retry removes the error overlay and then observes the receipt again.
-                            errorRetry = {
+                            it.errorRetry = {
                                 binding.flParent.dismissFullError()
                                 getReceipt()
                             }
