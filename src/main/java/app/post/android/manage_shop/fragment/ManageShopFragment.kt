@@ -86,7 +86,7 @@ class ManageShopFragment(private val nav: String) : PostBaseFragment<FragmentMan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        loading = initLoading(loading, requireContext())
+        loading = loading.initLoading(requireContext())
 
         binding.ivMenu.setOnSingleClickListener {
             homeViewModel.prepareOpenDrawer()
@@ -139,12 +139,12 @@ class ManageShopFragment(private val nav: String) : PostBaseFragment<FragmentMan
                 if (shouldShowPopup) {
                     ConfirmationDialog.getInstance(
                         context = requireContext(),
-                        confirmationDialogViewEntity = ConfirmationDialogViewEntity(
+                        attribute = ConfirmationDialogViewEntity(
                             title = getString(R.string.refund_config_manage_shop),
                             description = getString(R.string.refund_config_popup_desc),
-                            confirmLabel = getString(R.string.refund_config_popup_button_text),
-                            tag = "INFO_REFUND_CONFIG",
-                            cbConfirmClick = {
+                            textButtonConfirm = getString(R.string.refund_config_popup_button_text),
+                            type = "INFO_REFUND_CONFIG",
+                            onButtonConfirmClick = {
                                 activity?.showSnackbarSuccess(getString(R.string.emp_can_refund_success_snackbar))
                             }
                         )
@@ -174,9 +174,8 @@ class ManageShopFragment(private val nav: String) : PostBaseFragment<FragmentMan
     }
 
     private fun populate(itemViewModels: List<ManageShopItemViewModelType>) {
-        performUpdates(
-            adapter = adapters,
-            items = itemViewModels.map {
+        adapters.performUpdates(
+            newItems = itemViewModels.map {
                 // As an expression, this when must cover every ManageShopItemViewModelType. A new
                 // item type will not compile until it gets a branch here.
                 when (it) {

@@ -129,8 +129,8 @@ class OutletActivity : AppCompatActivity() {
     }
 
     private fun createEmpty(itemViewModel: OutletEmptyItemViewModel) = OutletEmptyListItem(
-        itemViewModel = itemViewModel,
-        eventListener = object : OutletEmptyListItem.EventListener {
+        viewModel = itemViewModel,
+        listener = object : OutletEmptyListItem.EventListener {
             override fun onRetry() {
                 viewModel.onRefresh()
             }
@@ -152,11 +152,11 @@ class OutletActivity : AppCompatActivity() {
 
     private fun setNextPageListener() {
         binding.rvOutlet.setNextPageListener(
-            isLastPosition = {
+            isNeedScroll = {
                 adapter.itemCount > 1 && layoutManager?.findLastVisibleItemPosition() == adapter.itemCount
                     .orZero() - 1
             },
-            action = { viewModel.onLoadMore() }
+            actionRefresh = { viewModel.onLoadMore() }
         )
     }
 

@@ -72,14 +72,14 @@ class OutletViewModel(
         val singleResponse =
             when (enablePaginationRevamp) {
                 true -> interactor.getOutletsAPIV2(
-                    isRefresh = false,
-                    nextId = nextId,
-                    paginationLimit = paginationLimit,
+                    hasFullLoad = false,
+                    startingAfter = nextId,
+                    limit = paginationLimit,
                 )
                 false -> interactor.getOutletsAPI(
-                    isRefresh = false,
-                    nextId = nextId,
-                    paginationLimit = paginationLimit,
+                    hasFullLoad = false,
+                    startingAfter = nextId,
+                    limit = paginationLimit,
                 )
             }
 

@@ -189,9 +189,9 @@ class ManagePaymentMethodViewModel(
 
                 listViewModel.add(
                     ManagePaymentQRISToogleViewModel(
-                        titleId = R.string.label_qris,
-                        isChecked = qrisPayment.isActive,
-                        isQrisRegistered = qrisPayment.isRegistered
+                        name = R.string.label_qris,
+                        isActive = qrisPayment.isActive,
+                        isRegistered = qrisPayment.isRegistered
                     )
                 )
             } else {
@@ -203,9 +203,9 @@ class ManagePaymentMethodViewModel(
 
                 listViewModel.add(
                     ManagePaymentQRISToogleViewModel(
-                        titleId = R.string.label_qris,
-                        isChecked = qrisPayment.isActive,
-                        isQrisRegistered = qrisPayment.isRegistered
+                        name = R.string.label_qris,
+                        isActive = qrisPayment.isActive,
+                        isRegistered = qrisPayment.isRegistered
                     )
                 )
             }
@@ -216,7 +216,7 @@ class ManagePaymentMethodViewModel(
                         ManagePaymentQRISTabletItemViewModel(
                             bankAccountNo = qrisPayment.bankAccountNo,
                             imageUrl = qrisPayment.bankImageUrl,
-                            masterMail = session.email,
+                            email = session.email,
                             bankAccountName = qrisPayment.bankAccountName
                         )
                     )
@@ -225,7 +225,7 @@ class ManagePaymentMethodViewModel(
                         ManagePaymentQRISPhoneItemViewModel(
                             bankAccountNo = qrisPayment.bankAccountNo,
                             imageUrl = qrisPayment.bankImageUrl,
-                            masterMail = session.email,
+                            email = session.email,
                             bankAccountName = qrisPayment.bankAccountName
                         )
                     )

@@ -139,7 +139,7 @@ class PaymentMethodActivity : AppCompatActivity() {
                         title = getString(R.string.title_activation_qris),
                         subtitle = getString(R.string.subtitle_activation_qris_email),
                         description = getString(R.string.desc_activation_qris_email),
-                        label = getString(R.string.label_password),
+                        hint = getString(R.string.label_password),
                         inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD,
                         info = getString(R.string.info_activation_qris_email)
                     )
@@ -164,16 +164,16 @@ class PaymentMethodActivity : AppCompatActivity() {
                     startActivity(
                         QrisActivationActivity.getIntent(
                             this@PaymentMethodActivity,
-                            isUpdateBankAccount = true
+                            isEdit = true
                         )
                     )
                 } else if (shouldUpdate is Throwable) {
                     InformationBottomSheet(
                         InfoBottomSheetDialogModel(
                             title = getString(R.string.title_change_bank_account),
-                            description = shouldUpdate.message.orEmpty(),
-                            iconRes = R.drawable.ic_warning,
-                            buttonTextRes = R.string.label_ok,
+                            desc = shouldUpdate.message.orEmpty(),
+                            image = R.drawable.ic_warning,
+                            btnText = R.string.label_ok,
                         )
                     ).show(supportFragmentManager, "InformationBottomSheet")
                 }
@@ -223,7 +223,7 @@ class PaymentMethodActivity : AppCompatActivity() {
                 title = getString(R.string.title_activation_qris),
                 subtitle = getString(R.string.subtitle_activation_qris_email),
                 description = getString(R.string.desc_activation_qris_email),
-                label = getString(R.string.label_email),
+                hint = getString(R.string.label_email),
                 inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             )
             // Request code 1003: entering the email address itself
@@ -236,7 +236,7 @@ class PaymentMethodActivity : AppCompatActivity() {
             startActivity(
                 QrisActivationActivity.getIntent(
                     this@PaymentMethodActivity,
-                    successMessage = messageSuccess
+                    message = messageSuccess
                 )
             )
         }
@@ -312,7 +312,7 @@ class PaymentMethodActivity : AppCompatActivity() {
                         ).show()
                     } else {
                         DisbursementInfoBottomSheet(
-                            entity = DisbursementInfoViewEntity(
+                            attribute = DisbursementInfoViewEntity(
                                 title = model.name,
                                 description = resources.getString(R.string.disbursement_info_shopee)
                             )

@@ -77,7 +77,7 @@ class RoleViewModel(
     }
 
     private fun getRole() {
-        interactor.getRole(nextRoleID, paginationLimit = paginationLimit)
+        interactor.getRole(nextRoleID, limit = paginationLimit)
             .compose(SingleIoThreadScheduler())
             .subscribeWith(RoleObserver(nextRoleID))
             .disposedBy(disposable)

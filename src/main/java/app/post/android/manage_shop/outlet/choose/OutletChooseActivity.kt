@@ -148,7 +148,7 @@ class OutletChooseActivity : AppCompatActivity(), CompoundButton.OnCheckedChange
             updateAdapter()
         }
         // Every new list from the view model refreshes the counts and the visible rows.
-        viewModel.getListOutlets().observe(this) {
+        viewModel.listOutlets.observe(this) {
             updateAdapter()
         }
         binding.tvCancel.setOnSingleClickListener {
@@ -160,7 +160,7 @@ class OutletChooseActivity : AppCompatActivity(), CompoundButton.OnCheckedChange
             val data = Intent().apply {
                 putParcelableArrayListExtra(
                     RESULT_ALL_MULTI_OUTLET,
-                    viewModel.getListOutlets().value as ArrayList<OutletModel>
+                    viewModel.listOutlets.value as ArrayList<OutletModel>
                 )
                 putExtra(RESULT_APPLY_TO_NEW_OUTLET, binding.cbApplyToNewOutlet.isChecked)
             }
@@ -194,7 +194,7 @@ class OutletChooseActivity : AppCompatActivity(), CompoundButton.OnCheckedChange
     }
 
     private fun updateAdapter() {
-        viewModel.getListOutlets().value?.let { listOutlet ->
+        viewModel.listOutlets.value?.let { listOutlet ->
             updateSelectedWordingOutlet(listOutlet)
             // The filter is a case-insensitive substring match on the name. It only narrows the
             // displayed rows.

@@ -142,7 +142,7 @@ class OutletDetailActivity : AppCompatActivity() {
             viewModel.onWhatsappChanged(it.toString())
         }
 
-        // Deletion runs only from the dialog's negative "HAPUS" action. The primary "Batal" just
+        // Deletion runs only from the dialog's confirm "HAPUS" action. The cancel "Batal" just
         // dismisses.
         binding.tvDelete.setOnSingleClickListener {
             ConfirmationDialog.getInstance(
@@ -150,12 +150,12 @@ class OutletDetailActivity : AppCompatActivity() {
                 ConfirmationDialogViewEntity(
                     title = "Hapus Outlet?",
                     description = "Apakah Anda yakin untuk menghapus outlet ini?",
-                    primaryText = "Batal",
-                    negativeText = "HAPUS",
-                    negativeClickListener = {
+                    textButtonCancel = "Batal",
+                    textButtonConfirm = "HAPUS",
+                    onButtonConfirmClick = {
                         viewModel.onDeleteClicked()
                     },
-                    tag = "CONFIRMATION_DELETE_DIALOG"
+                    type = "CONFIRMATION_DELETE_DIALOG"
                 )
             ).show()
         }

@@ -106,9 +106,9 @@ class MultiOutletChooseActivity : AppCompatActivity() {
                     it.data.let { result ->
                         if (result.second.isNullOrEmpty()) {
                             binding.clContent.showEmptyView(
-                                drawableId = R.drawable.il_inventory_empty,
+                                imageResource = R.drawable.il_inventory_empty,
                                 title = "Multi Outlet Kosong",
-                                desc = "Mulai dengan membuat outlet terlebih dahulu"
+                                subTitle = "Mulai dengan membuat outlet terlebih dahulu"
                             )
                         } else {
                             // The cast lets the "Semua Outlet" row be inserted at index 0 below.
@@ -120,9 +120,9 @@ class MultiOutletChooseActivity : AppCompatActivity() {
                             } as ArrayList<OutletModel>?
                             if (list.isNullOrEmpty()) {
                                 binding.clContent.showEmptyView(
-                                    drawableId = R.drawable.il_inventory_empty,
+                                    imageResource = R.drawable.il_inventory_empty,
                                     title = "Outlet Tidak Ditemukan",
-                                    desc = if (filter.isNotEmpty()) "Pastikan kata kunci yang di pakai benar."
+                                    subTitle = if (filter.isNotEmpty()) "Pastikan kata kunci yang di pakai benar."
                                     else "Mulai dengan membuat outlet terlebih dahulu"
                                 )
                             } else {

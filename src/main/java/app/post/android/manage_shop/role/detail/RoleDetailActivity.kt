@@ -95,13 +95,13 @@ class RoleDetailActivity : AppCompatActivity() {
                         this@RoleDetailActivity,
                         ConfirmationDialogViewEntity(
                             title = getString(R.string.dialog_title_delete_role).format(this),
-                            subtitle = getString(R.string.dialog_subtitle_delete_role),
-                            yesButtonText = getString(R.string.label_yes_delete),
-                            yesButtonAction = viewModel::deleteRole,
-                            cancelButtonText = getString(R.string.label_cancel),
+                            description = getString(R.string.dialog_subtitle_delete_role),
+                            textButtonConfirm = getString(R.string.label_yes_delete),
+                            onButtonConfirmClick = viewModel::deleteRole,
+                            textButtonCancel = getString(R.string.label_cancel),
                             extra = getString(R.string.dialog_extra_delete_role),
-                            tag = "CONFIRMATION_DELETE_DIALOG",
-                            yesButtonColor = R.color.colorPrimary
+                            type = "CONFIRMATION_DELETE_DIALOG",
+                            btnConfirmDeleteColor = R.color.colorPrimary
                         )
                     ).show()
                 }

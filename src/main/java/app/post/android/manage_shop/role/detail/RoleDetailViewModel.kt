@@ -62,7 +62,7 @@ class RoleDetailViewModel(private val interactor: RoleInteractor, private val an
         if (roleBody == null) {
             roleBody = RoleBodyModel()
         }
-        roleBody?.let { setPermission(it, id, enable) }
+        roleBody?.let { it.setPermission(id, enable) }
     }
 
     fun onChangeRoleName(name: String) {
@@ -205,7 +205,7 @@ class RoleDetailViewModel(private val interactor: RoleInteractor, private val an
         override fun onSuccess(t: RoleDetailModel) {
             // Analytics are set from the saved role returned by the server, not from the local
             // body.
-            setAnalytic(t, analyticManager)
+            t.setAnalytic(analyticManager)
             shouldShowLoading.value = false
             shouldShowSuccessCreate.value = true
             // Only creation logs this event; edits call setAnalytic alone.
@@ -220,7 +220,7 @@ class RoleDetailViewModel(private val interactor: RoleInteractor, private val an
 
     inner class UpdateRoleDetailObserver : DisposableSingleObserver<RoleDetailModel>() {
         override fun onSuccess(t: RoleDetailModel) {
-            setAnalytic(t, analyticManager)
+            t.setAnalytic(analyticManager)
             shouldShowLoading.value = false
             shouldShowSuccessEdit.value = true
         }
