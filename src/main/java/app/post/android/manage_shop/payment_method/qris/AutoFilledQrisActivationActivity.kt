@@ -41,7 +41,7 @@ class AutoFilledQrisActivationActivity : AppCompatActivity() {
      */
     private val qrisLauncher: ActivityResultLauncher<Intent> =
         activityResultLauncher(
-            onSuccess = {
+            actionSuccess = {
                 viewModel.analyticQrisActiveComplete()
                 setResult(RESULT_OK)
                 finish()
@@ -52,11 +52,11 @@ class AutoFilledQrisActivationActivity : AppCompatActivity() {
     // Custom callback to intercept CANCEL and SUCCESS RESULT
     private val qrisEmptyLauncher: ActivityResultLauncher<Intent> =
         activityResultLauncher(
-            onCancel = {
+            actionCanceled = {
                 setResult(RESULT_CANCELED)
                 finish()
             },
-            onSuccess = {
+            actionSuccess = {
                 viewModel.analyticQrisActiveComplete()
                 setResult(RESULT_OK)
                 finish()
@@ -115,7 +115,7 @@ class AutoFilledQrisActivationActivity : AppCompatActivity() {
                     Intent().putExtra("ERROR_MESSAGE", it)
                 )
                 finish()
-            } else handleCommonError(error = it as Throwable)
+            } else handleCommonError(e = it as Throwable)
         }
         viewModel.shouldCreateQris.observe(
             this
@@ -129,9 +129,9 @@ class AutoFilledQrisActivationActivity : AppCompatActivity() {
         ) {
             SuccessDialog.getInstance(
                 context = this,
-                viewEntity = SuccessDialogModel(
-                    buttonDesc = R.string.label_ok,
-                    buttonAction = {
+                entity = SuccessDialogModel(
+                    buttonText = R.string.label_ok,
+                    onClickButton = {
                         setResult(RESULT_OK)
                         finish()
                     }
@@ -147,7 +147,7 @@ class AutoFilledQrisActivationActivity : AppCompatActivity() {
                 qrisEmptyLauncher.launch(
                     QrisActivationActivity.getIntent(
                         this,
-                        isCreateOtherBank = true,
+                        isAutoFilledRoute = true,
                         isCheckoutRoute = isCheckoutRoute
                     )
                 )
@@ -160,7 +160,7 @@ class AutoFilledQrisActivationActivity : AppCompatActivity() {
                 qrisLauncher.launch(
                     QrisActivationActivity.getIntent(
                         this@AutoFilledQrisActivationActivity,
-                        isCreateOtherBank = true,
+                        isAutoFilledRoute = true,
                         isCheckoutRoute = isCheckoutRoute
                     )
                 )
@@ -176,12 +176,12 @@ class AutoFilledQrisActivationActivity : AppCompatActivity() {
     override fun onBackPressed() {
         ConfirmationDialog.getInstance(
             context = this,
-            confirmationDialogViewEntity = ConfirmationDialogViewEntity(
+            attribute = ConfirmationDialogViewEntity(
                 title = this.getString(R.string.title_cancel_qris_activation),
                 description = this.getString(R.string.desc_cancel_qris_activation),
-                cancelText = this.getString(R.string.label_no),
-                okText = this.getString(R.string.label_yes_cancel),
-                okClickListener = {
+                textButtonCancel = this.getString(R.string.label_no),
+                textButtonConfirm = this.getString(R.string.label_yes_cancel),
+                onButtonConfirmClick = {
                     setResult(RESULT_CANCELED)
                     finish()
                 }

@@ -98,7 +98,7 @@ class QrisActivationActivity : AppCompatActivity() {
         analytics.qrisActivateOpen(QrisActivateOpenPayloadBuilder())
         isEdit = intent.getBooleanExtra(IS_EDIT, false)
 
-        if (isTabletMode(this)) {
+        if (isTabletMode()) {
             binding.ivBack.setImageSrc(R.drawable.ic_close_flat_black)
             binding.tvTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
@@ -114,7 +114,7 @@ class QrisActivationActivity : AppCompatActivity() {
             showSnackbarSuccess(message)
 
         viewModel.shouldShowListBank.observe(this, { listBank ->
-            if (isTabletMode(this)) {
+            if (isTabletMode()) {
                 // An empty id is passed when no bank is selected yet.
                 val selectedBankID = listBank.firstOrNull { it.isSelected }?.id
                 // The result comes back through onActivityResult under request code 1018.
@@ -122,8 +122,8 @@ class QrisActivationActivity : AppCompatActivity() {
             } else {
                 QrisBankBottomSheet.getInstance(
                     QrisBankBottomSheetModel(
-                        bankList = listBank,
-                        onSelectedBank = {
+                        data = listBank,
+                        onChoose = {
                             viewModel.onSelectedBank(
                                 BankModel(it.id, it.name, it.image)
                             )
@@ -136,7 +136,7 @@ class QrisActivationActivity : AppCompatActivity() {
                             binding.ivBank.setImageUri(it.image)
                             binding.ivBank.visible()
                         },
-                        onContactHelp = { startActivity(Intent(this, ChatActivity::class.java)) }
+                        onClickHelp = { startActivity(Intent(this, ChatActivity::class.java)) }
                     )
                 ).show(supportFragmentManager, "QrisBankBottomSheet")
             }
@@ -165,8 +165,8 @@ class QrisActivationActivity : AppCompatActivity() {
         // Both finish this screen.
         viewModel.onSuccessRegister.observe(this, {
             val successModel = SuccessDialogModel(
-                desc = if (isCheckoutRoute) R.string.label_ok else R.string.label_create_new_order,
-                onActionButtonClick = {
+                buttonText = if (isCheckoutRoute) R.string.label_ok else R.string.label_create_new_order,
+                onClickButton = {
                     if (isCheckoutRoute) {
                         setResult(RESULT_OK)
                     } else {

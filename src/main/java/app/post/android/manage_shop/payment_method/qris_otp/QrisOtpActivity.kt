@@ -91,9 +91,9 @@ class QrisOtpActivity : AppCompatActivity() {
                 SuccessDialog.getInstance(
                     this,
                     SuccessDialogModel(
-                        subtitle = R.string.success_edit_rekening,
-                        textButton = R.string.label_ok,
-                        clickListener = {
+                        desc = R.string.success_edit_rekening,
+                        buttonText = R.string.label_ok,
+                        onClickButton = {
                             startActivity(PaymentMethodActivity.getIntent(this@QrisOtpActivity))
                         }
                     )
