@@ -28,5 +28,5 @@ internal suspend fun <T> retryIO(
 }
 
 internal fun <T : Any> SendChannel<in T>.safeOffer(value: T) {
-    runCatching { offer(value) }
+    runCatching { trySend(value) }
 }

@@ -243,6 +243,9 @@ fun Triple<Int, Int, Int>.reportTime(dateFormat: String = "dd MM yyyy", timeZone
     ).formatToTimeZone(dateFormat)
 }
 
+/** Two-digit, zero-padded day or month for the "dd MM" pattern, e.g. 5 gives "05". */
+private fun digits(value: Int): String = value.toString().padStart(2, '0')
+
 /**
  * Return days in Long count different between "now" and "the string time date"
  * @param currentDate is the date time use to reference. best use for new Date()

@@ -25,3 +25,6 @@ fun Throwable.getFullError(): Throwable? {
     }
     return uniqueError
 }
+
+val Throwable.fullError: Throwable?
+    @JvmName("fullError") get() = getFullError()
