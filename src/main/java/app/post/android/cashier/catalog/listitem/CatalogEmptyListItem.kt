@@ -28,7 +28,7 @@ class CatalogEmptyListItem(
         return viewModel.title
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return hashCode()
     }
 

@@ -21,7 +21,7 @@ class CatalogFooterListItem(
         return viewModel.show
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return hashCode()
     }
 

@@ -21,7 +21,7 @@ class CatalogLoadingListItem(
         return viewModel.hashCode()
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return hashCode()
     }
 

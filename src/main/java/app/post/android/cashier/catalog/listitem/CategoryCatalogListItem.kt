@@ -23,7 +23,7 @@ class CategoryCatalogListItem(
         return viewModel.category
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return hashCode()
     }
 

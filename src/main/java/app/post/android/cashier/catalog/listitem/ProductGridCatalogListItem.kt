@@ -29,7 +29,7 @@ class ProductGridCatalogListItem(
         return viewModel.id
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return hashCode()
     }
 

@@ -25,7 +25,7 @@ class ProductGridFavoriteListItem(
      * The view type is this instance's hash code, so the adapter gets a separate view type per
      * hash value.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return hashCode()
     }
 

@@ -23,7 +23,7 @@ class ProductListCatalogListItem(
     /**
      * The view type is this instance's hash code.
      */
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemCatalogProductListBinding, payloads: List<Any>) {
         // Spanning all columns makes this row fill the width of the staggered grid, like a list

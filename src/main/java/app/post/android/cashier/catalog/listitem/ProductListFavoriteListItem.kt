@@ -24,7 +24,7 @@ class ProductListFavoriteListItem(
     /**
      * The view type is this instance's hash code.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return hashCode()
     }
 

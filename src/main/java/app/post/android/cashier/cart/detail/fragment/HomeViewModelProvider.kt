@@ -3,7 +3,7 @@ package app.post.android.cashier.cart.detail.fragment
 import androidx.fragment.app.Fragment
 import app.post.android.home.HomeViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,9 +13,9 @@ import org.koin.core.qualifier.Qualifier
 class HomeViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Function0<HomeViewModel> {
     override fun invoke(): HomeViewModel {
-        return fragment.getSharedViewModel(HomeViewModel::class, qualifier, parameters)
+        return fragment.getSharedViewModel(qualifier, clazz = HomeViewModel::class, parameters = parameters)
     }
 }

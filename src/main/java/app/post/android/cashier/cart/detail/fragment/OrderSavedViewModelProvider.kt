@@ -3,7 +3,7 @@ package app.post.android.cashier.cart.detail.fragment
 import androidx.fragment.app.Fragment
 import app.post.android.cashier.order.saved.OrderSavedViewModel
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,10 +13,10 @@ import org.koin.core.qualifier.Qualifier
 class OrderSavedViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?,
+    private val parameters: (() -> DefinitionParameters)?,
 ) :
     Function0<OrderSavedViewModel> {
     override fun invoke(): OrderSavedViewModel {
-        return fragment.getSharedViewModel(OrderSavedViewModel::class, qualifier, parameters)
+        return fragment.getSharedViewModel(qualifier, clazz = OrderSavedViewModel::class, parameters = parameters)
     }
 }

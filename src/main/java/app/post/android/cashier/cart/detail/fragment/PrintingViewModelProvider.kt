@@ -3,7 +3,7 @@ package app.post.android.cashier.cart.detail.fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.post.android.printer.PrintingViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,9 +13,9 @@ import org.koin.core.qualifier.Qualifier
 class PrintingViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Function0<PrintingViewModel> {
     override fun invoke(): PrintingViewModel {
-        return owner.getViewModel(PrintingViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier, clazz = PrintingViewModel::class, parameters = parameters)
     }
 }

@@ -24,7 +24,7 @@ class ChooseVariantLisItem(
      * The view type comes from hashCode(), so a recycled view is reused only between items whose
      * hash codes match.
      */
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemChooseVariantBinding, payloads: List<Any>) {
         binding.apply {

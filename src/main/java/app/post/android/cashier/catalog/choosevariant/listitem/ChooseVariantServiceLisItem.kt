@@ -22,7 +22,7 @@ class ChooseVariantServiceLisItem(
      */
     override fun comparableContents() = listOf<Any>(viewModel.id, viewModel.isSelected)
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemCartServiceTypeBinding, payloads: List<Any>) {
         binding.apply {

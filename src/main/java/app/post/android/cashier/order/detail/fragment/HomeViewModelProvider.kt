@@ -15,5 +15,5 @@ class HomeViewModelProvider(
    * Held by the host activity, so this fragment and its siblings reach one HomeViewModel.
    */
   override fun invoke(): HomeViewModel =
-    fragment.getSharedViewModel(HomeViewModel::class, qualifier, function)
+    fragment.getSharedViewModel(qualifier, clazz = HomeViewModel::class, parameters = function)
 }

@@ -17,7 +17,7 @@ class OrderDetailContentViewModelProvider(
    * calls return it too.
    */
   override fun invoke(): OrderDetailContentViewModel = fragment.getSharedViewModel(
-    OrderDetailContentViewModel::class,
-    qualifier, function
+    clazz = OrderDetailContentViewModel::class,
+    qualifier = qualifier, parameters = function
   )
 }

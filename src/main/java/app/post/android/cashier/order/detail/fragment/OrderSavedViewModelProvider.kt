@@ -16,5 +16,5 @@ class OrderSavedViewModelProvider(
    * of that activity.
    */
   override fun invoke(): OrderSavedViewModel =
-    fragment.getSharedViewModel(OrderSavedViewModel::class, qualifier, function)
+    fragment.getSharedViewModel(qualifier, clazz = OrderSavedViewModel::class, parameters = function)
 }

@@ -17,5 +17,5 @@ class PrintingViewModelProvider(
    * owner.
    */
   override fun invoke(): PrintingViewModel =
-    owner.getViewModel(PrintingViewModel::class, qualifier, function)
+    owner.getViewModel(qualifier, clazz = PrintingViewModel::class, parameters = function)
 }

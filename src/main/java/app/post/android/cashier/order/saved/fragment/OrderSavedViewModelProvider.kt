@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
 class OrderSavedViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     /**
@@ -26,5 +26,5 @@ class OrderSavedViewModelProvider(
      * view model and state.
      */
     override fun invoke(): ViewModel =
-        fragment.getSharedViewModel<OrderSavedViewModel>(qualifier, function)
+        fragment.getSharedViewModel<OrderSavedViewModel>(qualifier, parameters = function)
 }

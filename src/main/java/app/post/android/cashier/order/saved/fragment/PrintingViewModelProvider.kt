@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
 class PrintingViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     /**
@@ -26,5 +26,5 @@ class PrintingViewModelProvider(
      * model.
      */
     override fun invoke(): ViewModel =
-        owner.getViewModel<PrintingViewModel>(qualifier, function)
+        owner.getViewModel<PrintingViewModel>(qualifier, parameters = function)
 }

@@ -37,7 +37,7 @@ class OrderItemServiceListItem(
     ): ListItemOrderItemServiceBinding =
         ListItemOrderItemServiceBinding.inflate(inflater, parent, false)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
     override fun itemIdentifier(): Any = viewModel.id
     /**
      * Only the title is compared, so other changes to the view model do not trigger a rebind.

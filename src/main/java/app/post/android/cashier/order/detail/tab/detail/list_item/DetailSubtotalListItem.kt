@@ -25,7 +25,7 @@ class DetailSubtotalListItem(
     /**
      * This class does not override hashCode, so each instance reports its own view type.
      */
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemOrderDetailSubtotalBinding, payloads: List<Any>) {
         binding.tvSubtotal.text = viewModel.amount
