@@ -41,14 +41,14 @@ class CashierViewModel(
         // An active editable order takes priority over the cart, so its id is posted for the order
         // screen instead of opening the cart.
         if (isOrderActiveAndEditable(orderPref)) {
-            shouldOpenOrderDetail.value = orderPref.activeOrder
+            shouldOpenOrderDetail.value = orderPref.getActiveOrder()
         } else shouldOpenCartDetail.value = true
     }
 
     fun prepareTotalCount() {
         if (isOrderActiveAndEditable(orderPref)) {
             orderInteractor
-                .getOrderAPIById(orderPref.activeOrder)
+                .getOrderAPIById(orderPref.getActiveOrder())
                 .compose(SingleIoThreadScheduler())
                 .subscribeWith(OrderTotalObserver())
                 .disposedBy(disposable)
@@ -61,7 +61,7 @@ class CashierViewModel(
 
     private fun getPaymentPending() {
         paymentInteractor
-            .getPaymentDetailFromAPIAndCache(orderPref.activeOrder)
+            .getPaymentDetailFromAPIAndCache(orderPref.getActiveOrder())
             .compose(SingleIoThreadScheduler())
             .subscribeWith(GetPaymentPendingObserver())
             .disposedBy(disposable)
@@ -102,7 +102,7 @@ class CashierViewModel(
             showCartTotalCount.value = Pair(0, 0.0)
             // Only a missing connection falls back to the cached payment detail; any other failure
             // shows the generic server error.
-            if (getFullError(e) is NoInternetException) getPaymentPending() else
+            if (e.getFullError() is NoInternetException) getPaymentPending() else
                 showCartTotalError.value = R.string.general_server_error_message
         }
     }

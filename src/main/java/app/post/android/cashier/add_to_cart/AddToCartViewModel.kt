@@ -216,10 +216,10 @@ class AddToCartViewModel(
                 } else {
                     val resp = selectedProduct?.let { product ->
                         val mapper = AddToCartMapper(
-                            orderData = this,
+                            order = this,
                             variantID = verID,
                             service = service,
-                            currentTimeMillis = ntpClock.timeMillis
+                            timeMillis = ntpClock.getTimeMillis()
                         )
                         mapper.apply(product)
                     }
@@ -312,7 +312,7 @@ class AddToCartViewModel(
     private fun getCartOrderData() {
         showFloatingCartLoading.value = true
         // An active editable order is read from the API. Otherwise the local cart is read.
-        if (orderPref.isOrderActiveAndEditable()) orderInteractor.getOrderAPIById(orderPref.activeOrder)
+        if (orderPref.isOrderActiveAndEditable()) orderInteractor.getOrderAPIById(orderPref.getActiveOrder())
             .compose(SingleIoThreadScheduler()).subscribeWith(GetCartOrderObserver())
             .disposedBy(disposable)
         else {
@@ -331,19 +331,19 @@ class AddToCartViewModel(
     private fun showVariantProductPage() {
         shouldOpenVariantProductPage.value = VariantProductEntity(
             productID = currentProductID,
-            productVariantID = currentVariantID,
-            orderID = orderPref.activeOrder,
+            variantID = currentVariantID,
+            activeOrder = orderPref.getActiveOrder(),
         )
     }
 
     private fun showSingleProductPage() {
-        shouldOpenSingleProductPage.value = currentProductID to orderPref.activeOrder
+        shouldOpenSingleProductPage.value = currentProductID to orderPref.getActiveOrder()
     }
 
     private fun calculateOrderData(order: OrderModel) {
         // The recalculated order replaces selectedOrder before it is saved, so later adds on this
         // screen build on the new totals.
-        val update = order.newOrderCalculation(ntpClock.timeMillis)
+        val update = order.newOrderCalculation(ntpClock.getTimeMillis())
         selectedOrder = update
         // For an active order, items are saved before the order itself, one after the other.
         // Otherwise the whole order is written as the cart.

@@ -515,11 +515,11 @@ class CashierFragment constructor(
                     // If the tag holds another type, this `if` still yields Unit, so the elvis
                     // replace below doesn't run and nothing is shown anew.
                     if (it is OrderDetailContentFragment) {
-                        it.onReloadFragment(orderPref.activeOrder)
+                        it.onReloadFragment(orderPref.getActiveOrder())
                     }
                 } ?: homeActivity?.replaceSideContent(
                     "OrderDetailContentFragment",
-                    OrderDetailContentFragment.getInstance(orderPref.activeOrder)
+                    OrderDetailContentFragment.getInstance(orderPref.getActiveOrder())
                 )
             }
         } else {

@@ -24,8 +24,8 @@ class AddToCartMapper(
 ) : Function<ProductModel, OrderModel.OrderItem> {
     override fun apply(product: ProductModel): OrderModel.OrderItem {
         val createdAt = timeMillis.toDateString(
-            format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            timezone = DATE_TIME.TIMEZONE_UTC,
+            dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            timeZone = DATE_TIME.TIMEZONE_UTC,
         )
 
         // The fallback is written back to the field, so later calls on this instance keep the
@@ -57,20 +57,20 @@ class AddToCartMapper(
             id = UUID.randomUUID().toString(),
             discounts = emptyList(),
             createdAt = createdAt,
-            promotionID = "",
+            notes = "",
             price = basePrice,
-            categoryName = product.category?.name.orEmpty(),
+            productCategoryName = product.category?.name.orEmpty(),
             productID = product.id,
             productName = product.name,
-            image = product.image,
+            productPictureURL = product.image,
             serviceID = serviceID,
-            serviceName = serviceName,
-            variantID = variantID,
-            variantName = variantName,
-            isManual = service != null,
-            variantUnitCost = selectedVariant?.unitCost.orZero(),
-            amount = 1,
-            pricing = selectedVariant?.pricing.orEmpty().map { pricing ->
+            serviceType = serviceName,
+            crossedVariantID = variantID,
+            crossedVariantName = variantName,
+            overrideService = service != null,
+            productUnitCost = selectedVariant?.unitCost.orZero(),
+            quantity = 1,
+            pricings = selectedVariant?.pricing.orEmpty().map { pricing ->
                 OrderModel.OrderItemPricing(
                     id = pricing.serviceTypeID,
                     name = pricing.serviceTypeName,

@@ -19,8 +19,8 @@ class ManualMapper :
         timeMillis: Long
     ): OrderModel.OrderItem {
         val createdAt = timeMillis.toDateString(
-            format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            timezone = DATE_TIME.TIMEZONE_UTC,
+            dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            timeZone = DATE_TIME.TIMEZONE_UTC,
         )
 
         // The caller's ID is used as both item and product ID. "manual" fills the category,
@@ -29,19 +29,19 @@ class ManualMapper :
             id = id,
             discounts = emptyList(),
             createdAt = createdAt,
-            promotionID = "",
+            notes = "",
             price = price,
-            categoryName = "manual",
+            productCategoryName = "manual",
             productID = id,
             productName = name,
-            image = "",
-            variantUnitCost = 0.0,
-            amount = 1,
+            productPictureURL = "",
+            productUnitCost = 0.0,
+            quantity = 1,
             serviceID = "manual",
-            serviceName = "manual",
-            variantID = "manual",
-            variantName = "",
-            isManual = true,
+            serviceType = "manual",
+            crossedVariantID = "manual",
+            crossedVariantName = "",
+            overrideService = true,
         )
         return orderItem
     }

@@ -19,8 +19,8 @@ class NewOrderItemMapper(private val variantID: String, private val timeMillis: 
         product: ProductModel
     ): OrderModel.OrderItem {
         val createdAt = timeMillis.toDateString(
-            format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            timezone = DATE_TIME.TIMEZONE_UTC,
+            dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            timeZone = DATE_TIME.TIMEZONE_UTC,
         )
         // This local shadows the constructor value. An empty ID falls back to the first crossed
         // variant. With none, it stays empty and the price becomes 0.
@@ -37,16 +37,16 @@ class NewOrderItemMapper(private val variantID: String, private val timeMillis: 
             id = id,
             discounts = emptyList(),
             createdAt = createdAt,
-            promotionID = "",
+            notes = "",
             price = basePrice,
-            categoryName = product.category?.name.orEmpty(),
+            productCategoryName = product.category?.name.orEmpty(),
             productID = product.id,
             productName = product.name,
-            variantUnitCost = selectedVariant?.unitCost.orZero(),
-            image = product.image,
-            amount = 1,
-            variantID = selectedVariant?.id.orEmpty(),
-            variantName = if (product.isHavingVariant()) {
+            productUnitCost = selectedVariant?.unitCost.orZero(),
+            productPictureURL = product.image,
+            quantity = 1,
+            crossedVariantID = selectedVariant?.id.orEmpty(),
+            crossedVariantName = if (product.isHavingVariant()) {
                 // Joined with "-" without spaces, e.g. "Large-Hot"; an unknown option ID adds an
                 // empty segment.
                 selectedVariant?.variantOptionIDs
@@ -58,9 +58,9 @@ class NewOrderItemMapper(private val variantID: String, private val timeMillis: 
                 ""
             },
             serviceID = serviceID,
-            serviceName = serviceName,
-            isManual = false,
-            pricing = selectedVariant?.pricing.orEmpty().map { pricing ->
+            serviceType = serviceName,
+            overrideService = false,
+            pricings = selectedVariant?.pricing.orEmpty().map { pricing ->
                 OrderModel.OrderItemPricing(
                     id = pricing.serviceTypeID,
                     name = pricing.serviceTypeName,

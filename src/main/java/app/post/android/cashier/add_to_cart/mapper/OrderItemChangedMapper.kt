@@ -14,18 +14,18 @@ class OrderItemChangedMapper(private val orderID: String, private val qty: Int):
 
     override fun apply(item: OrderModel.OrderItem): OrderItemChangedModel {
         return OrderItemChangedModel(
-            orderID = orderID,
-            productID = item.productID,
+            orderId = orderID,
+            productId = item.productID,
             productName = item.productName,
-            serviceId = item.serviceID,
+            serviceID = item.serviceID,
             serviceType = item.serviceType,
             qty = qty,
-            orderStatus = "qty_added",
-            productUnitPrice = item.price.orZero(),
-            productUnitCost = item.productUnitCost.orZero(),
+            status = "qty_added",
+            price = item.price.orZero(),
+            priceUnit = item.productUnitCost.orZero(),
             notes = item.notes,
             crossedVariantName = item.crossedVariantName,
-            crossedVariantId = item.crossedVariantID
+            crossedVariantID = item.crossedVariantID
         )
     }
 }

@@ -300,8 +300,8 @@ class CartDetailViewModel(
                     model.discounts += OrderModel.Discount(
                         id = discount.id,
                         amount = discount.nominal,
-                        originalAmount = discount.percentage,
-                        nominal = discount.nominal,
+                        originalPercentage = discount.percentage,
+                        originalAmount = discount.nominal,
                         maxAmount = discount.maxAmount,
                         name = discount.name,
                         percentage = discount.percentage
@@ -318,8 +318,8 @@ class CartDetailViewModel(
                         id = it.id,
                         name = it.name,
                         amount = it.nominal,
-                        originalAmount = it.percentage,
-                        nominal = it.nominal,
+                        originalPercentage = it.percentage,
+                        originalAmount = it.nominal,
                         percentage = it.percentage,
                         maxAmount = it.maxAmount
                     )
@@ -479,7 +479,7 @@ class CartDetailViewModel(
                                 .createOrder(
                                     CartOrderMapper(
                                         "cashier_open_bill",
-                                        session.getShiftID(),
+                                        session.shiftID,
                                         ntpClock.getDateTime()
                                     ).apply(it).orderCalculation()
                                 )
@@ -506,7 +506,7 @@ class CartDetailViewModel(
             interactor.updateCart(model)
                 .flatMap {
                     orderInteractor
-                        .createOrder(model.createOpenBillOrder(timeMillis, session.getShiftID()))
+                        .createOrder(model.createOpenBillOrder(timeMillis, session.shiftID))
                         .flatMap { interactor.clearCart() }
                 }
                 .compose(SingleIoThreadScheduler())
@@ -616,20 +616,20 @@ class CartDetailViewModel(
                         }
                         CartDetailItemViewModel(
                             id = items.id,
-                            productID = items.productID,
-                            crossedVariantID = items.crossedVariantID,
-                            productName = items.productName +
+                            productId = items.productID,
+                            variantID = items.crossedVariantID,
+                            title = items.productName +
                                     if (items.crossedVariantName.isNotEmpty()) " - ${items.crossedVariantName}" else "",
-                            photoUrl = items.productPictureURL,
-                            serviceTitle = items.serviceType,
+                            image = items.productPictureURL,
+                            serviceType = items.serviceType,
                             price = items.price,
-                            totalPrice = totalPrice
+                            formattedPrice = totalPrice
                                 .roundDecimal(0)
                                 .rupiahText(),
                             notes = items.notes,
-                            qty = items.quantity,
-                            isWithDiscount = items.discounts.isNotEmpty(),
-                            isServiceChanged = !it.serviceID.equals(items.serviceID, true)
+                            quantity = items.quantity,
+                            isDiscount = items.discounts.isNotEmpty(),
+                            showService = !it.serviceID.equals(items.serviceID, true)
                         )
                     })
 
@@ -757,8 +757,8 @@ class CartDetailViewModel(
             // saved id and not the empty string that invalidate leaves.
             if (isPrintChecker) {
                 shouldPrintChecker.value = UpdateCartEntity(
-                    orderId = getID(),
-                    checkerPrinterList = multiplePrintList.map { CheckerPrinterEntity(it.first, it.second) }
+                    cartID = getID(),
+                    connectedPrinters = multiplePrintList.map { CheckerPrinterEntity(it.first, it.second) }
                 )
             }
             if (firebaseConfig.getBoolean("enable_revamp_printer", true) && isPrintChecker) {
@@ -792,7 +792,7 @@ class CartDetailViewModel(
         override fun onSuccess(t: Unit) {
             if (networkUtil.isOnline()) {
                 shouldReplaceCartWithOrder.value = orderID
-                orderPref.activeOrder = orderID
+                orderPref.setActiveOrder(orderID)
             } else {
                 orderPref.invalidate()
                 shouldShowSuccessAlert.value = "Koneksi bermasalah, order tersimpan otomatis."
@@ -802,7 +802,7 @@ class CartDetailViewModel(
         override fun onError(e: Throwable) {
             if (networkUtil.isOnline()) {
                 shouldReplaceCartWithOrder.value = orderID
-                orderPref.activeOrder = orderID
+                orderPref.setActiveOrder(orderID)
             } else {
                 orderPref.invalidate()
                 shouldShowSuccessAlert.value = "Koneksi bermasalah, order tersimpan otomatis."

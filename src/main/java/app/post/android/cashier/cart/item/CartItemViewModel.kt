@@ -201,9 +201,9 @@ class CartItemViewModel(
 					value.nominal,
 					value.percentage,
 					getDiscountEffectiveAmount(
-						totalAmount = orderItem.getTotalPricePerItem(),
+						effectivePrice = orderItem.getTotalPricePerItem(),
 						percentage = value.percentage,
-						originalAmount = value.nominal,
+						amount = value.nominal,
 						maxAmount = value.maxAmount
 					),
 					value.maxAmount,
@@ -218,7 +218,7 @@ class CartItemViewModel(
 	fun setServiceType(value: ServiceModel) {
 		orderItemModel?.let { order ->
 			val newPrice = getPriceByServiceID(order.price, order.pricings, value.id)
-			order.setOverrideService(getServiceTypeOverrideStatus(order.serviceID, value.id))
+			order.overrideService = getServiceTypeOverrideStatus(order.serviceID, value.id)
 			order.serviceID = value.id
 			order.serviceType = value.name
 			order.price = newPrice
@@ -226,11 +226,11 @@ class CartItemViewModel(
 			// The discount amount depends on the per-item total, so it is recomputed after the
 			// price changes. The same applies after quantity changes below.
 			order.discounts.firstOrNull()?.also { discountItem ->
-				discountItem.setAmount(
+				discountItem.amount = (
 					getDiscountEffectiveAmount(
-						totalAmount = order.getTotalPricePerItem(),
+						effectivePrice = order.getTotalPricePerItem(),
 						percentage = discountItem.percentage,
-						originalAmount = discountItem.originalAmount,
+						amount = discountItem.originalAmount,
 						maxAmount = discountItem.maxAmount
 					)
 				)
@@ -275,7 +275,7 @@ class CartItemViewModel(
 						}
 						return@map order
 					}
-					.flatMap { cartInteractor.updateCart(newOrderCalculation(it, ntpClock.getTimeMillis())) }
+					.flatMap { cartInteractor.updateCart(it.newOrderCalculation(ntpClock.getTimeMillis())) }
 					.compose(SingleIoThreadScheduler())
 					.subscribeWith(UpsertCartItemObserver())
 					.disposedBy(disposable)
@@ -294,7 +294,7 @@ class CartItemViewModel(
 					}
 					return@map order
 				}
-				.flatMap { cartInteractor.updateCart(newOrderCalculation(it, ntpClock.getTimeMillis())) }
+				.flatMap { cartInteractor.updateCart(it.newOrderCalculation(ntpClock.getTimeMillis())) }
 				.compose(SingleIoThreadScheduler())
 				.subscribeWith(DeleteCartItemObserver())
 				.disposedBy(disposable)
@@ -323,11 +323,11 @@ class CartItemViewModel(
 			order.quantity = order.quantity + value
 
 			order.discounts.firstOrNull()?.also { discountItem ->
-				discountItem.setAmount(
+				discountItem.amount = (
 					getDiscountEffectiveAmount(
-						totalAmount = order.getTotalPricePerItem(),
+						effectivePrice = order.getTotalPricePerItem(),
 						percentage = discountItem.percentage,
-						originalAmount = discountItem.originalAmount,
+						amount = discountItem.originalAmount,
 						maxAmount = discountItem.maxAmount
 					)
 				)
@@ -341,11 +341,11 @@ class CartItemViewModel(
 		orderItemModel?.let { order ->
 			order.quantity = maxOf(minimumQuantity, order.quantity - value)
 			order.discounts.firstOrNull()?.also { discountItem ->
-				discountItem.setAmount(
+				discountItem.amount = (
 					getDiscountEffectiveAmount(
-						totalAmount = order.getTotalPricePerItem(),
+						effectivePrice = order.getTotalPricePerItem(),
 						percentage = discountItem.percentage,
-						originalAmount = discountItem.originalAmount,
+						amount = discountItem.originalAmount,
 						maxAmount = discountItem.maxAmount
 					)
 				)

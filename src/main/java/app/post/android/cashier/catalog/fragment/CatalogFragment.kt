@@ -135,14 +135,14 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
     val viewEntity = ConfirmationDialogViewEntity(
       title = title,
       description = description,
-      secondaryButton = secondaryButton,
-      primaryButton = primaryButton,
-      primaryClicked = { deleteFavorites(product.id) },
-      tag = "CONFIRMATION_DELETE_DIALOG"
+      textButtonCancel = secondaryButton,
+      textButtonConfirm = primaryButton,
+      onButtonConfirmClick = { deleteFavorites(product.id) },
+      type = "CONFIRMATION_DELETE_DIALOG"
     )
     ConfirmationDialog.getInstance(
       context = requireContext(),
-      viewEntity = viewEntity
+      attribute = viewEntity
     ).show()
   }
 

@@ -488,12 +488,12 @@ class OrderDetailContentViewModel(
                 listOf(
                     OrderModel.Discount(
                         id = it.id,
-                        originalValue = it.nominal,
-                        originalAmount = it.percentage,
-                        beforeValue = it.nominal,
-                        maxValue = it.maxAmount,
+                        originalAmount = it.nominal,
+                        originalPercentage = it.percentage,
+                        amount = it.nominal,
+                        maxAmount = it.maxAmount,
                         name = it.name,
-                        value = it.percentage
+                        percentage = it.percentage
                     )
                 )
             } ?: listOf()

@@ -151,7 +151,7 @@ class OrderSavedActivity : AppCompatActivity() {
         // CartItemFragment is present.
         if (orderPref.isOrderActiveAndEditable) {
             supportFragmentManager.findFragmentByTag("OrderItemFragment.TAG")
-                ?: reloadOrderDetail(orderPref.activeOrder)
+                ?: reloadOrderDetail(orderPref.getActiveOrder())
         } else {
             if (supportFragmentManager.findFragmentByTag(CartItemFragment.TAG) == null) {
                 supportFragmentManager.findFragmentByTag(CartDetailFragment::class.java.simpleName)

@@ -87,12 +87,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CartDetailFragment :
     PostBaseFragment<FragmentCartV2Binding>(FragmentCartV2Binding::inflate), PrinterManager.PrintCallback {
 
-    private val viewModel: CartDetailViewModel by sharedViewModel()
+    internal val viewModel: CartDetailViewModel by sharedViewModel()
     private val homeViewModel: HomeViewModel by sharedViewModel()
     private val orderSavedViewModel: OrderSavedViewModel by sharedViewModel()
 
     private val adapters: FastItemAdapter<IItem<*>> = FastItemAdapter()
-    private val printerPref: PrinterPref by inject<PrinterPref>()
+    internal val printerPref: PrinterPref by inject<PrinterPref>()
 
     /**
      * This is only read on the tablet path, where the host is expected to be HomeActivity.
@@ -100,7 +100,7 @@ class CartDetailFragment :
     private val homeActivity: HomeActivity? by lazy { activity as HomeActivity? }
     private var loadingPrinter: ProgressDialog? = null
 
-    private val printerManager: PrinterManager by inject()
+    internal val printerManager: PrinterManager by inject()
     /**
      * This view model is scoped to this fragment, unlike the shared ones above, so printing state
      * does not outlive it.
@@ -187,7 +187,7 @@ class CartDetailFragment :
 
                 // Give the adapter a moment to turn on before connecting
                 timerPostDelay(1000) {
-                    printerManager.connect(it.printData, this@CartDetailFragment)
+                    printerManager.doPrint(it, this@CartDetailFragment)
                 }.disposedBy(disposable)
             } else {
                 checkLocationPermission(it)
@@ -243,24 +243,24 @@ class CartDetailFragment :
                     requireActivity().isTabletMode(),
                     SaveCartDialogViewEntity(
                         title = getString(R.string.label_dialog_replace_title),
-                        caption = getString(R.string.label_dialog_replace_label),
-                        hint = getString(R.string.label_dialog_replace_hint),
-                        leftText = getString(R.string.label_dialog_replace_cancel),
-                        rightText = getString(R.string.label_dialog_replace_ok),
-                        printers = viewModel.getPrintingTypeV2Model()?.printers?.filter {
+                        labelInput = getString(R.string.label_dialog_replace_label),
+                        hintInput = getString(R.string.label_dialog_replace_hint),
+                        textButtonCancel = getString(R.string.label_dialog_replace_cancel),
+                        textButtonConfirm = getString(R.string.label_dialog_replace_ok),
+                        printers = viewModel.printingTypeV2Model?.printers?.filter {
                             // Only connected printers are offered in the save dialog. A missing
                             // printing config gives an empty list.
-                            it.isConnected()
+                            it.isConnected
                         }?.map { it.name to it.id } ?: listOf(),
-                        autoPrint = printerPref.isAutoPrintChecker(),
-                        onClickRight = { name, printerId ->
-                            viewModel.prepareReplaceCart(
-                                orderName = name,
-                                orderPrinter = printerId
+                        isChecked = printerPref.isAutoPrintChecker(),
+                        onButtonConfirmClick = { data, printers ->
+                            SetAutoPrintAction(this@CartDetailFragment).invoke(
+                                data,
+                                printers
                             )
                         },
-                        onClickLeft = {
-                            viewModel.closeSaveDialog()
+                        onButtonCancelClick = {
+                            ConfirmTitleAction(this@CartDetailFragment).invoke()
                         }
                     )
                 ).show()
@@ -297,17 +297,17 @@ class CartDetailFragment :
                 requireContext(),
                 PrintTypeChooserDialog.Entity(
                     title = getString(R.string.label_choose_printer_connection_type_v2),
-                    listOfType = listOf(
+                    menus = listOf(
                         PrinterDialogChooserViewHolder.Entity(
                             name = getString(R.string.label_print_type_checker_v2),
-                            action = {
+                            onClick = {
                                 dialog.dismiss()
                                 checkBluetoothPermissionAndroid12(it, hasPendingAction = false)
                             }
                         ),
                         PrinterDialogChooserViewHolder.Entity(
                             name = getString(R.string.label_print_type_bill_v2),
-                            action = {
+                            onClick = {
                                 dialog.dismiss()
                                 checkBluetoothPermissionAndroid12(
                                     it,
@@ -345,7 +345,7 @@ class CartDetailFragment :
      * Request code 10002 comes back through onRequestPermissionsResult. Denied and permanently
      * denied both end with the same snackbar and no connection.
      */
-    private fun checkLocationPermission(items: PrintDataEntity) {
+    internal fun checkLocationPermission(items: PrintDataEntity) {
         onRequestPermission(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -354,7 +354,7 @@ class CartDetailFragment :
             10002,
             {
                 onGranted {
-                    printerManager.connect(items.printData, this@CartDetailFragment)
+                    printerManager.doPrint(items, this@CartDetailFragment)
                 }
                 onDenied {
                     requireActivity().showSnackbar(getString(R.string.label_rejected_location))
@@ -366,7 +366,7 @@ class CartDetailFragment :
         )
     }
 
-    private fun checkPrint(
+    internal fun checkPrint(
         orderID: String,
         isFullPrintChecker: Boolean = true,
         hasPendingAction: Boolean = true,
@@ -410,7 +410,7 @@ class CartDetailFragment :
         } else {
             // The bill path ignores checkerPrinters and isFullPrintChecker and always prints
             // through the single "bill" route.
-            viewModelPrinting.setBillPrintData(orderID, printType = "bill")
+            viewModelPrinting.setBillPrintData(orderID, printerPageFrom = "bill")
             viewModelPrinting.onPreparePrint("bill")
         }
     }
@@ -439,7 +439,7 @@ class CartDetailFragment :
         )
     }
 
-    private fun checkBluetoothPermissionAndroid12(
+    internal fun checkBluetoothPermissionAndroid12(
         cartId: String,
         doPrint: Boolean = true,
         isFullPrintChecker: Boolean = true,
@@ -539,7 +539,7 @@ class CartDetailFragment :
         viewModel.onGetDetail()
     }
 
-    private fun showBluetoothError() {
+    internal fun showBluetoothError() {
         activity?.runOnUiThread {
             if (isFragmentGone()) return@runOnUiThread
             loadingPrinter?.showLoading(false)
@@ -559,7 +559,7 @@ class CartDetailFragment :
         if (isTabletMode()) {
             homeViewModel.shouldReloadFragmentWithoutReloadCatalog()
             orderSavedViewModel.shouldReloadData.postValue(true)
-            if (viewModel.isDeleteCart().not()) {
+            if (viewModel.isDeleteCart.not()) {
                 requireActivity().showSnackbarSuccess(
                     resources.getString(R.string.new_order_saved_successfully)
                 )
@@ -569,7 +569,7 @@ class CartDetailFragment :
             // set only when a snackbar was requested and the cart was not deleted.
             if (requireActivity() is CartDetailActivity) {
                 if (shouldShowSnackBar) {
-                    if (viewModel.isDeleteCart().not()) {
+                    if (viewModel.isDeleteCart.not()) {
                         requireActivity().setResult(10000)
                     }
                 }
@@ -653,7 +653,7 @@ class CartDetailFragment :
                     if (isTabletMode()) {
                         val fragment = CartItemFragment.getInstance(
                             product.productId,
-                            productVariantId = product.variantID,
+                            variantID = product.variantID,
                             cartItemId = product.id
                         )
                         activity?.supportFragmentManager?.beginTransaction()
@@ -666,7 +666,7 @@ class CartDetailFragment :
                             CartItemActivity.getIntent(
                                 requireContext(),
                                 product.productId,
-                                productVariantId = product.variantID,
+                                variantID = product.variantID,
                                 cartItemId = product.id
                             )
                         )
@@ -710,15 +710,15 @@ class CartDetailFragment :
                 override fun onClick() {
                     ConfirmationDialog.getInstance(
                         context = requireContext(),
-                        data = ConfirmationDialogViewEntity(
+                        attribute = ConfirmationDialogViewEntity(
                             title = "Hapus pesanan ini?",
-                            caption = "Anda akan membatalkan pesanan ini",
-                            leftText = "BATAL",
-                            rightText = "HAPUS",
-                            onClickRight = {
-                                this@CartDetailFragment.viewModel.deleteCart()
+                            description = "Anda akan membatalkan pesanan ini",
+                            textButtonCancel = "BATAL",
+                            textButtonConfirm = "HAPUS",
+                            onButtonConfirmClick = {
+                                this@CartDetailFragment.viewModel.onDeleteConfirm()
                             },
-                            tag = "CONFIRMATION_DELETE_DIALOG"
+                            type = "CONFIRMATION_DELETE_DIALOG"
                         )
                     ).show()
                 }

@@ -20,9 +20,9 @@ internal class PermissionPermanentlyDeniedDialogAction(
                     )
                 ),
                 description = f.resources.getString(R.string.permission_permanently_denied_desc),
-                cancelText = f.resources.getString(R.string.label_cancel),
-                confirmText = f.resources.getString(R.string.label_open),
-                action = OpenAppSettingsAction(f)
+                textButtonCancel = f.resources.getString(R.string.label_cancel),
+                textButtonConfirm = f.resources.getString(R.string.label_open),
+                onButtonConfirmClick = OpenAppSettingsAction(f)
             ),
         ).show()
     }

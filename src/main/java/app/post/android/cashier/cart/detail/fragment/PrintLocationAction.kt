@@ -12,7 +12,7 @@ internal class PrintLocationAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        doPrint(f.printerManager, d, f)
+        f.printerManager.doPrint(d, f)
     }
 
 }

@@ -10,7 +10,7 @@ internal class PrintTypeChooserAction(
 ) : () -> Unit {
     override fun invoke() {
         // Non-checker print; the dialog is dismissed only if its reference was already set.
-        f.checkBluetoothPermissionAndroid12(id = id, isCheckerType = false)
+        f.checkBluetoothPermissionAndroid12(cartId = id, isCheckerType = false)
         dialogPrinter.element?.dismiss()
     }
 

@@ -9,9 +9,9 @@ internal class PrintTypeChooserAltAction(
     private val dialogPrinter: Ref.ObjectRef<PrintTypeChooserDialog>
 ) : () -> Unit {
     override fun invoke() {
-        // Unlike PrintTypeChooserAction, passes isAutoPrint false and leaves isCheckerType at its
+        // Unlike PrintTypeChooserAction, passes hasPendingAction false and leaves isCheckerType at its
         // default.
-        f.checkBluetoothPermissionAndroid12(id = id, isAutoPrint = false)
+        f.checkBluetoothPermissionAndroid12(cartId = id, hasPendingAction = false)
         dialogPrinter.element?.dismiss()
     }
 

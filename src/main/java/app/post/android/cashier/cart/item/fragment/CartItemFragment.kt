@@ -308,12 +308,12 @@ class CartItemFragment : PostBaseFragment<FragmentCashierProductV2Binding>(
             context = requireContext(),
             ConfirmationDialogViewEntity(
                 title = getString(R.string.dialog_delete_order_item_title),
-                cancel = getString(R.string.label_yes_delete),
-                subtitle = getString(R.string.dialog_delete_order_item_subtitle)
+                textButtonConfirm = getString(R.string.label_yes_delete),
+                description = getString(R.string.dialog_delete_order_item_subtitle)
                     .formattedString(orderName),
-                ok = getString(R.string.dialog_delete_order_item_cancel),
-                tag = "CONFIRMATION_DELETE_DIALOG",
-                eventOK = {
+                textButtonCancel = getString(R.string.dialog_delete_order_item_cancel),
+                type = "CONFIRMATION_DELETE_DIALOG",
+                onButtonConfirmClick = {
                     viewModel.delete()
                 }
             )

@@ -60,14 +60,14 @@ class OrderDetailContentFragment :
     PostBaseFragment<FragmentOrderContainerBinding>(FragmentOrderContainerBinding::inflate),
     PrinterManager.PrintCallback {
 
-    private val viewModel: OrderDetailContentViewModel by sharedViewModel()
+    internal val viewModel: OrderDetailContentViewModel by sharedViewModel()
 
     private val homeViewModel: HomeViewModel by sharedViewModel()
 
     private val orderSavedViewModel: OrderSavedViewModel by sharedViewModel()
 
-    private val printerPref: PrinterPref by inject()
-    private val printerManager: PrinterManager by inject()
+    internal val printerPref: PrinterPref by inject()
+    internal val printerManager: PrinterManager by inject()
 
     private var loading: ProgressDialog? = null
     private var loadingPrinter: ProgressDialog? = null
@@ -325,10 +325,10 @@ class OrderDetailContentFragment :
                     requireContext(),
                     ConfirmationDialogViewEntity(
                         title = getString(it.title),
-                        message = getString(it.subtitle),
-                        leftButton = getString(it.buttonCancel),
-                        rightButton = getString(it.buttonOK),
-                        onRightButtonClicked = {
+                        description = getString(it.subtitle),
+                        textButtonCancel = getString(it.buttonCancel),
+                        textButtonConfirm = getString(it.buttonOK),
+                        onButtonConfirmClick = {
                             viewModel.onProcessingClicked()
                         }
                     )
@@ -342,13 +342,13 @@ class OrderDetailContentFragment :
                     requireContext(),
                     ConfirmationDialogViewEntity(
                         title = getString(it.title),
-                        message = getString(it.subtitle),
-                        leftButton = getString(it.buttonCancel),
-                        rightButton = getString(it.buttonOK),
-                        onRightButtonClicked = {
+                        description = getString(it.subtitle),
+                        textButtonCancel = getString(it.buttonCancel),
+                        textButtonConfirm = getString(it.buttonOK),
+                        onButtonConfirmClick = {
                             viewModel.onCancelOrder()
                         },
-                        alertTagEvent = "CONFIRMATION_DELETE_DIALOG"
+                        type = "CONFIRMATION_DELETE_DIALOG"
                     )
                 ).show()
             }
@@ -360,10 +360,10 @@ class OrderDetailContentFragment :
                     requireContext(),
                     ConfirmationDialogViewEntity(
                         title = getString(it.title),
-                        message = getString(it.subtitle),
-                        leftButton = getString(it.buttonCancel),
-                        rightButton = getString(it.buttonOK),
-                        onRightButtonClicked = {
+                        description = getString(it.subtitle),
+                        textButtonCancel = getString(it.buttonCancel),
+                        textButtonConfirm = getString(it.buttonOK),
+                        onButtonConfirmClick = {
                             viewModel.onEditingOrder()
                         }
                     )
@@ -377,10 +377,10 @@ class OrderDetailContentFragment :
                     requireContext(),
                     ConfirmationDialogViewEntity(
                         title = getString(it.title),
-                        message = getString(it.subtitle),
-                        leftButton = getString(it.buttonCancel),
-                        rightButton = getString(it.buttonOK),
-                        onRightButtonClicked = { viewModel.onDeliveryOrder() }
+                        description = getString(it.subtitle),
+                        textButtonCancel = getString(it.buttonCancel),
+                        textButtonConfirm = getString(it.buttonOK),
+                        onButtonConfirmClick = { viewModel.onDeliveryOrder() }
                     )
                 ).show()
             }
@@ -393,10 +393,10 @@ class OrderDetailContentFragment :
                     requireContext(),
                     ConfirmationDialogViewEntity(
                         title = getString(it.title),
-                        message = getString(it.subtitle),
-                        leftButton = getString(it.buttonCancel),
-                        rightButton = getString(it.buttonOK),
-                        onRightButtonClicked = {
+                        description = getString(it.subtitle),
+                        textButtonCancel = getString(it.buttonCancel),
+                        textButtonConfirm = getString(it.buttonOK),
+                        onButtonConfirmClick = {
                             viewModel.onDeliveredOrder()
                         }
                     )
@@ -449,13 +449,13 @@ class OrderDetailContentFragment :
                     requireContext(),
                     ConfirmationDialogViewEntity(
                         title = getString(it.title),
-                        message = getString(it.subtitle),
-                        leftButton = getString(it.buttonCancel),
-                        rightButton = getString(it.buttonOK),
-                        onRightButtonClicked = {
+                        description = getString(it.subtitle),
+                        textButtonCancel = getString(it.buttonCancel),
+                        textButtonConfirm = getString(it.buttonOK),
+                        onButtonConfirmClick = {
                             viewModel.onCancelOrderForPayment()
                         },
-                        alertTagEvent = "CONFIRMATION_DELETE_DIALOG"
+                        type = "CONFIRMATION_DELETE_DIALOG"
                     )
                 ).show()
             }
@@ -611,7 +611,7 @@ class OrderDetailContentFragment :
             viewModelPrinting.setCheckerPrintData(orderID, true)
             viewModelPrinting.onPreparePrint("checker")
         } else {
-            viewModelPrinting.setBillPrintData(orderID, transactionType = "bill")
+            viewModelPrinting.setBillPrintData(orderID, printerPageFrom = "bill")
             viewModelPrinting.onPreparePrint("bill")
         }
     }

@@ -10,7 +10,7 @@ internal class ShowPermanentlyDeniedDialogAction(private val fragment: OrderDeta
         // and the title resource gets "Location" as its format argument before String.format runs
         // again.
         ConfirmationDialog.getInstance(
-            activity = fragment.requireContext(),
+            context = fragment.requireContext(),
             entity = ConfirmationDialogViewEntity(
                 title = String.format(
                     fragment.resources.getString(
@@ -19,9 +19,9 @@ internal class ShowPermanentlyDeniedDialogAction(private val fragment: OrderDeta
                     )
                 ),
                 description = fragment.resources.getString(R.string.permission_permanently_denied_desc),
-                btnSecondary = fragment.resources.getString(R.string.label_cancel),
-                btnPrimary = fragment.resources.getString(R.string.label_open),
-                confirmListener = OpenAppSettingsAction(fragment)
+                textButtonCancel = fragment.resources.getString(R.string.label_cancel),
+                textButtonConfirm = fragment.resources.getString(R.string.label_open),
+                onButtonConfirmClick = OpenAppSettingsAction(fragment)
             )
         ).show()
     }

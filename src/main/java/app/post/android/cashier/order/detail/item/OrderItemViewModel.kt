@@ -202,18 +202,18 @@ class OrderItemViewModel(
     fun saveEditItem() {
         createOrderItemChanged(
             OrderItemChangedModel(
-                productID = getOrderItem()?.productID.orEmpty(),
+                productId = getOrderItem()?.productID.orEmpty(),
                 productName = getOrderItem()?.productName.orEmpty(),
-                orderID = orderModel?.id.orEmpty(),
-                trackedQuantity = qtyChanged,
-                action = orderItemStatusChanged,
-                productPrice = getOrderItem()?.price.orZero(),
-                costPrice = getOrderItem()?.productUnitCost.orZero(),
-                newServiceID = getOrderItem()?.serviceID.orEmpty(),
-                newServiceName = getOrderItem()?.serviceType.orEmpty(),
+                orderId = orderModel?.id.orEmpty(),
+                qty = qtyChanged,
+                status = orderItemStatusChanged,
+                price = getOrderItem()?.price.orZero(),
+                priceUnit = getOrderItem()?.productUnitCost.orZero(),
+                serviceID = getOrderItem()?.serviceID.orEmpty(),
+                serviceType = getOrderItem()?.serviceType.orEmpty(),
                 notes = getOrderItem()?.notes.orEmpty(),
-                newCrossedVarietID = getOrderItem()?.crossedVariantID.orEmpty(),
-                newCrossedVarietName = getOrderItem()?.crossedVariantName.orEmpty(),
+                crossedVariantID = getOrderItem()?.crossedVariantID.orEmpty(),
+                crossedVariantName = getOrderItem()?.crossedVariantName.orEmpty(),
             )
         )
 
@@ -306,9 +306,9 @@ class OrderItemViewModel(
             viewModels.add(
                 ItemProductItemViewModel(
                     id = orderItem.id,
-                    productName = "${orderItem.productName}${if (orderItem.crossedVariantName.isNotEmpty()) " - ${orderItem.crossedVariantName}" else ""}",
-                    pictureURL = orderItem.productPictureURL,
-                    productPrice = orderItem.price.roundDecimal(0).rupiahText()
+                    title = "${orderItem.productName}${if (orderItem.crossedVariantName.isNotEmpty()) " - ${orderItem.crossedVariantName}" else ""}",
+                    image = orderItem.productPictureURL,
+                    amount = orderItem.price.roundDecimal(0).rupiahText()
                 )
             )
 
@@ -317,7 +317,7 @@ class OrderItemViewModel(
             viewModels.add(
                 ItemServiceItemViewModel(
                     id = orderItem.id,
-                    serviceName = orderItem.serviceType
+                    title = orderItem.serviceType
                 )
             )
 
@@ -327,8 +327,8 @@ class OrderItemViewModel(
                 viewModels.add(
                     ItemDiscountItemViewModel(
                         id = orderItem.id,
-                        discountName = discount.name,
-                        discountValue = discount.amount.roundDecimal(0).rupiahText()
+                        title = discount.name,
+                        amount = discount.amount.roundDecimal(0).rupiahText()
                     )
                 )
             } ?: viewModels.add(ItemDiscountInactiveItemViewModel())
@@ -381,18 +381,18 @@ class OrderItemViewModel(
             if (deletedItem && !hasNewAddedItem) {
                 createOrderItemChanged(
                     OrderItemChangedModel(
-                        productID = getOrderItem()?.productID.orEmpty(),
+                        productId = getOrderItem()?.productID.orEmpty(),
                         productName = getOrderItem()?.productName.orEmpty(),
-                        orderID = orderModel?.id.orEmpty(),
-                        trackedQuantity = qtyChanged,
-                        action = "qty_removed",
-                        productPrice = getOrderItem()?.price.orZero(),
-                        costPrice = getOrderItem()?.productUnitCost.orZero(),
-                        newServiceID = getOrderItem()?.serviceID.orEmpty(),
-                        newServiceName = getOrderItem()?.serviceType.orEmpty(),
+                        orderId = orderModel?.id.orEmpty(),
+                        qty = qtyChanged,
+                        status = "qty_removed",
+                        price = getOrderItem()?.price.orZero(),
+                        priceUnit = getOrderItem()?.productUnitCost.orZero(),
+                        serviceID = getOrderItem()?.serviceID.orEmpty(),
+                        serviceType = getOrderItem()?.serviceType.orEmpty(),
                         notes = getOrderItem()?.notes.orEmpty(),
-                        newCrossedVarietID = getOrderItem()?.crossedVariantID.orEmpty(),
-                        newCrossedVarietName = getOrderItem()?.crossedVariantName.orEmpty(),
+                        crossedVariantID = getOrderItem()?.crossedVariantID.orEmpty(),
+                        crossedVariantName = getOrderItem()?.crossedVariantName.orEmpty(),
                     )
                 )
 

@@ -292,11 +292,11 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
             ConfirmationDialog.getInstance(
                 requireContext(), dialogViewEntity = ConfirmationDialogViewEntity(
                     title = getString(R.string.label_dialog_replace_title),
-                    cancelBtnText = getString(R.string.label_dialog_replace_cancel),
-                    okBtnText = getString(R.string.label_dialog_replace_ok),
-                    message = getString(R.string.label_dialog_replace_desc),
-                    tag = "CONFIRMATION_DIALOG",
-                    onOkClicked = {
+                    textButtonCancel = getString(R.string.label_dialog_replace_cancel),
+                    textButtonConfirm = getString(R.string.label_dialog_replace_ok),
+                    description = getString(R.string.label_dialog_replace_desc),
+                    type = "CONFIRMATION_DIALOG",
+                    onButtonConfirmClick = {
                         replaceActiveOrderAction(it, orderSavedViewModel)
                     })
             ).show()
@@ -310,11 +310,11 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
                 ConfirmationDialog.getInstance(
                     requireContext(), dialogViewEntity = ConfirmationDialogViewEntity(
                         title = getString(R.string.label_dialog_replace_title),
-                        cancelBtnText = getString(R.string.label_dialog_replace_cancel),
-                        okBtnText = getString(R.string.label_dialog_replace_ok),
-                        message = getString(R.string.label_dialog_replace_desc),
-                        tag = "CONFIRMATION_DIALOG",
-                        onOkClicked = {
+                        textButtonCancel = getString(R.string.label_dialog_replace_cancel),
+                        textButtonConfirm = getString(R.string.label_dialog_replace_ok),
+                        description = getString(R.string.label_dialog_replace_desc),
+                        type = "CONFIRMATION_DIALOG",
+                        onButtonConfirmClick = {
                             confirmReplaceActiveOrderAction()
                         })
                 ).show()

@@ -22,9 +22,9 @@ internal class PermissionPermanentlyDeniedDialogAction(
                     ),
                 ),
                 description = fragment.resources.getString(R.string.permission_permanently_denied_desc),
-                positiveLabel = fragment.resources.getString(R.string.label_cancel),
-                negativeLabel = fragment.resources.getString(R.string.label_open),
-                negativeCallback = OpenAppSettingsAction(fragment),
+                textButtonCancel = fragment.resources.getString(R.string.label_cancel),
+                textButtonConfirm = fragment.resources.getString(R.string.label_open),
+                onButtonConfirmClick = OpenAppSettingsAction(fragment),
             ),
         ).show()
     }

@@ -248,13 +248,13 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
                 ConfirmationDialog
                     .getInstance(
                         context = requireContext(),
-                        viewEntity = ConfirmationDialogViewEntity(
+                        attribute = ConfirmationDialogViewEntity(
                             title = getString(R.string.dialog_delete_order_item_title),
-                            subtitle = getString(R.string.dialog_delete_order_item_subtitle).formattedString(it),
-                            labelDraft = getString(R.string.dialog_delete_order_item_cancel),
-                            labelConfirm = getString(R.string.label_yes_delete),
-                            onConfirmClicked = { viewModel.onDeleteConfirm() },
-                            tag = "CONFIRMATION_DELETE_DIALOG",
+                            description = getString(R.string.dialog_delete_order_item_subtitle).formattedString(it),
+                            textButtonCancel = getString(R.string.dialog_delete_order_item_cancel),
+                            textButtonConfirm = getString(R.string.label_yes_delete),
+                            onButtonConfirmClick = { viewModel.onDeleteConfirm() },
+                            type = "CONFIRMATION_DELETE_DIALOG",
                         )
                     ).show()
             }
