@@ -34,7 +34,7 @@ class CartItemActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        forceOrientation(this)
+        forceOrientation()
 
         // After recreation the fragment manager has restored the fragment, so adding another would
         // duplicate it.

@@ -32,7 +32,7 @@ class OrderDetailContentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        forceOrientation(this)
+        forceOrientation()
 
         // After recreation the fragment manager restores the fragment itself. Adding it again
         // would stack a duplicate, so this tag must match the one passed to replace.

@@ -236,13 +236,13 @@ class OrderDetailContentViewModel(
                                 // Branch order matters. An order being processed goes to checkout
                                 // when it has no payment or its payment is still in process. Only
                                 // after that is a successful payment checked.
-                                it.status == "processing_order" && (payment == null || (payment != null && paymentProcess(payment?.status))) -> {
+                                it.status == "processing_order" && (payment == null || (payment != null && payment?.status.paymentProcess())) -> {
                                     shouldOpenCheckout.value = it.id
                                 }
 
                                 // For cashier and qr sources, a processing order whose payment
                                 // succeeded is finished directly, without a dialog.
-                                it.status == "processing_order" && payment != null && paymentSuccess(payment?.status) -> {
+                                it.status == "processing_order" && payment != null && payment?.status.paymentSuccess() -> {
                                     onFinishConfirm()
                                 }
                             }
@@ -255,7 +255,7 @@ class OrderDetailContentViewModel(
                                     shouldShowProcessingDialog.value = DialogItemViewModel.createProcessDialog()
                                 }
 
-                                it.status == "processing_order" && (payment == null || (payment != null && paymentProcess(payment?.status))) -> {
+                                it.status == "processing_order" && (payment == null || (payment != null && payment?.status.paymentProcess())) -> {
                                     shouldOpenCheckout.value = it.id
                                 }
 
@@ -266,7 +266,7 @@ class OrderDetailContentViewModel(
                                     shouldShowDeliveryDialog.value = DialogItemViewModel.createDeliveryDialog()
                                 }
 
-                                it.status == "on_delivery" && payment != null && paymentSuccess(payment?.status) -> {
+                                it.status == "on_delivery" && payment != null && payment?.status.paymentSuccess() -> {
                                     shouldShowDeliveredDialog.value = DialogItemViewModel.createDeliveredDialog()
                                 }
                             }
@@ -292,11 +292,11 @@ class OrderDetailContentViewModel(
                 it.source == "online_order" ||
                 it.source == "qr_with_payment" -> {
                     when {
-                        payment != null && paymentSuccess(payment?.status) -> {
+                        payment != null && payment?.status.paymentSuccess() -> {
                             shouldShowRefundDialog.value = DialogItemViewModel.createRefundDialog()
                         }
 
-                        payment != null && paymentProcess(payment?.status) -> {
+                        payment != null && payment?.status.paymentProcess() -> {
                             shouldShowCancelNotesPaymentDialog.value = DialogItemViewModel.createCancelNotesPaymentDialog()
                         }
 
@@ -308,11 +308,11 @@ class OrderDetailContentViewModel(
 
                 else -> {
                     when {
-                        payment != null && paymentSuccess(payment?.status) -> {
+                        payment != null && payment?.status.paymentSuccess() -> {
                             shouldShowRefundDialog.value = DialogItemViewModel.createRefundDialog()
                         }
 
-                        payment != null && paymentProcess(payment?.status) -> {
+                        payment != null && payment?.status.paymentProcess() -> {
                             shouldShowCancelPaymentDialog.value = DialogItemViewModel.createCancelPaymentDialog()
                         }
 
@@ -367,7 +367,7 @@ class OrderDetailContentViewModel(
         // Loading is posted before this check, so returning here or skipping the branch below
         // leaves it as posted.
         val payment = payment ?: return
-        if (paymentProcess(payment.status)) {
+        if (payment.status.paymentProcess()) {
             // The status is set on the held payment object before either request is built, so the
             // payment passed on carries "cancelled".
             payment.status = "cancelled"
@@ -393,7 +393,7 @@ class OrderDetailContentViewModel(
         val order = order ?: return
         shouldShowLoading.postValue(true)
         val payment = payment ?: return
-        if (paymentSuccess(payment.status)) {
+        if (payment.status.paymentSuccess()) {
             // The status is set on the held payment object before the update, so the payment
             // passed to updatePayment carries "cancelled".
             payment.status = "cancelled"
@@ -497,7 +497,7 @@ class OrderDetailContentViewModel(
                     )
                 )
             } ?: listOf()
-        interactor.updateOrder(orderCalculation(order))
+        interactor.updateOrder(order.orderCalculation())
             .compose(SingleIoThreadScheduler())
             .subscribeWith(UpdateOrderObserver(order.id))
             .disposedBy(disposable)
@@ -666,7 +666,7 @@ class OrderDetailContentViewModel(
             // Falls back to the order number when the order has no name.
             shouldUpdateTitle.value =
                     if (it.orderName.isNotEmpty()) it.orderName else it.orderNo
-            shouldUpdateIcon.value = sourceOrderIcon(it.source)
+            shouldUpdateIcon.value = it.source.sourceOrderIcon()
             shouldUpdateTotal.value = it.amount.roundDecimal(0).rupiahText()
             // The action button is shown only for the three active statuses.
             shouldShowButton.value = it.status in listOf("processing_order", "on_delivery", "waiting_to_process")
@@ -679,8 +679,8 @@ class OrderDetailContentViewModel(
                 it.source == "qr_with_payment" -> {
                     when {
                         it.status == "waiting_to_process" -> R.string.label_processing_order
-                        it.status == "processing_order" && (payment == null || (payment != null && paymentProcess(payment?.status))) -> R.string.label_pay_order
-                        it.status == "processing_order" && payment != null && paymentSuccess(payment?.status) -> R.string.label_succeed_order
+                        it.status == "processing_order" && (payment == null || (payment != null && payment?.status.paymentProcess())) -> R.string.label_pay_order
+                        it.status == "processing_order" && payment != null && payment?.status.paymentSuccess() -> R.string.label_succeed_order
                         else -> -1
                     }
                 }
@@ -689,9 +689,9 @@ class OrderDetailContentViewModel(
                 it.source == "online_order_with_payment" -> {
                     when {
                         it.status == "waiting_to_process" -> R.string.label_processing_order
-                        it.status == "processing_order" && (payment == null || (payment != null && paymentProcess(payment?.status))) -> R.string.label_payment_confirm_order
-                        it.status == "processing_order" && payment != null && paymentSuccess(payment?.status) -> R.string.label_sending_order
-                        it.status == "on_delivery" && payment != null && paymentSuccess(payment?.status) -> R.string.label_succeed_order
+                        it.status == "processing_order" && (payment == null || (payment != null && payment?.status.paymentProcess())) -> R.string.label_payment_confirm_order
+                        it.status == "processing_order" && payment != null && payment?.status.paymentSuccess() -> R.string.label_sending_order
+                        it.status == "on_delivery" && payment != null && payment?.status.paymentSuccess() -> R.string.label_succeed_order
                         else -> -1
                     }
                 }
@@ -743,7 +743,7 @@ class OrderDetailContentViewModel(
                             // The service picker is offered only for cashier bills whose status is
                             // still editable and only when service types loaded. Otherwise the
                             // current service is shown fixed.
-                            if (serviceType.isEmpty() || !statusOrderEditable(order.status)) {
+                            if (serviceType.isEmpty() || !order.status.statusOrderEditable()) {
                                 add(ServiceItemViewModel(order.serviceID, order.serviceType, true))
                             } else {
                                 add(ServiceContainerItemViewModel(serviceType.map {
@@ -789,11 +789,11 @@ class OrderDetailContentViewModel(
 
                             else -> OrderItemViewModel(
                                 id = item.id,
-                                quantity = item.quantity.toString(),
-                                product = "${item.productName}${if (item.crossedVariantName.isNotEmpty()) " - ${item.crossedVariantName}" else ""}",
+                                qty = item.quantity.toString(),
+                                title = "${item.productName}${if (item.crossedVariantName.isNotEmpty()) " - ${item.crossedVariantName}" else ""}",
                                 notes = item.notes,
                                 amount = totalPrice.roundDecimal(0).rupiahText(),
-                                service = if (order.serviceID == item.serviceID) "" else item.serviceType,
+                                serviceType = if (order.serviceID == item.serviceID) "" else item.serviceType,
                                 discount = item.discounts.firstOrNull()?.let { dis ->
                                     OrderItemDiscountViewModel(
                                         dis.name,
@@ -807,7 +807,7 @@ class OrderDetailContentViewModel(
 
                     // The edit button needs the payment lookup finished with no payment, an
                     // editable source and status, shop edit allowed, and edit mode not yet on.
-                    if (!orderPref.isOrderEditable() && isEditable && paymentIsLoaded && payment == null && order.source.sourceOrderEditable() && statusOrderEditable(order.status)) {
+                    if (!orderPref.isOrderEditable() && isEditable && paymentIsLoaded && payment == null && order.source.sourceOrderEditable() && order.status.statusOrderEditable()) {
                         add(EditItemViewModel())
                     }
                     if (!orderPref.isOrderEditable()) add(FooterSpaceItemViewModel())
@@ -820,20 +820,20 @@ class OrderDetailContentViewModel(
                         DiscountItemViewModel(
                             it.name,
                             it.amount.roundDecimal(0).rupiahText(),
-                            paymentIsLoaded && payment == null && order.source.sourceOrderEditable() && statusOrderEditable(order.status) && isEditable
+                            paymentIsLoaded && payment == null && order.source.sourceOrderEditable() && order.status.statusOrderEditable() && isEditable
                         )
                     )
                 } ?: add(
                         DiscountItemViewModel(
-                            enable = paymentIsLoaded
+                            clickable = paymentIsLoaded
                                     && payment == null
                                     && order.source.sourceOrderEditable()
-                                    && statusOrderEditable(order.status) && isEditable
+                                    && order.status.statusOrderEditable() && isEditable
                         )
                     )
 
                 // Extra Charges
-                if (!order.isExtraChargeIncluded()) {
+                if (!order.isExtraChargeIncluded) {
                     order.extraCharges.forEach {
                         add(
                             ChargesItemViewModel(
@@ -904,7 +904,7 @@ class OrderDetailContentViewModel(
                             it.customerPhone.orDash(),
                             it.customerEmail.orDash(),
                             it.customerAddress.orDash(),
-                            statusOrderEditable(it.status) && it.source.sourceOrderCustomerEditable()
+                            it.status.statusOrderEditable() && it.source.sourceOrderCustomerEditable()
                         )
                     )
 
@@ -912,7 +912,7 @@ class OrderDetailContentViewModel(
                         add(
                             CustomerHistoryItemViewModel(
                                 history.totalTransaction.zeroToDash(),
-                                history.latestVisit.toDateString("dd MMM yyyy", timezone = DATE_TIME.TIMEZONE_UTC).orDash()
+                                history.latestVisit.toDateString("dd MMM yyyy", timeZone = DATE_TIME.TIMEZONE_UTC).orDash()
                             )
                         )
                     } ?: add(CustomerHistoryItemViewModel())
@@ -921,13 +921,13 @@ class OrderDetailContentViewModel(
                         add(CustomerIconsItemViewModel(it.customerPhone))
                     }
 
-                    if (statusOrderEditable(it.status) && it.source.sourceOrderCustomerEditable() && isEditable) {
+                    if (it.status.statusOrderEditable() && it.source.sourceOrderCustomerEditable() && isEditable) {
                         add(CustomerDeleteItemViewModel())
                     }
                 } else {
                     // The add-customer slot appears only when the status and shop allow editing
                     // and no payment is in process.
-                    if (statusOrderEditable(it.status) && isEditable && !paymentProcess(payment?.status))
+                    if (it.status.statusOrderEditable() && isEditable && !payment?.status.paymentProcess())
                         add(CustomerEmptyItemViewModel())
                 }
             }.toList().let { shouldShowDetailCustomer.value = it }
@@ -955,9 +955,9 @@ class OrderDetailContentViewModel(
                             InfoStatusItemViewModel(
                                 icon = history.status.statusOrderIcon(),
                                 status = history.status.statusOrderTitle(),
-                                active = history.updatedAt.toDateString("EEEE, dd MMM yyyy, HH:mm", timezone = DATE_TIME.TIMEZONE_UTC).orDash(),
-                                price = if (history.amount.compareTo(0) == 0) "" else history.amount.roundDecimal(0).rupiahText(),
-                                estimation = if (history.estTime.isEmpty()) "" else history.estTime.toDateString("EEEE, dd MMM yyyy, HH:mm", timezone = DATE_TIME.TIMEZONE_UTC).orDash()
+                                dateTime = history.updatedAt.toDateString("EEEE, dd MMM yyyy, HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC).orDash(),
+                                amount = if (history.amount.compareTo(0) == 0) "" else history.amount.roundDecimal(0).rupiahText(),
+                                estTime = if (history.estTime.isEmpty()) "" else history.estTime.toDateString("EEEE, dd MMM yyyy, HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC).orDash()
                             )
                         )
                     }
@@ -965,8 +965,8 @@ class OrderDetailContentViewModel(
 
                 add(
                     InfoItemViewModel(
-                        employee = it.employeeName.orDash(),
-                        date = it.updatedAt.toDateString("EEEE, dd MMM yyyy, HH:mm", timezone = DATE_TIME.TIMEZONE_UTC).orDash()
+                        operator = it.employeeName.orDash(),
+                        dateTime = it.updatedAt.toDateString("EEEE, dd MMM yyyy, HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC).orDash()
                     )
                 )
             }.toList().let { shouldShowDetailInfo.value = it }
@@ -1000,12 +1000,12 @@ class OrderDetailContentViewModel(
             // Only connected checker printers are offered, all pre-checked. A null model or no
             // connected printer gives an empty checker list.
             val savedPrinterCheckerList = printingTypeV2Model?.printers
-                ?.filter { it.isConnected() }
+                ?.filter { it.isConnected }
                 ?.map {
                     ListPrinterCheckerSubitemAdapter.PrinterData(
                         id = it.id,
                         name = it.name,
-                        isChecked = true
+                        enable = true
                     )
                 }
                 .orEmpty()
@@ -1300,11 +1300,11 @@ class OrderDetailContentViewModel(
                     it.price = price.price
                 }
 
-                it.let(::itemCalculation)
+                it.itemCalculation()
                 it
             }
 
-            val updatedFinalOrder = orderCalculation(updatedOrder)
+            val updatedFinalOrder = updatedOrder.orderCalculation()
             // flatMap runs updateOrder only after updateOrderItems succeeds. If the items update
             // fails, updateOrder never runs and UpdateOrderObserver gets the error.
             interactor.updateOrderItems(updatedFinalOrder)

@@ -47,7 +47,7 @@ class RefundSuccessActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        forceOrientation(this)
+        forceOrientation()
 
         // Fill title
         if (isValidRes(titleRes)) {

@@ -53,7 +53,7 @@ class OrderSavedActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        forceOrientation(this)
+        forceOrientation()
         initToolbar()
 
         isFromDeeplink = intent.getBooleanExtra(IS_FROM_DEEPLINK, false)

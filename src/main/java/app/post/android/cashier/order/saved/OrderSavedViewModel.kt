@@ -385,7 +385,7 @@ class OrderSavedViewModel(
             orders
                 .distinctBy { it.id }
                 .sortedByDescending { it.createdAt }
-                .groupBy { it.createdAt.toDateString("EEEE, dd MMM yyyy ", timezone = DATE_TIME.TIMEZONE_UTC) }
+                .groupBy { it.createdAt.toDateString("EEEE, dd MMM yyyy ", timeZone = DATE_TIME.TIMEZONE_UTC) }
                 .forEach { (title, orders) ->
                     itemViewModels += OrderSavedHeaderItemViewModel(title)
                     orders.forEach { model ->

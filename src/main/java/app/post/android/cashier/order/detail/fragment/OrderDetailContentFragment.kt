@@ -94,11 +94,10 @@ class OrderDetailContentFragment :
 
         // initLoading receives the current dialog, which may be null, and its result replaces the
         // field.
-        loading = initLoading(loading, requireContext())
-        loadingPrinter = initLoading(
-            dialog = loadingPrinter,
+        loading = loading.initLoading(requireContext())
+        loadingPrinter = loadingPrinter.initLoading(
             context = requireContext(),
-            title = getString(R.string.loading_printer_title),
+            desc = getString(R.string.loading_printer_title),
             color = R.color.white
         )
 
@@ -151,7 +150,7 @@ class OrderDetailContentFragment :
                 // A null message carries nothing to show.
                 if (message == null) return@observe
 
-                showSnackbar(requireActivity(), resources.getString(message))
+                requireActivity().showSnackbar(resources.getString(message))
                 // The 2000 ms delay lets the snackbar be seen before the page closes. The timer is
                 // added to disposable, so clearing that disposable cancels the pending close.
                 if (viewModelPrinting.hasPendingAction.first && viewModelPrinting.hasPendingAction.second == "checker") {
@@ -170,7 +169,7 @@ class OrderDetailContentFragment :
             if (lifecycle.currentState !== Lifecycle.State.STARTED) {
                 if (message == null) return@observe
 
-                showSnackbarSuccess(requireActivity(), resources.getString(message))
+                requireActivity().showSnackbarSuccess(resources.getString(message))
                 if (viewModelPrinting.hasPendingAction.first && viewModelPrinting.hasPendingAction.second == "checker") {
                     timerPostDelay(2000) {
                         viewModel.closeDetailPage = true
@@ -263,14 +262,14 @@ class OrderDetailContentFragment :
                     EditSavedOrderDialog.getInstance(
                         requireContext(), requireActivity().isTabletMode,
                         EditSavedOrderDialogViewEntity(
-                            autoPrint = printerPref.isAutoPrintChecker(),
-                            orderNote = it.first,
-                            orderType = it.second,
-                            connectedPrinters = viewModel.printingTypeV2Model?.printers
-                                ?.filter { it.isConnected() }?.map { Pair(it.name, it.id) }.orEmpty(),
+                            isChecked = printerPref.isAutoPrintChecker(),
+                            addedItem = it.first,
+                            removedItem = it.second,
+                            printers = viewModel.printingTypeV2Model?.printers
+                                ?.filter { it.isConnected }?.map { Pair(it.name, it.id) }.orEmpty(),
 
-                            onPrintCheckerClick = { orderNote, orderType ->
-                                viewModel.onPrintSavedOrder(orderNote, orderType)
+                            onButtonConfirmClick = { checked, printers ->
+                                SaveOrderAction(this@OrderDetailContentFragment).invoke(checked, printers)
                             }
                         )
                     ).show()
@@ -329,7 +328,7 @@ class OrderDetailContentFragment :
                         textButtonCancel = getString(it.buttonCancel),
                         textButtonConfirm = getString(it.buttonOK),
                         onButtonConfirmClick = {
-                            viewModel.onProcessingClicked()
+                            viewModel.onProcessingConfirm()
                         }
                     )
                 ).show()
@@ -346,7 +345,7 @@ class OrderDetailContentFragment :
                         textButtonCancel = getString(it.buttonCancel),
                         textButtonConfirm = getString(it.buttonOK),
                         onButtonConfirmClick = {
-                            viewModel.onCancelOrder()
+                            viewModel.onCancelConfirm()
                         },
                         type = "CONFIRMATION_DELETE_DIALOG"
                     )
@@ -364,7 +363,7 @@ class OrderDetailContentFragment :
                         textButtonCancel = getString(it.buttonCancel),
                         textButtonConfirm = getString(it.buttonOK),
                         onButtonConfirmClick = {
-                            viewModel.onEditingOrder()
+                            viewModel.onEditConfirm()
                         }
                     )
                 ).show()
@@ -380,7 +379,7 @@ class OrderDetailContentFragment :
                         description = getString(it.subtitle),
                         textButtonCancel = getString(it.buttonCancel),
                         textButtonConfirm = getString(it.buttonOK),
-                        onButtonConfirmClick = { viewModel.onDeliveryOrder() }
+                        onButtonConfirmClick = { viewModel.onDeliveryConfirm() }
                     )
                 ).show()
             }
@@ -397,7 +396,7 @@ class OrderDetailContentFragment :
                         textButtonCancel = getString(it.buttonCancel),
                         textButtonConfirm = getString(it.buttonOK),
                         onButtonConfirmClick = {
-                            viewModel.onDeliveredOrder()
+                            viewModel.onDeliveredConfirm()
                         }
                     )
                 ).show()
@@ -408,16 +407,16 @@ class OrderDetailContentFragment :
             if (lifecycle.currentState !== Lifecycle.State.STARTED) {
                 RefundDialog.getInstance(
                     context = requireContext(),
-                    refundModel = RefundDialogModel(
+                    attribute = RefundDialogModel(
                         title = it.title,
-                        message = it.subtitle,
-                        messageEditTitle = it.titleEditText,
-                        items = it.lists,
-                        infoText = it.info,
-                        positiveButton = it.buttonOK,
-                        negativeButton = it.buttonCancel,
-                        onConfirmClicked = {
-                            viewModel.onRefundOrder()
+                        desc = it.subtitle,
+                        titleEditText = it.titleEditText,
+                        listSuggestion = it.lists,
+                        infoBoxText = it.info,
+                        buttonOK = it.buttonOK,
+                        buttonCancel = it.buttonCancel,
+                        onConfirm = {
+                            viewModel.onRefundConfirm(it)
                         }
                     )
                 ).show()
@@ -428,15 +427,15 @@ class OrderDetailContentFragment :
             if (lifecycle.currentState !== Lifecycle.State.STARTED) {
                 RefundDialog.getInstance(
                     context = requireContext(),
-                    refundModel = RefundDialogModel(
+                    attribute = RefundDialogModel(
                         title = it.title,
-                        message = it.subtitle,
-                        messageEditTitle = it.titleEditText,
-                        items = it.lists,
-                        positiveButton = it.buttonOK,
-                        negativeButton = it.buttonCancel,
-                        onConfirmClicked = {
-                            viewModel.onCancelOrderNote()
+                        desc = it.subtitle,
+                        titleEditText = it.titleEditText,
+                        listSuggestion = it.lists,
+                        buttonOK = it.buttonOK,
+                        buttonCancel = it.buttonCancel,
+                        onConfirm = {
+                            viewModel.onCancelConfirm(it)
                         }
                     )
                 ).show()
@@ -453,7 +452,7 @@ class OrderDetailContentFragment :
                         textButtonCancel = getString(it.buttonCancel),
                         textButtonConfirm = getString(it.buttonOK),
                         onButtonConfirmClick = {
-                            viewModel.onCancelOrderForPayment()
+                            viewModel.onCancelPaymentConfirm()
                         },
                         type = "CONFIRMATION_DELETE_DIALOG"
                     )
@@ -465,15 +464,15 @@ class OrderDetailContentFragment :
             if (lifecycle.currentState !== Lifecycle.State.STARTED) {
                 RefundDialog.getInstance(
                     context = requireContext(),
-                    refundModel = RefundDialogModel(
+                    attribute = RefundDialogModel(
                         title = it.title,
-                        message = it.subtitle,
-                        messageEditTitle = it.titleEditText,
-                        items = it.lists,
-                        positiveButton = it.buttonOK,
-                        negativeButton = it.buttonCancel,
-                        onConfirmClicked = {
-                            viewModel.onCancelOrderNoteForPayment()
+                        desc = it.subtitle,
+                        titleEditText = it.titleEditText,
+                        listSuggestion = it.lists,
+                        buttonOK = it.buttonOK,
+                        buttonCancel = it.buttonCancel,
+                        onConfirm = {
+                            viewModel.onCancelPaymentConfirm(it)
                         }
                     )
                 ).show()
@@ -496,16 +495,14 @@ class OrderDetailContentFragment :
                 ListPrinterCheckerDialog.getInstance(requireContext(),
                     getString(R.string.label_choose_print_type),
                     it,
-                    onActionClick = { printType ->
-                        printFullCheckerOrBill(printType, viewModel.savedOrderID)
-                    }
+                    listener = PrintConfirmListener(this@OrderDetailContentFragment, viewModel)
                 ).show()
             }
         }
 
         viewModel.shouldOpenWhatsapp.observe(viewLifecycleOwner) {
             if (lifecycle.currentState !== Lifecycle.State.STARTED)
-                activity?.let { act -> openURL(act, it) }
+                activity?.let { act -> act.openURL(it) }
         }
 
         viewModel.shouldClosePage.observe(viewLifecycleOwner) {
@@ -554,10 +551,10 @@ class OrderDetailContentFragment :
                 }
             }
             onDenied {
-                showSnackbar(requireActivity(), getString(R.string.reason_permission_failed))
+                requireActivity().showSnackbar(getString(R.string.reason_permission_failed))
             }
             onPermanentDenied {
-                showSnackbar(requireActivity(), getString(R.string.reason_permission_denial))
+                requireActivity().showSnackbar(getString(R.string.reason_permission_denial))
             }
         }
     }
@@ -692,8 +689,7 @@ class OrderDetailContentFragment :
             loadingPrinter?.showLoading(false)
 
             activity?.let {
-                showSnackbar(
-                    context = it,
+                it.showSnackbar(
                     message = getString(R.string.label_print_on_disabled)
                 )
             }
@@ -710,7 +706,7 @@ class OrderDetailContentFragment :
         val disabledPrinter = checkerPrinters.filter { !it.enable }
 
         if (disabledPrinter.size == checkerPrinters.size) {
-            showSnackbar(requireActivity(), resources.getString(R.string.printing_failed_checker))
+            requireActivity().showSnackbar(resources.getString(R.string.printing_failed_checker))
 
             timerPostDelay(2000) {
                 // The delay can outlive the view, so the fragment is checked again before using

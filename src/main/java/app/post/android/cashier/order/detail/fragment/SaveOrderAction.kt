@@ -6,7 +6,7 @@ internal class SaveOrderAction(private val fragment: OrderDetailContentFragment)
   override fun invoke(checked: Boolean, printerList: List<Pair<String, Boolean>>) {
     // The auto-print choice is written before the save is prepared, so it persists even if
     // preparing fails.
-    fragment.printerPref.autoPrintChecker = checked
+    fragment.printerPref.setAutoPrintChecker(checked)
     fragment.viewModel.prepareSaveOrder(
       checked,
       printerList
