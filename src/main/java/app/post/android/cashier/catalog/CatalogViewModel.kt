@@ -66,7 +66,7 @@ class CatalogViewModel(
         if (isLoading) { populateLoading() }
         getData()
         filter = ""
-        viewType = cashierPref.defaultViewType
+        viewType = cashierPref.getDefaultViewType()
     }
 
     fun getData() {

@@ -92,7 +92,7 @@ class CashierFragment constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        homeViewModel.setCurrentPage("cashier_page")
+        homeViewModel.currentPage = "cashier_page"
 
         binding.llCatalog.setOnSingleClickListener {
             isCatalogMenuSelected = true
@@ -205,10 +205,10 @@ class CashierFragment constructor(
             if (lifecycle.currentState != Lifecycle.State.STARTED) {
 
                 val easyOrderPreviewModel = EasyOrderPreviewModel(
-                    urlString = "https://catalog.shop.example/${it.first.urlSlug}",
-                    isQrEnable = it.first.qrToggle,
-                    isUrlEnable = it.first.onlineToggle,
-                    onClickShare = { urlString ->
+                    url = "https://catalog.shop.example/${it.first.urlSlug}",
+                    isActiveContactlessDining = it.first.qrToggle,
+                    isActiveOnlineOrder = it.first.onlineToggle,
+                    onShare = { urlString ->
                         Intent().apply {
                             this.action = Intent.ACTION_SEND
                             this.type = "text/plain"
@@ -217,20 +217,20 @@ class CashierFragment constructor(
                             startActivity(Intent.createChooser(this, urlString))
                         }
                     },
-                    onClickUrl = { urlString ->
+                    onClickLink = { urlString ->
                         homeActivity?.openURL("https://catalog.shop.example/$urlString")
                     },
-                    onCheckedChangeQrCode = { isEnable ->
+                    onChangeContactlessDining = { isEnable ->
                         val merchantData = it.first
                         merchantData.qrToggle = isEnable
                         homeViewModel.onChangeMerchantSettings(merchantData)
                     },
-                    onCheckedChangeUrl = { isEnable ->
+                    onChangeOnlineOrder = { isEnable ->
                         val merchantData = it.first
                         merchantData.onlineToggle = isEnable
                         homeViewModel.onChangeMerchantSettings(merchantData)
                     },
-                    isChecklistComplete = it.second
+                    isOwner = it.second
                 )
 
                 // Tablets get a dialog. Phones get a bottom sheet on the activity's fragment

@@ -115,7 +115,7 @@ class SaveCartDialog(context: Context) : Dialog(context) {
                 binding.cbDialog.isChecked = multipleSelectedPrinter.filter { data -> !data.enable }.size != attr.printers.size
             }
 
-            printerAdapter = SaveCartPrinterAdapter(eventListener = object : SaveCartPrinterAdapter.EventListener {
+            printerAdapter = SaveCartPrinterAdapter(listener = object : SaveCartPrinterAdapter.EventListener {
                 override fun onChecked(isEnable: Boolean, printerID: String) {
                     // Matches only an entry whose state differs from the new one, and only the
                     // first such id.

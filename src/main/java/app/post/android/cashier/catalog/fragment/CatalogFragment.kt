@@ -98,7 +98,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
 
   private val favoriteOnClick: (String) -> Unit = { id: String ->
     if (id.isNotEmpty()) {
-      addToCartViewModel.onPrepareAddSingleProductToCart(id, prefix = "FAVORITE_CLICK")
+      addToCartViewModel.onPrepareAddSingleProductToCart(id, source = "FAVORITE_CLICK")
     } else {
       analyticManager.newFavouriteClicked(NewFavouriteClickedPayloadBuilder())
       startActivityForResult(
@@ -112,7 +112,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
    */
   private val favoriteOnLongClick: (String) -> Unit = { id: String ->
     if (id.isNotEmpty()) {
-      addToCartViewModel.onPrepareAddSingleProductToCart(id, prefix = "FAVORITE_LONG_CLICK")
+      addToCartViewModel.onPrepareAddSingleProductToCart(id, source = "FAVORITE_LONG_CLICK")
     } else {
       analyticManager.newFavouriteClicked(NewFavouriteClickedPayloadBuilder())
       startActivityForResult(
@@ -182,7 +182,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
 
     // The icon shows the mode a tap switches to, not the current one. Any other stored value
     // leaves the icon unset.
-    val viewType = cashierPref.defaultViewType
+    val viewType = cashierPref.getDefaultViewType()
     if (viewType == "TYPE_GRID") {
       binding.ivScan.setImageSrc(R.drawable.ic_catalog_list)
     } else if (viewType == "TYPE_LIST") {
@@ -191,12 +191,12 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
     // Both lists are rebuilt because grid or list item classes are picked from the preference when
     // items are created.
     binding.ivScan.setOnSingleClickListener {
-      val viewTypeInternal = cashierPref.defaultViewType
+      val viewTypeInternal = cashierPref.getDefaultViewType()
       if (viewTypeInternal == "TYPE_GRID") {
-        cashierPref.defaultViewType = "TYPE_LIST"
+        cashierPref.setDefaultViewType("TYPE_LIST")
         binding.ivScan.setImageSrc(R.drawable.ic_catalog_grid)
       } else if (viewTypeInternal == "TYPE_LIST") {
-        cashierPref.defaultViewType = "TYPE_GRID"
+        cashierPref.setDefaultViewType("TYPE_GRID")
         binding.ivScan.setImageSrc(R.drawable.ic_catalog_list)
       }
       reloadCatalogProduct()
@@ -248,8 +248,8 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
       // A category event that arrives while the fragment is hidden opens no sheet.
       if (isVisible) {
         CatalogFilterBottomSheet(
-          categories = CatalogFilterBottomSheetEntityMapper().apply(it),
-          sortType = catalogViewModel.sortType,
+          entities = CatalogFilterBottomSheetEntityMapper().apply(it),
+          sortType = catalogViewModel.getSortType(),
           eventListener = object : CatalogFilterBottomSheet.EventListener {
             override fun onClicked(category: CatalogFilterBottomSheetEntity?) {
               category?.let { category1 ->
@@ -267,7 +267,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
               sortingType: String,
               category: CatalogFilterBottomSheetEntity?
             ) {
-              catalogViewModel.sortType = sortingType
+              catalogViewModel.setSortType(sortingType)
               favoriteViewModel.onSortingChange(sortingType)
               category?.let {
                 if (it.id == "FAVORITE_ID") {
@@ -321,7 +321,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
       // get a bottom sheet, and no reloadPage call is made here.
       if (isTabletMode()) {
         homeActivity?.replaceSideContent(
-          currentContentTag = "ChooseVariantFragment",
+          tag = "ChooseVariantFragment",
           fragment = ChooseVariantFragment.getInstance()
         )
         chooseVariantViewModel.reloadPage(it.first, it.second)
@@ -341,15 +341,15 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
       } else {
         if (isTabletMode()) {
           homeActivity?.replaceSideContent(
-            currentContentTag = "OrderItemFragment.TAG",
-            fragment = OrderItemFragment.getInstance(it.second, selection = it.first)
+            tag = "OrderItemFragment.TAG",
+            fragment = OrderItemFragment.getInstance(it.second, productID = it.first)
           )
         } else {
           startActivityForResult(
             OrderItemActivity.getIntent(
               requireContext(),
-              guid = it.second,
-              selection = it.first
+              orderID = it.second,
+              productID = it.first
             ),
             1023
           )
@@ -401,7 +401,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
    * selection.
    */
   fun reloadCatalogProduct() {
-    catalogViewModel.onViewLoaded(isFavoriteClicked = false)
+    catalogViewModel.onViewLoaded(isLoading = false)
   }
 
   private fun showDefaultHeader() {
@@ -423,7 +423,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
 
     // Header clicks are re-enabled 100 ms later, and only if the view still exists. Disposing with
     // the fragment stops the callback after teardown.
-    timerPostDelay(milliseconds = 100) {
+    timerPostDelay(timeMillis = 100) {
       if (isFragmentGone() || binding == null) return@timerPostDelay
       setDefaultHeaderClickable()
     }.disposedBy(disposable)
@@ -451,7 +451,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
     catalogViewModel.showCategory()
 
     // The drawer closes 100 ms after categories are requested, and only while the view exists.
-    timerPostDelay(milliseconds = 100) {
+    timerPostDelay(timeMillis = 100) {
       if (isFragmentGone() || binding == null) return@timerPostDelay
       homeActivity?.binding?.dlMain?.closeDrawers()
     }.disposedBy(disposable)
@@ -522,11 +522,11 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
       itemViewModel,
       object : ProductGridCatalogListItem.EventListener {
         override fun onClick(productItemViewModel: ProductGridItemViewModel) {
-          addToCartViewModel.onPrepareAddSingleProductToCart(productItemViewModel.id, prefix = "CATALOG_CLICK")
+          addToCartViewModel.onPrepareAddSingleProductToCart(productItemViewModel.id, source = "CATALOG_CLICK")
         }
 
         override fun onLongClick(productItemViewModel: ProductGridItemViewModel) {
-          addToCartViewModel.onPrepareAddSingleProductToCart(productItemViewModel.id, prefix = "CATALOG_LONG_CLICK")
+          addToCartViewModel.onPrepareAddSingleProductToCart(productItemViewModel.id, source = "CATALOG_LONG_CLICK")
         }
       }
     )
@@ -538,11 +538,11 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
       object : ProductListCatalogListItem.EventListener {
         override fun onClick(productItemViewModel: ProductListItemViewModel) {
           analyticManager.checkoutAddToCart()
-          addToCartViewModel.onPrepareAddSingleProductToCart(productItemViewModel.id, prefix = "CATALOG_CLICK")
+          addToCartViewModel.onPrepareAddSingleProductToCart(productItemViewModel.id, source = "CATALOG_CLICK")
         }
 
         override fun onLongClick(productItemViewModel: ProductListItemViewModel) {
-          addToCartViewModel.onPrepareAddSingleProductToCart(productItemViewModel.id, prefix = "CATALOG_LONG_CLICK")
+          addToCartViewModel.onPrepareAddSingleProductToCart(productItemViewModel.id, source = "CATALOG_LONG_CLICK")
         }
       }
     )
@@ -577,7 +577,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
     onDelete: ((product: ProductModel) -> Unit)
   ): IItem<*> {
     // The layout is fixed when the item is built, so a later view-type change needs a rebuild.
-    return if (cashierPref.defaultViewType == "TYPE_GRID") {
+    return if (cashierPref.getDefaultViewType() == "TYPE_GRID") {
       ProductGridFavoriteListItem(
         entity, onClick = onClick, onLongClick = onLongClick, onDelete = onDelete
       )
@@ -592,7 +592,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
     entity: ProductModel,
     onClick: ((productId: String) -> Unit)
   ): IItem<*> {
-    return if (cashierPref.defaultViewType == "TYPE_GRID") {
+    return if (cashierPref.getDefaultViewType() == "TYPE_GRID") {
       AddProductGridFavoriteListItem(
         entity, onClick = onClick
       )

@@ -91,9 +91,8 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loading = initLoading(loading, requireContext())
-        loadingPrinter = initLoading(
-            loadingPrinter,
+        loading = loading.initLoading(requireContext())
+        loadingPrinter = loadingPrinter.initLoading(
             requireContext(),
             getString(R.string.loading_printer_title),
             R.color.white
@@ -424,14 +423,14 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
     }
 
     private fun showDefaultHeader() {
-        visible(binding.tvStatus)
-        visible(binding.ivStatus)
-        visible(binding.vSearch)
-        visible(binding.ivSearch)
-        gone(binding.ivStatusShown)
-        gone(binding.ivSearchShown)
-        gone(binding.etSearchShown)
-        gone(binding.ivSearchClose)
+        binding.tvStatus.visible()
+        binding.ivStatus.visible()
+        binding.vSearch.visible()
+        binding.ivSearch.visible()
+        binding.ivStatusShown.gone()
+        binding.ivSearchShown.gone()
+        binding.etSearchShown.gone()
+        binding.ivSearchClose.gone()
         // Clickability comes back only after this delay, and not at all if the view is destroyed
         // first.
         timerPostDelay(100) {
@@ -444,26 +443,26 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
         // Header taps stay blocked from here until showDefaultHeader turns them back on, 100 ms
         // after it runs.
         setDefaultHeaderClickable(false)
-        visible(binding.tvStatus)
-        gone(binding.ivStatus)
-        gone(binding.vSearch)
-        gone(binding.ivSearch)
-        visible(binding.ivStatusShown)
-        gone(binding.ivSearchShown)
-        gone(binding.etSearchShown)
-        gone(binding.ivSearchClose)
+        binding.tvStatus.visible()
+        binding.ivStatus.gone()
+        binding.vSearch.gone()
+        binding.ivSearch.gone()
+        binding.ivStatusShown.visible()
+        binding.ivSearchShown.gone()
+        binding.etSearchShown.gone()
+        binding.ivSearchClose.gone()
         orderSavedViewModel.showStatus()
     }
 
     private fun showSearch() {
-        gone(binding.tvStatus)
-        gone(binding.ivStatus)
-        gone(binding.vSearch)
-        gone(binding.ivSearch)
-        gone(binding.ivStatusShown)
-        visible(binding.ivSearchShown)
-        visible(binding.etSearchShown)
-        visible(binding.ivSearchClose)
+        binding.tvStatus.gone()
+        binding.ivStatus.gone()
+        binding.vSearch.gone()
+        binding.ivSearch.gone()
+        binding.ivStatusShown.gone()
+        binding.ivSearchShown.visible()
+        binding.etSearchShown.visible()
+        binding.ivSearchClose.visible()
     }
 
     /**

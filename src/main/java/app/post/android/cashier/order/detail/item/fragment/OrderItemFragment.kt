@@ -171,8 +171,8 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
                         .getInstance(
                             requireContext(),
                             EditItemDialogViewEntity(
-                                subtitle = getString(R.string.dialog_update_order_item_added).formattedString(it.first),
-                                onConfirmClicked = { viewModel.saveEditItem() },
+                                desc = getString(R.string.dialog_update_order_item_added).formattedString(it.first),
+                                onButtonConfirmClick = { viewModel.saveEditItem() },
                             )
                         ).show()
                 } else if (it.second == "qty_removed") {
@@ -180,9 +180,9 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
                         .getInstance(
                             requireContext(),
                             EditItemDialogViewEntity(
-                                subtitle = getString(R.string.dialog_update_order_item_removed).formattedString(it.first),
-                                onConfirmClicked = { viewModel.saveEditItem() },
-                                tag = "REMOVE_ITEM_DIALOG",
+                                desc = getString(R.string.dialog_update_order_item_removed).formattedString(it.first),
+                                onButtonConfirmClick = { viewModel.saveEditItem() },
+                                type = "REMOVE_ITEM_DIALOG",
                             )
                         ).show()
                 } else {
@@ -208,13 +208,13 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
                 is HomeActivity -> {
                     (activity as HomeActivity).replaceSideContent(
                         tag = "OrderDetailContentFragment",
-                        instance = OrderDetailContentFragment.getInstance(id = orderID)
+                        fragment = OrderDetailContentFragment.getInstance(orderID = orderID)
                     )
                 }
                 is OrderSavedActivity -> {
                     (activity as OrderSavedActivity).replaceSideContent(
                         tag = "OrderDetailContentFragment",
-                        instance = OrderDetailContentFragment.getInstance(id = orderID)
+                        fragment = OrderDetailContentFragment.getInstance(orderID = orderID)
                     )
                 }
                 else -> {
@@ -302,8 +302,8 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
 
     private fun createClose(vm: ItemCloseItemViewModel): OrderItemCloseListItem {
         return OrderItemCloseListItem(
-            itemViewModel = vm,
-            eventListener = object : OrderItemCloseListItem.EventListener {
+            viewModel = vm,
+            listener = object : OrderItemCloseListItem.EventListener {
                 override fun onClickClose() {
                     viewModel.prepareClose()
                 }
@@ -312,13 +312,13 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
     }
 
     private fun createProduct(vm: ItemProductItemViewModel): OrderItemProductListItem {
-        return OrderItemProductListItem(itemViewModel = vm)
+        return OrderItemProductListItem(viewModel = vm)
     }
 
     private fun createNotes(vm: ItemNotesItemViewModel): OrderItemNotesListItem {
         return OrderItemNotesListItem(
-            itemViewModel = vm,
-            eventListener = object : OrderItemNotesListItem.EventListener {
+            viewModel = vm,
+            listener = object : OrderItemNotesListItem.EventListener {
                 override fun onNotesChange(notes: String) {
                     viewModel.prepareUpdateNotes(notes = notes)
                 }
@@ -328,8 +328,8 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
 
     private fun createService(vm: ItemServiceItemViewModel): OrderItemServiceListItem {
         return OrderItemServiceListItem(
-            itemViewModel = vm,
-            eventListener = object : OrderItemServiceListItem.EventListener {
+            viewModel = vm,
+            listener = object : OrderItemServiceListItem.EventListener {
                 override fun onServiceClicked() {
                     startActivityForResult(
                         ChooseServiceTypeActivity.getIntent(requireContext()),
@@ -342,8 +342,8 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
 
     private fun createDiscountInactive(vm: ItemDiscountInactiveItemViewModel): OrderItemDiscountInactiveListItem {
         return OrderItemDiscountInactiveListItem(
-            itemViewModel = vm,
-            eventListener = object : OrderItemDiscountInactiveListItem.EventListener {
+            viewModel = vm,
+            listener = object : OrderItemDiscountInactiveListItem.EventListener {
                 override fun onDiscountClicked() {
                     startActivityForResult(
                         DiscountActivity.getIntent(requireContext(), true),
@@ -356,8 +356,8 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
 
     private fun createDiscount(vm: ItemDiscountItemViewModel): OrderItemDiscountListItem {
         return OrderItemDiscountListItem(
-            itemViewModel = vm,
-            eventListener = object : OrderItemDiscountListItem.EventListener {
+            viewModel = vm,
+            listener = object : OrderItemDiscountListItem.EventListener {
                 override fun onDeleteClicked() {
                     // Passing null clears the discount. A picked discount arrives through
                     // prepareUpdateDiscount in onActivityResult instead.
@@ -369,8 +369,8 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
 
     private fun createDelete(vm: ItemDeleteItemViewModel): OrderItemDeleteListItem {
         return OrderItemDeleteListItem(
-            itemViewModel = vm,
-            eventListener = object : OrderItemDeleteListItem.EventListener {
+            viewModel = vm,
+            listener = object : OrderItemDeleteListItem.EventListener {
                 override fun onDeleteClicked() {
                     viewModel.prepareDeleteItem()
                 }
@@ -379,7 +379,7 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
     }
 
     private fun createLoading(vm: LoadingItemViewModel): OrderItemLoadingListItem {
-        return OrderItemLoadingListItem(itemViewModel = vm)
+        return OrderItemLoadingListItem(viewModel = vm)
     }
 
 }
