@@ -21,9 +21,9 @@ class RefundSuccessActivity : AppCompatActivity() {
      * A missing TITLE extra reads as 0, or null when there are no extras at all. Either value goes
      * through orInvalidRes, and the title is set below only if isValidRes accepts it.
      */
-    private val titleRes: Int by lazy { orInvalidRes(intent.extras?.getInt(TITLE)) }
+    private val titleRes: Int by lazy { intent.extras?.getInt(TITLE).orInvalidRes() }
 
-    private val subtitleRes: Int by lazy { orInvalidRes(intent.extras?.getInt(SUBTITLE)) }
+    private val subtitleRes: Int by lazy { intent.extras?.getInt(SUBTITLE).orInvalidRes() }
 
     /**
      * With no ORDER_ID extra this is an empty string, and the history button still passes it on.
@@ -50,12 +50,12 @@ class RefundSuccessActivity : AppCompatActivity() {
         forceOrientation()
 
         // Fill title
-        if (isValidRes(titleRes)) {
+        if (titleRes.isValidRes()) {
             binding.tvTitle.setText(titleRes)
         }
 
         // Fill subtitle
-        if (isValidRes(subtitleRes)) {
+        if (subtitleRes.isValidRes()) {
             binding.tvSubtitle.setText(subtitleRes)
         }
 

@@ -71,7 +71,7 @@ class OrderSavedActivity : AppCompatActivity() {
                 .commit()
         }
 
-        if (isTabletMode(this)) {
+        if (isTabletMode()) {
             binding.vSeparated.visible()
             binding.flContentSide.visible()
         } else {
@@ -82,7 +82,7 @@ class OrderSavedActivity : AppCompatActivity() {
         // On tablets the order detail replaces the side pane in place. On phones it opens a
         // separate detail screen.
         orderSavedViewModel.shouldReloadOrderDetail.observe(this) { orderId ->
-            if (isTabletMode(this)) {
+            if (isTabletMode()) {
                 reloadOrderDetail(orderId)
             } else {
                 startActivity(
@@ -95,7 +95,7 @@ class OrderSavedActivity : AppCompatActivity() {
         }
 
         orderSavedViewModel.shouldReloadData.observe(this) {
-            if (isTabletMode(this)) {
+            if (isTabletMode()) {
                 reloadSavedOrders()
             }
         }
@@ -121,7 +121,7 @@ class OrderSavedActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        if (isTabletMode(this)) {
+        if (isTabletMode()) {
             reloadSideFragment()
         }
     }

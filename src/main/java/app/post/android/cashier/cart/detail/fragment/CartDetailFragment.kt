@@ -66,6 +66,7 @@ import app.post.android.printer.PrintingViewModel
 import app.post.android.printer.dialog.PrintTypeChooserDialog
 import app.post.android.printer.dialog.adapter.PrinterDialogChooserViewHolder
 import app.post.android.printer.entity.PrintDataEntity
+import app.post.android.printer.extension.doPrint
 import app.post.data.core.shared_pref.PrinterPref
 import app.post.data.manage_product.discount.model.DiscountItemModel
 import app.post.data.manage_shop.customer.model.CustomerModel
