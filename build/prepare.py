@@ -10,6 +10,7 @@
    library package, compiled into target/classes, and into the resources apk that Robolectric reads.
    aapt v1 reads only older resource files: build/libres.py rewrites the libraries' copies first.
 4. target/test-classes/com/android/tools/test_config.properties, which points Robolectric at them.
+With the argument `prune` (after kapt): drops generated copies of classes that the sources hold.
 """
 import glob
 import hashlib
@@ -157,7 +158,20 @@ def test_config():
         f.write('android_custom_package=app.post.android\n')
 
 
+def prune_generated():
+    """Removes the annotation processors' copies of classes that target/src already holds (Room
+    makes POSTDatabase_Impl and every DAO_Impl; the first commit holds some of them)."""
+    gen = os.path.join(TARGET, 'generated-sources', 'kapt', 'compile')
+    for folder, _, files in os.walk(gen):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), gen)
+            if os.path.lexists(os.path.join(TARGET, 'src', rel)):
+                os.remove(os.path.join(gen, rel))
+
+
 def main():
+    if len(sys.argv) > 1 and sys.argv[1] == 'prune':
+        return prune_generated()
     build_all = len(sys.argv) > 1 and sys.argv[1] == 'true'
     os.makedirs(CLASSES, exist_ok=True)
     link_sources(build_all)

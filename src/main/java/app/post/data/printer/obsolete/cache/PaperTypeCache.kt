@@ -1,5 +1,7 @@
 package app.post.data.printer.obsolete.cache
 
+import androidx.room.ColumnInfo
+
 @Deprecated(
     message = "This class deprecated, please use printer.db.cache.PrinterCache instead",
 )
@@ -7,7 +9,9 @@ package app.post.data.printer.obsolete.cache
  * Every field defaults to an empty string, so a printer with no paper type carries blank values.
  */
 data class PaperTypeCache(
+    @ColumnInfo(name = COLUMN_ID)
     val paperTypeId: String = "",
+    @ColumnInfo(name = COLUMN_NAME)
     val paperTypeName: String = ""
 ) {
     companion object{

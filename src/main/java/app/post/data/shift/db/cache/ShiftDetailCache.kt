@@ -1,32 +1,50 @@
 package app.post.data.shift.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
 /**
  * Amounts default to zero and endedAt to null, so a row can be built from only the names, endShift
  * and startedAt.
  */
+@Entity(tableName = ShiftDetailCache.TABLE_NAME)
 data class ShiftDetailCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_ID)
     val id: String = "",
 
+    @ColumnInfo(name = COLUMN_OUTLET_NAME)
     val outletName: String,
 
+    @ColumnInfo(name = COLUMN_OUTLET_ID)
     val outletId: String,
 
+    @ColumnInfo(name = COLUMN_DEVICE_NAME)
     val deviceName: String,
 
+    @ColumnInfo(name = COLUMN_CASH_AMOUNT)
     val cashAmount: Double = 0.0,
 
+    @ColumnInfo(name = COLUMN_CASHLESS_AMOUNT)
     val cashlessAmount: Double = 0.0,
 
+    @ColumnInfo(name = COLUMN_CASHFLOW_SUMMARIZE)
     val cashFlowSummarize: Double = 0.0,
 
+    @ColumnInfo(name = COLUMN_SYSTEM_INCOME_AMOUNT)
     val systemIncomeAmount: Double = 0.0,
 
+    @ColumnInfo(name = COLUMN_ACTUAL_INCOME_AMOUNT)
     val actualIncomeAmount: Double = 0.0,
 
+    @ColumnInfo(name = COLUMN_END_SHIFT)
     val endShift: Boolean,
 
+    @ColumnInfo(name = COLUMN_STARTED_AT)
     val startedAt: String,
 
+    @ColumnInfo(name = COLUMN_ENDED_AT)
     val endedAt: String? = null,
 ) {
 

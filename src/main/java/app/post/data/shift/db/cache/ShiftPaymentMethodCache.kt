@@ -1,6 +1,7 @@
 package app.post.data.shift.db.cache
 
 import androidx.room.ColumnInfo
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.UUID
 
@@ -9,6 +10,7 @@ import java.util.UUID
  * method_id to keep it apart from the payment's id. Each new instance draws a random id, so two
  * instances with equal fields are still unequal.
  */
+@Entity(tableName = ShiftPaymentMethodCache.TABLE_NAME)
 data class ShiftPaymentMethodCache(
     @PrimaryKey
     @ColumnInfo(COLUMN_ID)

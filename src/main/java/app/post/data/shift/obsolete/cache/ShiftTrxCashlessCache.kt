@@ -1,5 +1,8 @@
 package app.post.data.shift.obsolete.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
 import java.util.UUID
 
 /**
@@ -7,14 +10,24 @@ import java.util.UUID
  * omitted.
  */
 @Deprecated("This class deprecated, don't use this class again")
+@Entity(tableName = ShiftTrxCashlessCache.TABLE_NAME)
 data class ShiftTrxCashlessCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_ID)
     val id: String = UUID.randomUUID().toString(),
+    @ColumnInfo(name = COLUMN_SHIFT_ID)
     val shiftId: String,
+    @ColumnInfo(name = COLUMN_SHIFT_LOCAL_ID)
     val shiftLocalId: String,
+    @ColumnInfo(name = COLUMN_PAYMENT_METHOD_ID)
     val paymentMethodId: String,
+    @ColumnInfo(name = COLUMN_PAYMENT_METHOD_NAME)
     val paymentMethodName: String,
+    @ColumnInfo(name = COLUMN_PAYMENT_METHOD_OPTION_ID)
     val paymentMethodOptionId: String,
+    @ColumnInfo(name = COLUMN_PAYMENT_METHOD_OPTION_NAME)
     val paymentMethodOptionName: String,
+    @ColumnInfo(name = COLUMN_AMOUNT)
     val amount: Double = 0.0
 ) {
     /**

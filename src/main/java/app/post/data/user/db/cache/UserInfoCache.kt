@@ -1,42 +1,65 @@
 package app.post.data.user.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
 /**
  * Every field defaults to an empty string, so an instance can be built with no arguments and an
  * absent value reads as "" rather than null.
  */
+@Entity(tableName = UserInfoCache.TABLE_NAME)
 data class UserInfoCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_ID)
     val id: String = "",
 
+    @ColumnInfo(name = COLUMN_OWNER_NAME)
     val owner: String = "",
 
+    @ColumnInfo(name = COLUMN_BUSINESS_NAME)
     val businessName: String = "",
 
+    @ColumnInfo(name = COLUMN_EMPLOYEE_SIZE)
     val employeeSize: String = "",
 
+    @ColumnInfo(name = COLUMN_OUTLET_SIZE)
     val outletSize: String = "",
 
+    @ColumnInfo(name = COLUMN_WEBSITE)
     val website: String = "",
 
+    @ColumnInfo(name = COLUMN_BUSINESS_ICON)
     val businessIcon: String = "",
 
+    @ColumnInfo(name = COLUMN_BUSINESS_CATEGORY_ID)
     val businessCategoryId: String = "",
 
+    @ColumnInfo(name = COLUMN_BUSINESS_CATEGORY)
     val businessCategory: String = "",
 
+    @ColumnInfo(name = COLUMN_BUSINESS_PHONE)
     val businessPhone: String = "",
 
+    @ColumnInfo(name = COLUMN_AREA_ID)
     val areaId: String = "",
 
+    @ColumnInfo(name = COLUMN_POSTAL_CODE)
     val postalCode: String = "",
 
+    @ColumnInfo(name = COLUMN_ADDRESS)
     val address: String = "",
 
+    @ColumnInfo(name = COLUMN_PHONE)
     val phone: String = "",
 
+    @ColumnInfo(name = COLUMN_EMAIL)
     val email: String = "",
 
+    @ColumnInfo(name = COLUMN_PICTURE_URL)
     val pictureUrl: String = "",
 
+    @ColumnInfo(name = COLUMN_CREATED_AT)
     val createdAt: String = ""
 ) {
     companion object {

@@ -1,16 +1,29 @@
 package app.post.data.cashier.cart.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
 /**
  * Customer attached to a cart. id is the row key, separate from customerId, so one customer can
  * appear on several carts.
  */
+@Entity(tableName = CartCustomerCache.TABLE_NAME)
 data class CartCustomerCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_ID)
     val id          : String,
+    @ColumnInfo(name = COLUMN_CUST_ID)
     val customerId    : String,
+    @ColumnInfo(name = COLUMN_CUST_NAME)
     val name        : String,
+    @ColumnInfo(name = COLUMN_CUST_ADDRESS)
     val address     : String,
+    @ColumnInfo(name = COLUMN_CUST_PHONE)
     val phone       : String,
+    @ColumnInfo(name = COLUMN_CUST_EMAIL)
     val email       : String,
+    @ColumnInfo(name = COLUMN_CART_ID)
     val cartId      : String,
 ){
     companion object {

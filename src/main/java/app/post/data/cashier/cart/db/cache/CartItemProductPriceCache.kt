@@ -1,11 +1,23 @@
 package app.post.data.cashier.cart.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
+@Entity(tableName = CartItemProductPriceCache.TABLE_NAME)
 data class CartItemProductPriceCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_ID)
     val id: String,
+    @ColumnInfo(name = COLUMN_SERVICE_ID)
     val serviceId: String,
+    @ColumnInfo(name = COLUMN_NAME)
     val name: String,
+    @ColumnInfo(name = COLUMN_PRICE)
     val price: Double,
+    @ColumnInfo(name = COLUMN_PRODUCT_ID)
     val productId: String,
+    @ColumnInfo(name = COLUMN_CART_ITEM_ID)
     val cartItemId: String
 ) {
     companion object {

@@ -1,11 +1,23 @@
 package app.post.data.cashier.cart.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
+@Entity(tableName = CartItemServiceTypeCache.TABLE_NAME)
 data class CartItemServiceTypeCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_ID)
     val id: String,
+    @ColumnInfo(name = COLUMN_SERVICE_ID)
     val serviceId: String,
+    @ColumnInfo(name = COLUMN_SERVICE_NAME)
     val serviceName: String,
+    @ColumnInfo(name = COLUMN_IS_OVERRIDE)
     val isOverride: Boolean,
+    @ColumnInfo(name = COLUMN_CART_ITEM_ID)
     val cartItemId: String,
+    @ColumnInfo(name = COLUMN_CART_ID)
     val cartId: String,
 ) {
     companion object {

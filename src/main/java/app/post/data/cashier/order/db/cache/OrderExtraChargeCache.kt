@@ -1,15 +1,28 @@
 package app.post.data.cashier.order.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
 /**
  * Unlike the discount caches, id has no generated default and stays empty unless supplied.
  */
+@Entity(tableName = OrderExtraChargeCache.TABLE_NAME)
 data class OrderExtraChargeCache(
+        @PrimaryKey(autoGenerate = false)
+        @ColumnInfo(name = COLUMN_ID)
         var id: String = "",
+        @ColumnInfo(name = COLUMN_ORDER_ID)
         var orderId: String = "",
+        @ColumnInfo(name = COLUMN_CHARGE_ID)
         var chargeId: String = "",
+        @ColumnInfo(name = COLUMN_NAME)
         var name: String = "",
+        @ColumnInfo(name = COLUMN_AMOUNT)
         var amount: Double = 0.0,
+        @ColumnInfo(name = COLUMN_PERCENTAGE)
         var percentage: Double = 0.0,
+        @ColumnInfo(name = COLUMN_IS_ADDITION)
         var isAddition: Boolean = false
 ) {
     companion object {

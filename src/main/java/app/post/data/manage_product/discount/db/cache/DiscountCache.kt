@@ -1,13 +1,24 @@
 package app.post.data.manage_product.discount.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
 /**
  * Every field is non-null, unlike the API models, so nullable values need one before caching.
  */
+@Entity(tableName = DiscountCache.TABLE_NAME)
 data class DiscountCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_ID)
     val id: String,
+    @ColumnInfo(name = COLUMN_NAME)
     val name: String,
+    @ColumnInfo(name = COLUMN_PERCENTAGE)
     val percentage: Double,
+    @ColumnInfo(name = COLUMN_AMOUNT)
     val amount: Double,
+    @ColumnInfo(name = COLUMN_MAX_AMOUNT)
     val maxAmount: Double,
 ) {
     companion object {

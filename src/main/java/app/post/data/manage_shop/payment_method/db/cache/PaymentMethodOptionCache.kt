@@ -1,24 +1,38 @@
 package app.post.data.manage_shop.payment_method.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
 /**
  * Keeps both a local optionId and optionIdFromAPI. Status, imageUrl and canIntegrated may be null
  * despite their defaults.
  */
+@Entity(tableName = PaymentMethodOptionCache.TABLE_NAME)
 data class PaymentMethodOptionCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_OPTION_ID)
     val optionId: String = "",
 
+    @ColumnInfo(name = COLUMN_OPTION_ID_FROM_API)
     val optionIdFromAPI: String = "",
 
+    @ColumnInfo(name = COLUMN_NAME)
     val name: String = "",
 
+    @ColumnInfo(name = COLUMN_IS_ACTIVE)
     val isActive: Boolean = false,
 
+    @ColumnInfo(name = COLUMN_STATUS)
     val status: String? = "",
 
+    @ColumnInfo(name = COLUMN_IMAGE_URL)
     val imageUrl: String? = "",
 
+    @ColumnInfo(name = COLUMN_GROUP_ID)
     val groupId: String = "",
 
+    @ColumnInfo(name = COLUMN_CAN_INTEGRATED)
     val canIntegrated: Boolean? = false
 ) {
     companion object {

@@ -1,11 +1,23 @@
 package app.post.data.user.district.db.cache
 
+import androidx.room.Entity
+import androidx.room.ColumnInfo
+import androidx.room.PrimaryKey
+
+@Entity(tableName = DistrictCache.TABLE_NAME)
 data class DistrictCache(
+    @PrimaryKey(autoGenerate = false)
+    @ColumnInfo(name = COLUMN_ID)
     val id: String = "",
+    @ColumnInfo(name = COLUMN_PROVINCE)
     val province: String = "",
+    @ColumnInfo(name = COLUMN_REGENCY)
     val regency: String = "",
+    @ColumnInfo(name = COLUMN_DISTRICT)
     val district: String = "",
+    @ColumnInfo(name = COLUMN_VILLAGE)
     val village: String = "",
+    @ColumnInfo(name = COLUMN_POSTAL_CODE)
     val postalCode: String = ""
 ) {
     companion object {
