@@ -10,8 +10,8 @@ class ShiftStartToEmpCacheMapper : (ShiftStartModel) -> ShiftEmployeeCache {
     override fun invoke(shiftStart: ShiftStartModel): ShiftEmployeeCache {
         return ShiftEmployeeCache(
             employeeId = shiftStart.employee.id,
-            employeeName = shiftStart.employee.name,
-            employeeType = shiftStart.employee.type,
+            name = shiftStart.employee.name,
+            type = shiftStart.employee.type,
             shiftId = shiftStart.shiftId
         )
     }

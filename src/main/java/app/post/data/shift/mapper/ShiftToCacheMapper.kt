@@ -17,17 +17,17 @@ class ShiftToCacheMapper(
 ) : (ShiftModel) -> ShiftCache {
 
     override fun invoke(shift: ShiftModel): ShiftCache {
-        // startCashAmount comes from the first cash flow; a null or empty cashFlows list gives
-        // zero. isSynced is always true for rows built here.
+        // initialCash comes from the first cash flow; a null or empty cashFlows list gives
+        // zero. isSyncStarted is always true for rows built here.
         return ShiftCache(
             shiftId = shift.id,
             outletId = shift.outletId,
             deviceId = shift.deviceId,
             outletName = shift.outletName,
             deviceName = shift.deviceName,
-            startCashAmount = shift.cashFlows?.firstOrNull()?.cashAmount.orZero(),
-            closedCashAmount = shift.cashAmount,
-            closedCashlessAmount = shift.cashlessAmount,
+            initialCash = shift.cashFlows?.firstOrNull()?.cashAmount.orZero(),
+            totalCashAmount = shift.cashAmount,
+            totalNonCashAmount = shift.cashlessAmount,
             actualIncomeAmount = shift.actualIncomeAmount,
             systemIncomeAmount = shift.systemIncomeAmount,
             startedByEmployeeId = shift.employees.startedShiftEmployeeId(),
@@ -36,16 +36,16 @@ class ShiftToCacheMapper(
             endedByEmployeeName = shift.employees.endedShiftEmployeeName(),
             startedAt = shift.startedAt,
             endedAt = shift.endedAt,
-            isOpen = !shift.endShift,
-            isSynced = true,
+            isOnGoing = !shift.endShift,
+            isSyncStarted = true,
             isSyncEnded = shift.isSyncEnded,
             endedBySystem = shift.endedBySystem,
-            isActive = shift.endShift,
-            accountId = employeeId,
-            totalProductOrder = shift.totalActiveOrder,
-            totalProductOrderAmount = shift.totalOrder,
-            totalProductRefundAmount = shift.totalOrderAmount,
-            totalRefundedProduct = shift.totalRefundedOrder
+            endShift = shift.endShift,
+            employeeID = employeeId,
+            totalActiveOrder = shift.totalActiveOrder,
+            totalOrder = shift.totalOrder,
+            totalOrderAmount = shift.totalOrderAmount,
+            totalRefundedOrder = shift.totalRefundedOrder
         )
     }
 }

@@ -18,7 +18,7 @@ class ShiftTotalOrderCalculationToCacheMapper : (ShiftOrderCalculationModel) -> 
             serviceChargeAmount = model.serviceChargeAmount,
             shiftId = model.shiftId,
             taxAmount = model.taxAmount,
-            shiftTotalOrderCalculationId = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
         )
     }
 }
