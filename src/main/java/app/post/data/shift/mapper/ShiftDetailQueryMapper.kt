@@ -27,7 +27,7 @@ class ShiftDetailQueryMapper() : (ShiftDetailQueryModel) -> ShiftHistoryDetailMo
 		employees = model.employees.map(ShiftDetailEmployeeFromCacheMapper()),
 		cashFlows = model.cashFlows.map(ShiftDetailCashFlowFromCacheMapper()),
 		orderCalculations = model.orderCalculations.map(ShiftOrderCalculationFromCacheMapper()),
-		totalOrderCalculation = model.totalOrderCalculation?.let(ShiftTotalOrderCalculationFromCacheMapper()),
+		totalOrderCalculations = model.totalOrderCalculation?.let(ShiftTotalOrderCalculationFromCacheMapper()),
 	)
 
 }

@@ -26,7 +26,7 @@ class ShiftHistoryDetailMapper() : (ShiftHistoryDetailResponse) -> ShiftHistoryD
 		employees = model.employees.map(ShiftEmployeeMapper()),
 		cashFlows = model.cashFlows.map(ShiftCashFlowMapper()),
 		orderCalculations = model.orderCalculations.map(ShiftOrderCalculationMapper()),
-		totalOrderCalculation = model.totalOrderCalculations?.let(ShiftOrderCalculationMapper())
+		totalOrderCalculations = model.totalOrderCalculations?.let(ShiftOrderCalculationMapper())
 	)
 
 

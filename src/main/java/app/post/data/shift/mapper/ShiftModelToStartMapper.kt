@@ -16,7 +16,7 @@ class ShiftModelToStartMapper() : (ShiftModel) -> ShiftStartModel {
 		deviceId = model.deviceId,
 		deviceName = model.deviceName,
 		employee = model.employees.firstOrNull() ?: ShiftEmployeeModel(),
-		initialCashAmount = model.cashFlows?.find {
+		initialCash = model.cashFlows?.find {
 			// Only the first CASH_INITIAL flow counts.
 			it.type == "CASH_INITIAL"
 		}?.cashAmount.orZero(),

@@ -15,7 +15,7 @@ class ShiftOrderCalculationFromCacheMapper() :
             discountAmount = model.shiftOrderCalculation.discountAmount,
             employeeId = model.shiftOrderCalculation.employeeId,
             employeeName = model.shiftOrderCalculation.employeeName,
-            payments = model.payments.map(ShiftPaymentFromCacheMapper()),
+            paymentList = model.payments.map(ShiftPaymentFromCacheMapper()).toMutableList(),
             refundAmount = model.shiftOrderCalculation.refundAmount,
             salesGross = model.shiftOrderCalculation.salesGross,
             salesNet = model.shiftOrderCalculation.salesNet,

@@ -29,7 +29,7 @@ class ShiftOrderCalculationMapper :
                 // element. A null paymentList stays null and an empty one stays empty, so the two
                 // cases remain distinct.
                 ShiftPaymentMapper().invoke(it)
-            },
+            }?.toMutableList(),
             refundAmount = response.refundAmount,
             salesGross = response.salesGross,
             salesNet = response.salesNet,

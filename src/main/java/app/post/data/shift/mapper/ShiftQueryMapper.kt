@@ -20,7 +20,7 @@ class ShiftQueryMapper : Function1<ShiftQueryModel, ShiftModel> {
     override fun invoke(queryModel: ShiftQueryModel) =
         ShiftModel(
             id = queryModel.shift.shiftId,
-            outletID = queryModel.shift.outletId,
+            outletId = queryModel.shift.outletId,
             deviceId = queryModel.shift.deviceId,
             deviceName = queryModel.shift.deviceName,
             outletName = queryModel.shift.outletName,
@@ -29,23 +29,23 @@ class ShiftQueryMapper : Function1<ShiftQueryModel, ShiftModel> {
             endedBySystem = queryModel.shift.endedBySystem,
             startedAt = queryModel.shift.startedAt,
             endedAt = queryModel.shift.endedAt,
-            totalCashTransactions = queryModel.shift.totalCashAmount,
-            totalNonCashTransactions = queryModel.shift.totalNonCashAmount,
-            shiftEmployee = queryModel.employees.map {
+            cashAmount = queryModel.shift.totalCashAmount,
+            cashlessAmount = queryModel.shift.totalNonCashAmount,
+            employees = queryModel.employees.map {
                 // Employees are mapped one by one in the order the query returns them. An empty
-                // employees list gives an empty shiftEmployee list.
+                // employees list gives an empty employees list.
                 ShiftEmployeeFromCacheMapper().invoke(it)
-            },
-            isShiftEnded = queryModel.shift.endShift,
-            cashFlow = queryModel.cashFlows.map {
+            }.toMutableList(),
+            endShift = queryModel.shift.endShift,
+            cashFlows = queryModel.cashFlows.map {
                 // Cash flows use the cashflow package's cache mapper and keep the query's order,
-                // and an empty list stays empty. The model's isShiftEnded comes from the endShift
+                // and an empty list stays empty. The model's endShift comes from the endShift
                 // column.
                 ShiftCashFlowFromCacheMapper().invoke(it)
-            },
+            }.toMutableList(),
             isSyncEnded = queryModel.shift.isSyncEnded,
             isSyncStarted = queryModel.shift.isSyncStarted,
-            totalActiveOrders = queryModel.shift.totalActiveOrder,
-            totalAmountActiveOrders = queryModel.shift.totalOrderAmount
+            totalActiveOrder = queryModel.shift.totalActiveOrder,
+            totalOrderAmount = queryModel.shift.totalOrderAmount
         )
 }

@@ -13,7 +13,7 @@ class ShiftTotalOrderCalculationFromCacheMapper : (ShiftTotalOrderCalculationQue
             discountAmount = query.shiftTotalOrderCalculation.discountAmount,
             employeeId = query.shiftTotalOrderCalculation.employeeId,
             employeeName = query.shiftTotalOrderCalculation.employeeName,
-            payments = query.payments.map { ShiftPaymentFromCacheMapper().invoke(it) },
+            paymentList = query.payments.map { ShiftPaymentFromCacheMapper().invoke(it) }.toMutableList(),
             refundAmount = query.shiftTotalOrderCalculation.refundAmount,
             salesGross = query.shiftTotalOrderCalculation.salesGross,
             salesNet = query.shiftTotalOrderCalculation.salesNet,
