@@ -16,7 +16,7 @@ data class ShiftTotalOrderCalculationQueryModel(
     @Relation(
         parentColumn = ShiftTotalOrderCalculationCache.COLUMN_ID,
         entity = ShiftPaymentCache::class,
-        entityColumn = ShiftPaymentCache.COLUMN_SHIFT_TOTAL_ORDER_ID,
+        entityColumn = ShiftPaymentCache.COLUMN_ORDER_CALCULATION_ID,
     )
     val payments: List<ShiftPaymentCache> = emptyList(),
 )

@@ -18,7 +18,7 @@ class ShiftCashFlowToAPIMapper : Function1<ShiftCashFlowModel, ShiftCashFlowBody
             employeeName = from.employeeName,
             clientCreatedAt = from.clientCreatedAt,
             type = from.type,
-            id = from.id,
+            cashFlowId = from.id,
             pictureUrl = from.pictureUrl.filter { it.isNotEmpty() }
         )
     }

@@ -8,6 +8,6 @@ import androidx.room.Relation
  */
 data class OrderItemsQueryModel(
     @Embedded val item: OrderItemCache,
-    @Relation(parentColumn = OrderDiscountProductCache.COLUMN_ORDER_ID, entityColumn = OrderDiscountProductCache.COLUMN_ORDER_ITEM_ID)
+    @Relation(parentColumn = OrderItemCache.COLUMN_ID, entityColumn = OrderDiscountProductCache.COLUMN_ORDER_ITEM_ID)
     val discounts: List<OrderDiscountProductCache>
 )

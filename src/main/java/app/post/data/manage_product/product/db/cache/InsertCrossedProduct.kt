@@ -12,7 +12,7 @@ class InsertCrossedProduct(
     val crossed: CrossedVariantOption,
     @Relation(
         parentColumn = CrossedVariantOption.COLUMN_ID,
-        entityColumn = ProductPricingCache.COL_CROSSED_PRODUCT_ID
+        entityColumn = ProductPricingCache.COLUMN_CROSSED_VARIANT_ID
     )
     val productPricings: List<ProductPricingCache>
 )
