@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 
 fun AttributeSet.getValue(
-    context: Context, attrs: IntArray, func: TypedArray.() -> Unit
+    context: Context, attrs: IntArray, func: (TypedArray) -> Unit
 ) {
     // The array is recycled in finally, so func must not keep it after returning.
     val array = context.obtainStyledAttributes(this, attrs)

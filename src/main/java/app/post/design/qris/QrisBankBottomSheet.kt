@@ -59,7 +59,7 @@ class QrisBankBottomSheet :
 
         binding.rvBank.adapter = adapter
 
-        adapter?.setList(attr?.data ?: listOf())
+        adapter?.list = attr?.data ?: listOf()
 
         binding.ivClose.setOnSingleClickListener {
             dismiss()
@@ -84,7 +84,7 @@ class QrisBankBottomSheet :
                             true
                         )
                     }
-                    adapter?.setList(newList)
+                    adapter?.list = newList
 
                     if (newList.isNotEmpty()) {
 
@@ -120,7 +120,7 @@ class QrisBankBottomSheet :
             }
         })
 
-        adapter?.setOnClick {
+        adapter?.onClick = {
             // After any item click, the choose button becomes enabled and primary-tinted, and it
             // stays that way.
             adapter?.notifyDataSetChanged()

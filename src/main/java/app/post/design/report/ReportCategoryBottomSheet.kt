@@ -26,7 +26,7 @@ class ReportCategoryBottomSheet(
         // Scrolls to the entry already checked, so the current choice is in view when the sheet
         // opens.
         binding.rvFilter.smoothScrollToPosition(attr.entities.indexOfFirst { it.isChecked })
-        adapter?.setOnClick { item ->
+        adapter?.onClick = { item ->
             attr.entities.map {
                 // Entities are plain classes, so == is identity: only the clicked entry stays
                 // checked and every other one is cleared in place.

@@ -39,7 +39,7 @@ class ReportCategoryDialog(context: Context) : Dialog(context) {
         entities?.also { ent ->
             adapter?.list = ent.entities
             binding.rvFilter.adapter = adapter
-            adapter?.setOnClick { item ->
+            adapter?.onClick = { item ->
                 ent.entities.map {
                     // Identity comparison leaves exactly one entry checked, the clicked one.
                     it.isChecked = it == item

@@ -21,7 +21,7 @@ class CountDownTimerAtom : ConstraintLayout {
     ) {
         // Must run before the lookups below, because attaching the layout to this view makes its
         // children findable.
-        inflateView(this, R.layout.atom_countdown_timer, true)
+        inflateView(R.layout.atom_countdown_timer, true)
         tvHour = findViewById(R.id.tv_hour)
         tvMinute = findViewById(R.id.tv_minute)
         tvSecond = findViewById(R.id.tv_second)
