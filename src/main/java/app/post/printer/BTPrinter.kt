@@ -271,9 +271,9 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
             if (bluetoothClass != null) {
               printerDevices.add(
                   PrinterDevice(
-                      type = "bt",
-                      id = it.address,
-                      name = it.name
+                      deviceType = "bt",
+                      deviceID = it.address,
+                      deviceName = it.name
                   )
               )
             }
@@ -291,9 +291,9 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
             if (bluetoothClass != null) {
               printerDevices.add(
                   PrinterDevice(
-                      type = "bt",
-                      id = it.address,
-                      name = it.name
+                      deviceType = "bt",
+                      deviceID = it.address,
+                      deviceName = it.name
                   )
               )
             }

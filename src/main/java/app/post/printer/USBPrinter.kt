@@ -240,15 +240,15 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
         devices?.iterator()?.let { iterator ->
             while (iterator.hasNext()) {
                 val device = iterator.next()
-                if (device.isUSBPrinter) {
+                if (isUSBPrinter(device)) {
                     val mappedDevice = device.usbPrinterMapper()
                     printerDevices.add(mappedDevice)
                 }
             }
         }
         bondedPrinterCallback?.onBondedPrintersFound(
-            bondedPrinters = printerDevices,
-            type = "usb"
+            printerDevices = printerDevices,
+            printerType = "usb"
         )
     }
 

@@ -124,9 +124,10 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
             // This is set before the attempt, so it holds the last address tried even when the
             // connection fails.
             selectedIpAddress = printerID
-            // Port 9100 is the usual raw printing port. The connect timeout and the read timeout
-            // are both 2000 ms.
-            val socketAddress = InetSocketAddress(printerID, 9100)
+            // Port 9100 is the usual raw printing port (the system property printer.wifi.port names
+            // another, e.g. a stand-in printer's). The connect timeout and the read timeout are
+            // both 2000 ms.
+            val socketAddress = InetSocketAddress(printerID, Integer.getInteger("printer.wifi.port", PrinterConst.DEFAULT_PORT_WIFI_PRINTER))
             PrinterManager.wifiPrinterSocket = Socket().apply {
                 soTimeout = 2000
                 connect(socketAddress, 2000)

@@ -27,9 +27,9 @@ fun Activity.enableWifi() {
 
 fun UsbDevice.usbPrinterMapper(): PrinterDevice {
     return PrinterDevice(
-        type = "usb",
-        name = this.deviceName,
-        address = if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP && this.manufacturerName != null) this.manufacturerName.toString()  else "Generic USB Printer"
+        deviceType = "usb",
+        deviceID = this.deviceName,
+        deviceName = if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP && this.manufacturerName != null) this.manufacturerName.toString()  else "Generic USB Printer"
     )
 }
 
@@ -46,16 +46,16 @@ fun isUSBPrinter(device: UsbDevice): Boolean {
 
 fun getSubnetAddress(address: Int) : String {
     return String.format(
-        "",
+        "%d.%d.%d",
         address and 0xff,
         address shr 8 and 0xff,
         address shr 16 and 0xff
     )
 }
 
-fun String.getPrinterTypeHeader(): Int {
-    return when (this) {
-        "" -> R.string.bt_printer_name
+fun getPrinterTypeHeader(printerType: String): Int {
+    return when (printerType) {
+        "bt" -> R.string.bt_printer_name
         "usb" -> R.string.usb_printer_name
         "wifi" -> R.string.wifi_printer_name
         else  -> -1
@@ -63,13 +63,13 @@ fun String.getPrinterTypeHeader(): Int {
 }
 
 fun String?.mapPaperSizeReceipt(): Int {
-    if (this == "") {
+    if (this == "80_mm") {
         return 48
     }
 
     return 32
 }
 
-fun getPaymentTypeSubjectText(paymentType: String): String {
-    return if (paymentType == "CASH") "Tunai".toUpperCase(Locale.getDefault()) else "Non Tunai".toUpperCase(Locale.getDefault())
+fun String.getPaymentTypeSubjectText(): String {
+    return if (this == "CASH") "Tunai".toUpperCase(Locale.getDefault()) else "Non Tunai".toUpperCase(Locale.getDefault())
 }

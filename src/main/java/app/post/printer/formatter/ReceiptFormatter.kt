@@ -67,12 +67,12 @@ class ReceiptFormatter(private val paperSize: Int) {
         )
 
         putBytes(cmdPrintQRCode_Begin1)
-        putBytes(byteArrayOf())
-        putBytes(byteArrayOf())
+        putBytes(byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x43, 0x06))
+        putBytes(byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x45, 0x31))
         putBytes(cmdPrintQRCode_Begin2)
         putBytes(text.toByteArray())
 
-        putBytes(byteArrayOf())
+        putBytes(byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x51, 0x30))
 
         return this
     }
@@ -81,13 +81,13 @@ class ReceiptFormatter(private val paperSize: Int) {
         key: String,
         value: String,
         space: Char = ' ',
-        textSize: ByteArray = TEXT_SIZE_BOLD,
-        textStyle: ByteArray = TEXT_WEIGHT_NORMAL,
+        rightTextStyle: ByteArray = TEXT_SIZE_BOLD,
+        lineStyle: ByteArray = TEXT_WEIGHT_NORMAL,
     ): ReceiptFormatter {
-        debugString.append(generateMenu(key,value,space,textSize))
-        putBytes(textSize)
-        putBytes(textStyle)
-        putBytes(generateMenu(key,value,space,textSize).toByteArray())
+        debugString.append(generateMenu(key,value,space,rightTextStyle))
+        putBytes(rightTextStyle)
+        putBytes(lineStyle)
+        putBytes(generateMenu(key,value,space,rightTextStyle).toByteArray())
         return this
     }
 

@@ -27,13 +27,29 @@ import java.util.concurrent.ExecutorService
 @Suppress("MemberVisibilityCanBePrivate")
 class PrinterManager(val context: Context) {
     // callback for listener
-    var bondedCallback: BondedCallback? = null
+    private var bondedCallback: BondedCallback? = null
     /**
      * Any callback left null makes its matching results drop without error.
      */
-    var availableCallback: AvailableCallback? = null
-    var connectCallback: ConnectCallback? = null
-    var printCallback: PrintCallback? = null
+    private var availableCallback: AvailableCallback? = null
+    private var connectCallback: ConnectCallback? = null
+    private var printCallback: PrintCallback? = null
+
+    fun setBondedCallback(callback: BondedCallback) {
+        bondedCallback = callback
+    }
+
+    fun setAvailableCallback(callback: AvailableCallback) {
+        availableCallback = callback
+    }
+
+    fun setConnectCallback(callback: ConnectCallback) {
+        connectCallback = callback
+    }
+
+    fun setPrintCallback(callback: PrintCallback) {
+        printCallback = callback
+    }
 
     // callback of bonded printers
     // calling callback on [BondedCallback]
@@ -66,8 +82,6 @@ class PrinterManager(val context: Context) {
             printCallback?.printSuccess()
         }
 
-        // The error string is always non-null on this path, though ConnectCallback also accepts
-        // null.
         override fun connectionFailed(err: String) {
             connectCallback?.connectFailed(err)
         }
@@ -207,7 +221,7 @@ class PrinterManager(val context: Context) {
         /**
          * Connection failed
          */
-        fun connectFailed(error: String?)
+        fun connectFailed(error: String)
     }
 
     interface PrintCallback {
@@ -219,7 +233,7 @@ class PrinterManager(val context: Context) {
         /**
          * Printing failed
          */
-        fun printFailed(error: String?)
+        fun printFailed(error: String)
     }
 
     /**

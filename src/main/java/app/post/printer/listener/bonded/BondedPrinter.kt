@@ -6,7 +6,7 @@ import app.post.printer.model.PrinterDevice
  * Results come back only through the callback, so set it before calling onGetBondedPrinters.
  */
 interface BondedPrinter {
-    val printers: List<PrinterDevice>
+    fun getPrinters(): List<PrinterDevice>
 
     /**
      * Get all bonded printers
