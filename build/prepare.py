@@ -145,6 +145,8 @@ def link_resources(libraries):
     subprocess.run(cmd, check=True)
     sources = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)
     subprocess.run(['javac', '-J-Xmx2g', '-nowarn', '-encoding', 'UTF-8', '-d', CLASSES] + sources, check=True)
+    # the Java that reads R's constants (view bindings) is compiled again against the new ids
+    shutil.rmtree(os.path.join(TARGET, 'maven-status'), ignore_errors=True)
     with open(stamp, 'w') as f:
         f.write(digest)
 
