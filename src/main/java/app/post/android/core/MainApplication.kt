@@ -38,17 +38,17 @@ class MainApplication : Application() {
         super.onCreate()
         // config and session are lazy Koin injections, so Koin must start before config.fetch
         // touches them.
-        initKoin(this)
+        initKoin()
         config.fetch()
 
-        initDatadog(this)
-        initThirdParties(this)
+        initDatadog()
+        initThirdParties()
         initTimber(session, config)
         // Reads the sync interval only after config.fetch.
-        initTempo(this, intervalTimeNTPSync = config.getLong("interval_time_truetime_sync"))
+        initTempo(intervalTime = config.getLong("interval_time_truetime_sync"))
         initDebugTools()
-        registerUnAuthorizedReceiver(this)
-        registerTimeSettingsChangedReceiver(this, handlerThread)
+        registerUnAuthorizedReceiver()
+        registerTimeSettingsChangedReceiver(handlerThread)
     }
 
     /**
@@ -58,8 +58,8 @@ class MainApplication : Application() {
     override fun onTerminate() {
         super.onTerminate()
         terminateAllPrinterSocket()
-        unregisterUnAuthorizedReceiver(this)
-        unregisterTimeSettingsChangedReceiver(this)
+        unregisterUnAuthorizedReceiver()
+        unregisterTimeSettingsChangedReceiver()
         // Runs after the receiver is unregistered; already-queued messages still finish.
         handlerThread.quitSafely()
     }

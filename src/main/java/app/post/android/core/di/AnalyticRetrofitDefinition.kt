@@ -12,8 +12,8 @@ internal object AnalyticRetrofitDefinition : (Scope, DefinitionParameters) -> Re
      * would get the main client.
      */
     override fun invoke(`$this$single`: Scope, it: DefinitionParameters): Retrofit = initRetrofit(
-        baseUrl = "https://backend.shop-service.example/",
+        url = "https://backend.shop-service.example/",
         gson = `$this$single`.get(),
-        okHttpClient = `$this$single`.get(named("ANALYTIC_OKHTTP"))
+        client = `$this$single`.get(named("ANALYTIC_OKHTTP"))
     )
 }

@@ -30,22 +30,22 @@ object ApiModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Lookup parameters are passed on to the factories, but the factories here ignore them.
         // Every caller gets the same instance.
-        module.single<ManageAPI> { ManageApiFactory.invoke(this, it) }
-        module.single<UserAPI> { UserApiFactory.invoke(this, it) }
-        module.single<SubsAPI> { SubsApiFactory.invoke(this, it) }
-        module.single<FileAPI> { FileApiFactory.invoke(this, it) }
-        module.single<ShiftAPI> { ShiftApiFactory.invoke(this, it) }
+        module.single<ManageAPI> { ManageAPIProvider.invoke(this, it) }
+        module.single<UserAPI> { UserAPIProvider.invoke(this, it) }
+        module.single<SubsAPI> { SubsAPIProvider.invoke(this, it) }
+        module.single<FileAPI> { FileAPIProvider.invoke(this, it) }
+        module.single<ShiftAPI> { ShiftAPIProvider.invoke(this, it) }
         module.single<ReportAPI> { ReportApiFactory.invoke(this, it) }
         module.single<EmployeeAPI> { EmployeeApiFactory.invoke(this, it) }
         module.single<EasyOrderAPI> { EasyOrderApiFactory.invoke(this, it) }
         module.single<ManageProductAPI> { ManageProductApiFactory.invoke(this, it) }
-        module.single<BankAPI> { BankApiFactory.invoke(this, it) }
-        module.single<OrderAPI> { OrderApiFactory.invoke(this, it) }
-        module.single<PaymentAPI> { PaymentApiFactory.invoke(this, it) }
-        module.single<ExpenseAPI> { ExpenseApiFactory.invoke(this, it) }
-        module.single<ReceiptAPI> { ReceiptApiFactory.invoke(this, it) }
-        module.single<RoleAPI> { RoleApiFactory.invoke(this, it) }
-        module.single<SyncAPI> { SyncApiFactory.invoke(this, it) }
-        module.single<AnalyticCustomAPI> { AnalyticCustomApiFactory.invoke(this, it) }
+        module.single<BankAPI> { BankAPIProvider.invoke(this, it) }
+        module.single<OrderAPI> { OrderAPIProvider.invoke(this, it) }
+        module.single<PaymentAPI> { PaymentAPIProvider.invoke(this, it) }
+        module.single<ExpenseAPI> { ExpenseAPIProvider.invoke(this, it) }
+        module.single<ReceiptAPI> { ReceiptAPIProvider.invoke(this, it) }
+        module.single<RoleAPI> { RoleAPIProvider.invoke(this, it) }
+        module.single<SyncAPI> { SyncAPIProvider.invoke(this, it) }
+        module.single<AnalyticCustomAPI> { AnalyticCustomAPIProvider.invoke(this, it) }
     }
 }

@@ -18,6 +18,8 @@ import app.post.data.core.shared_pref.PrinterPref
 import app.post.data.core.shared_pref.RegisterPref
 import app.post.data.core.shared_pref.SubsPref
 import app.post.data.file.FileInteractor
+import app.post.data.core.session.Session
+import app.post.data.core.session.UserSession
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -46,6 +48,8 @@ val preferenceModule = module {
     single { ForceLogoutPref(get()) }
     single { OrderPref(get()) }
     single { DataDogInfoPref(get()) }
+    // The signed-in user's details, kept in their own preferences file.
+    single<Session> { UserSession(androidApplication()) }
 }
 
 val configModule = module {

@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  */
 internal val NTPClockDefinition: Definition<NTPClock> = {
   NTPClock(
-    config = get(),
+    firebaseConfig = get(),
     session = get()
   )
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.HandlerThread
+import androidx.core.content.ContextCompat
 
 import app.post.android.R
 import app.post.android.core.MainApplication
@@ -90,16 +91,23 @@ fun MainApplication.initDatadog() {
   )
 }
 
+// The registered instances, so unregistering removes the same receivers.
+private val unauthorizedReceiver by lazy { UnauthorizedReceiver() }
+private val timeSettingsChangedReceiver by lazy { TimeSettingsChangedReceiver() }
+
 fun Context.registerUnAuthorizedReceiver() {
-  // Senders must broadcast the exact action string held in R.string.unauthorized.
-  registerReceiver(
-    UnauthorizedReceiver(),
-    IntentFilter(applicationContext.getString(R.string.unauthorized))
+  // Senders must broadcast the exact action string held in R.string.unauthorized. Only this
+  // app sends it, so the receiver is not exported (required from Android 14 on).
+  ContextCompat.registerReceiver(
+    this,
+    unauthorizedReceiver,
+    IntentFilter(applicationContext.getString(R.string.unauthorized)),
+    ContextCompat.RECEIVER_NOT_EXPORTED
   )
 }
 
 fun Context.unregisterUnAuthorizedReceiver() {
-  unregisterReceiver(UnauthorizedReceiver())
+  unregisterReceiver(unauthorizedReceiver)
 }
 
 fun Context.registerTimeSettingsChangedReceiver(handlerThread: HandlerThread) {
@@ -113,11 +121,11 @@ fun Context.registerTimeSettingsChangedReceiver(handlerThread: HandlerThread) {
   }
   // The Handler makes onReceive run on handlerThread, not the main thread. A null permission
   // accepts these broadcasts from any sender.
-  registerReceiver(TimeSettingsChangedReceiver(), intentFilter, null, Handler(handlerThread.looper))
+  registerReceiver(timeSettingsChangedReceiver, intentFilter, null, Handler(handlerThread.looper))
 }
 
 fun Context.unregisterTimeSettingsChangedReceiver() {
-  unregisterReceiver(TimeSettingsChangedReceiver())
+  unregisterReceiver(timeSettingsChangedReceiver)
 }
 
 fun terminateAllPrinterSocket() {
