@@ -242,7 +242,7 @@ class HomeActivity : AppCompatActivity() {
             }
 
             shouldOpenSubsHistory.observe(this@HomeActivity) {
-                startActivity(SubsHistoryDetailActivity.getIntent(this@HomeActivity, transactionId = it, isSubmitRoute = false))
+                startActivity(SubsHistoryDetailActivity.getIntent(this@HomeActivity, subsId = it, isPaymentRoute = false))
             }
 
             // Any page other than "SETTING" or "REPORT" shows a dialog built from the default
@@ -252,8 +252,8 @@ class HomeActivity : AppCompatActivity() {
                 when (page) {
                     "SETTING" -> {
                         subsDialogEntity = SubscriptionDialog.SubsDialogEntity(
-                            image = image,
-                            callback = { viewModel.prepareSubsClick() }
+                            items = image,
+                            onClick = { viewModel.prepareSubsClick() }
                         )
                     }
                     "REPORT" -> {
@@ -328,8 +328,8 @@ class HomeActivity : AppCompatActivity() {
                 // A null user yields an empty id and email and a name of " ( / )". Name "A", type
                 // "owner" and id "42" give "A (owner / 42)".
                 CrispChat.setProfile(
-                    id = it?.id ?: "",
-                    name = "${it?.name.orEmpty()} (${it?.type.orEmpty()} / ${it?.id.orEmpty()})",
+                    tokenId = it?.id ?: "",
+                    user = "${it?.name.orEmpty()} (${it?.type.orEmpty()} / ${it?.id.orEmpty()})",
                     email = it?.email ?: ""
                 )
             }
@@ -347,8 +347,8 @@ class HomeActivity : AppCompatActivity() {
 
         networkViewModel.networkAvailability.observe(this@HomeActivity) {
             showOnlineStatus(
-                networkId = binding.noConnectionView.tvNoConnection,
-                isVisible = it
+                view = binding.noConnectionView.tvNoConnection,
+                isOnline = it
             )
 
             // Sync runs automatically each time the network becomes available, unless the remote
@@ -375,14 +375,14 @@ class HomeActivity : AppCompatActivity() {
         }
 
         // The tour runs HAMBURGER_BUTTON, then REPORT_DRAWER_MENU, then PRODUCT_DRAWER_MENU, then
-        // SHOP_DRAWER_MENU, and each step's nextAction posts the following type. The last step
+        // SHOP_DRAWER_MENU, and each step's doOnSuccess posts the following type. The last step
         // calls onCoachMarkFinish.
         CoachMarkUtil.showcase.observe(this@HomeActivity) {
             when (it) {
                 CoachMarkShowcaseType.HAMBURGER_BUTTON -> {
                     coachmark.showHamburgerDrawer(
-                        anchor = drawerMenuIcon,
-                        nextAction = { CoachMarkUtil.next(CoachMarkShowcaseType.REPORT_DRAWER_MENU) }
+                        view = drawerMenuIcon,
+                        doOnSuccess = { CoachMarkUtil.next(CoachMarkShowcaseType.REPORT_DRAWER_MENU) }
                     )
                 }
                 CoachMarkShowcaseType.REPORT_DRAWER_MENU -> {
@@ -391,25 +391,26 @@ class HomeActivity : AppCompatActivity() {
                     // looked up as the anchor. Position 7 is used the same way for "PRODUCT".
                     binding.rvMenuDrawer.smoothScrollToPosition(6)
                     coachmark.showReportDrawer(
-                        anchor = binding.rvMenuDrawer.findViewWithTag("REPORT"),
-                        nextAction = { CoachMarkUtil.next(CoachMarkShowcaseType.PRODUCT_DRAWER_MENU) }
+                        view = binding.rvMenuDrawer.findViewWithTag("REPORT"),
+                        doOnSuccess = { CoachMarkUtil.next(CoachMarkShowcaseType.PRODUCT_DRAWER_MENU) }
                     )
                 }
                 CoachMarkShowcaseType.PRODUCT_DRAWER_MENU -> {
                     viewModel.prepareOpenDrawer()
                     binding.rvMenuDrawer.smoothScrollToPosition(7)
                     coachmark.showProductDrawer(
-                        anchor = binding.rvMenuDrawer.findViewWithTag("PRODUCT"),
-                        nextAction = { CoachMarkUtil.next(CoachMarkShowcaseType.SHOP_DRAWER_MENU) }
+                        view = binding.rvMenuDrawer.findViewWithTag("PRODUCT"),
+                        doOnSuccess = { CoachMarkUtil.next(CoachMarkShowcaseType.SHOP_DRAWER_MENU) }
                     )
                 }
                 CoachMarkShowcaseType.SHOP_DRAWER_MENU -> {
                     viewModel.prepareOpenDrawer()
                     coachmark.showShopDrawer(
-                        anchor = binding.rvMenuDrawer.findViewWithTag("SHOP"),
-                        nextAction = { viewModel.onCoachMarkFinish() }
+                        view = binding.rvMenuDrawer.findViewWithTag("SHOP"),
+                        doOnSuccess = { viewModel.onCoachMarkFinish() }
                     )
                 }
+                else -> Unit
             }
         }
 
@@ -864,7 +865,7 @@ class HomeActivity : AppCompatActivity() {
                 // no side pane is shown.
                 if (orderPref.isOrderActiveAndEditable()) {
                     sideTag = "OrderDetailContentFragment".takeIf { isTabletMode() }
-                    sidePage = if (isTabletMode()) OrderDetailContentFragment.getInstance(orderPref.activeOrder) else sidePage
+                    sidePage = if (isTabletMode()) OrderDetailContentFragment.getInstance(orderPref.getActiveOrder()) else sidePage
                 } else {
                     sideTag = "CartDetailFragment".takeIf { isTabletMode() }
                     sidePage = if (isTabletMode()) CartDetailFragment.getInstance() else sidePage
@@ -961,20 +962,20 @@ class HomeActivity : AppCompatActivity() {
 
     private fun showSubsAlert(title: String, message: String) {
         ConfirmationDialog.getInstance(this, ConfirmationDialogViewEntity(
-            topTitle = title,
-            topContent = message,
-            leftHudContent = "TUTUP",
-            rightHudContent = "PERPANJANG",
-            rightHudOnClickListener = { viewModel.prepareSubsClick() }
+            title = title,
+            description = message,
+            textButtonCancel = "TUTUP",
+            textButtonConfirm = "PERPANJANG",
+            onButtonConfirmClick = { viewModel.prepareSubsClick() }
         )).show()
     }
 
     private fun showConfirmLogout() = ConfirmationDialog.getInstance(this, ConfirmationDialogViewEntity(
-        topTitle = "Keluar Akun",
-        topContent = "Apakah Anda yakin untuk keluar akun?",
-        leftHudContent = "Batal",
-        rightHudContent = "KELUAR",
-        rightHudOnClickListener = { logoutViewModel.prepareLogout() }
+        title = "Keluar Akun",
+        description = "Apakah Anda yakin untuk keluar akun?",
+        textButtonCancel = "Batal",
+        textButtonConfirm = "KELUAR",
+        onButtonConfirmClick = { logoutViewModel.prepareLogout() }
     )).show()
 
     /**

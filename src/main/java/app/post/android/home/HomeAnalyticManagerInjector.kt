@@ -3,13 +3,13 @@ package app.post.android.home
 import android.content.ComponentCallbacks
 import app.post.android.analytics.AnalyticManager
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class HomeAnalyticManagerInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : () -> AnalyticManager {
 
     /**
@@ -17,6 +17,6 @@ class HomeAnalyticManagerInjector(
      * definition exists.
      */
     override fun invoke(): AnalyticManager {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(AnalyticManager::class, qualifier, function)
+        return callbacks.getKoin().get(AnalyticManager::class, qualifier, function)
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.post.android.cashier.catalog.CatalogViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class HomeCatalogViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> ViewModel {
 
     /**
@@ -18,6 +18,6 @@ class HomeCatalogViewModelProvider(
      * creation.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel(CatalogViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = CatalogViewModel::class, parameters = parameters)
     }
 }

@@ -3,13 +3,13 @@ package app.post.android.home
 import android.content.ComponentCallbacks
 import app.post.data.core.shared_pref.CoachmarkPref
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class HomeCoachmarkPrefInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : () -> CoachmarkPref {
 
     /**
@@ -17,6 +17,6 @@ class HomeCoachmarkPrefInjector(
      * definition exists.
      */
     override fun invoke(): CoachmarkPref {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(CoachmarkPref::class, qualifier, function)
+        return callbacks.getKoin().get(CoachmarkPref::class, qualifier, function)
     }
 }

@@ -3,13 +3,13 @@ package app.post.android.home
 import android.content.ComponentCallbacks
 import app.post.data.core.config.Config
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class HomeConfigInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : () -> Config {
 
     /**
@@ -17,6 +17,6 @@ class HomeConfigInjector(
      * exists.
      */
     override fun invoke(): Config {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(Config::class, qualifier, function)
+        return callbacks.getKoin().get(Config::class, qualifier, function)
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.post.android.core.viewmodel.NetworkViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class HomeNetworkViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> ViewModel {
 
     /**
@@ -18,6 +18,6 @@ class HomeNetworkViewModelProvider(
      * creation.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel(NetworkViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = NetworkViewModel::class, parameters = parameters)
     }
 }

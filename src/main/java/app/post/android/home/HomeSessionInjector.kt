@@ -3,13 +3,13 @@ package app.post.android.home
 import android.content.ComponentCallbacks
 import app.post.data.core.session.Session
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class HomeSessionInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?
+    private val function: (() -> DefinitionParameters)?
 ) : () -> Session {
 
     /**
@@ -17,6 +17,6 @@ class HomeSessionInjector(
      * exists.
      */
     override fun invoke(): Session {
-        return callbacks.getKoin()._scopeRegistry.rootScope.get(Session::class, qualifier, function)
+        return callbacks.getKoin().get(Session::class, qualifier, function)
     }
 }

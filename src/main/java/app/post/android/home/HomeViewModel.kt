@@ -142,11 +142,11 @@ class HomeViewModel(
   }
 
   fun logSession() {
-    TimberUtil.customLogInfo("USER_ID", session.getUserID())
-    TimberUtil.customLogInfo("EMPLOYEE_ID", session.getEmployeeID())
-    TimberUtil.customLogInfo("USER_TYPE", session.getUserType())
-    TimberUtil.customLogInfo("OUTLET_ID", session.getOutletID())
-    TimberUtil.customLogInfo("PERMISSION_LIST", session.getPermissionList().joinToString(","))
+    TimberUtil.customLogInfo("USER_ID", session.userID)
+    TimberUtil.customLogInfo("EMPLOYEE_ID", session.employeeID)
+    TimberUtil.customLogInfo("USER_TYPE", session.userType)
+    TimberUtil.customLogInfo("OUTLET_ID", session.outletID)
+    TimberUtil.customLogInfo("PERMISSION_LIST", session.permissionList.joinToString(","))
     TimberUtil.customLogInfo("LOCAL_DATE", Calendar.getInstance().time.toString())
     // Wrapped so a failure reading the NTP time is logged instead of breaking the session log.
     try {
@@ -194,7 +194,7 @@ class HomeViewModel(
 
   fun prepareOutletClick() {
     // Cashiers, and any type that is neither owner nor staff, get false.
-    shouldOpenOutlet.value = isOwner(userAccess) || isStaff(userAccess)
+    shouldOpenOutlet.value = userAccess.isOwner() || userAccess.isStaff()
   }
 
   fun reloadCatalog() {
@@ -203,7 +203,7 @@ class HomeViewModel(
 
   fun prepareAccountClick() {
     // Non-owners get an empty string rather than no value.
-    shouldOpenAccount.value = if (isOwner(userAccess)) "ACCOUNT" else ""
+    shouldOpenAccount.value = if (userAccess.isOwner()) "ACCOUNT" else ""
   }
 
   fun prepareGetProductByBarcode() {
@@ -267,9 +267,9 @@ class HomeViewModel(
     // A loading row stands in until OutletObserver succeeds. Cashiers get no chevron.
     userOutlet?.let {
       val homeOutletModel = HomeOutletItemViewModel(
-        outletId = it.outletId,
-        outletName = it.outletName,
-        shouldShowChevron = !isCashier(this.userModel?.type)
+        id = it.outletId,
+        name = it.outletName,
+        isShowArrow = !this.userModel?.type.isCashier()
       )
       menu.add(homeOutletModel)
     } ?: run {
@@ -281,10 +281,10 @@ class HomeViewModel(
       // empty until SubsCheckObserver succeeds, so on failure the loading row remains.
       if (userStatusSubs.isNotEmpty()) {
         val accountModel = HomeAccountItemViewModel(
-          drawerMenuType = drawerMenuType(it.type),
-          merchantTitle = it.name.capitalize(),
-          subscriptionInfo = userStatusSubs,
-          isSubscriptionWillExpired = isSubscriptionWillExpired
+          type = it.type.drawerMenuType(),
+          name = it.name.capitalize(),
+          status = userStatusSubs,
+          isSubsWillExpired = isSubscriptionWillExpired
         )
         menu.add(accountModel)
       } else {
@@ -332,8 +332,8 @@ class HomeViewModel(
    * session's user type and not the initial "unknown".
    */
   private fun prepareMenu() {
-    this.userAccess = session.getUserType()
-    payloadBuilder.setRole(userAccess)
+    this.userAccess = session.userType
+    payloadBuilder.role = userAccess
     populateMenuItemViewModels()
   }
 
@@ -349,7 +349,7 @@ class HomeViewModel(
   }
 
   private fun prepareSubsAlert() {
-    if (isOwner(userAccess)) {
+    if (userAccess.isOwner()) {
       subsInteractor.getSubscriptionAlert()
         .compose(SingleIoThreadScheduler())
         .subscribeWith(SubsAlertObserver())
@@ -374,7 +374,7 @@ class HomeViewModel(
   fun prepareSubsClick(isFromNavIntent: Boolean = false) {
     // The analytics event is sent on every click, but the pending check runs only for owners.
     analyticManager.subscriptionStart(SubscriptionStartPayloadBuilder())
-    if (isOwner(userAccess)) {
+    if (userAccess.isOwner()) {
       subsInteractor.getPendingSubscription()
         .compose(SingleIoThreadScheduler())
         .subscribeWith(PendingSubsObserver(isFromNavIntent))
@@ -383,7 +383,7 @@ class HomeViewModel(
   }
 
   fun prepareCoachmark() {
-    if (isOwner(userAccess)) {
+    if (userAccess.isOwner()) {
       showCoachmark()
     }
   }
@@ -391,11 +391,11 @@ class HomeViewModel(
   fun showCoachmark() {
     // Shown only to owners who have not confirmed the onboarding dialog. onConfirmOnboardingDialog
     // sets that flag.
-    this.shouldShowCoachmark.value = !coachmarkPref.getIsShownOnboardingVideo() && isOwner(userAccess)
+    this.shouldShowCoachmark.value = !coachmarkPref.getIsShownOnboardingVideo() && userAccess.isOwner()
   }
 
   fun onCoachMarkFinish() {
-    if (isOwner(userAccess)) {
+    if (userAccess.isOwner()) {
       prepareSubsAlert()
     }
   }
@@ -447,11 +447,11 @@ class HomeViewModel(
 
   inner class UserTrackingObserver : DisposableSingleObserver<UserTrackingModel>() {
     override fun onSuccess(userTracking: UserTrackingModel) {
-      payloadBuilder.setPhone(userTracking.phone)
-      payloadBuilder.setEmail(userTracking.email)
-      payloadBuilder.setName(userTracking.name)
-      payloadBuilder.setUserLocation(userTracking.userLocation)
-      payloadBuilder.setRegisterDate(userTracking.registerDate?.toDate())
+      payloadBuilder.phone = userTracking.phone
+      payloadBuilder.email = userTracking.email
+      payloadBuilder.name = userTracking.name
+      payloadBuilder.userLocation = userTracking.userLocation
+      payloadBuilder.registerDate = userTracking.registerDate?.toDate()
       // Tracking fields must be in payloadBuilder before SubsCheckObserver sends the super
       // properties, so the account load waits for this result. It runs on failure as well.
       prepareAccount()
@@ -517,27 +517,27 @@ class HomeViewModel(
       userStatusSubs = getSubsType(data)
       // Non-owners always get false. For an owner, an end date 10 days ahead gives 10 <= 14, so
       // true. The day count is taken against ntpClock, not the device Calendar.
-      isSubscriptionWillExpired = isOwner(userAccess) &&
-        getDaysFromNow(data.endDate, ntpClock.getCalendarTime()) <= 14
+      isSubscriptionWillExpired = userAccess.isOwner() &&
+        data.endDate.getDaysFromNow(ntpClock.getCalendarTime()) <= 14
 
       val subsType = getSubsType(data)
       when (subsType) {
         "premium" -> {
           shouldUpdateSubsInfo.value = "Masa berlaku Paket Premium Anda akan habis pada tanggal " +
             "${data.endDate.toDateString("dd MMMM yyyy")}"
-          payloadBuilder.setSubsEndDate(data.endDate.toDate())
+          payloadBuilder.subsEndDate = data.endDate.toDate()
           shouldUpdateSubsButton.value = R.string.label_subs_premium
         }
         "Trial" -> {
           shouldUpdateSubsInfo.value = "Masa berlaku Paket Trial Anda tinggal " +
-            "${getDaysFromNow(data.endDate, ntpClock.getCalendarTime())} hari lagi."
+            "${data.endDate.getDaysFromNow(ntpClock.getCalendarTime())} hari lagi."
           // For 30 days or fewer this replaces the text set just above. For example, 20 days left
           // shows the end-date message, while 45 days left keeps the "days left" message.
-          if (getDaysFromNow(data.endDate, ntpClock.getCalendarTime()) <= 30) {
+          if (data.endDate.getDaysFromNow(ntpClock.getCalendarTime()) <= 30) {
             shouldUpdateSubsInfo.value = "Masa berlaku Paket Premium Anda akan habis pada tanggal " +
               "${data.endDate.toDateString("dd MMMM yyyy")}"
           }
-          payloadBuilder.setSubsEndDate(data.endDate.toDate())
+          payloadBuilder.subsEndDate = data.endDate.toDate()
           shouldUpdateSubsButton.value = R.string.label_upgrade_to_premium
         }
         else -> {
@@ -545,10 +545,10 @@ class HomeViewModel(
           shouldUpdateSubsButton.value = R.string.label_upgrade_to_premium
         }
       }
-      payloadBuilder.setSubscriptionStatus(getSubsType(data))
+      payloadBuilder.subscriptionStatus = getSubsType(data)
       // The start date is formatted in UTC, while the end dates above use the formatter's own
       // timezone.
-      payloadBuilder.setPremiumDate(data.startDate.toDateString("dd-MM-yyyy", timezone = DATE_TIME.TIMEZONE_UTC))
+      payloadBuilder.premiumDate = data.startDate.toDateString("dd-MM-yyyy", timeZone = DATE_TIME.TIMEZONE_UTC)
       analyticManager.setSuperProperties(payloadBuilder)
       populateMenuItemViewModels()
       prepareSyncTime()
@@ -610,7 +610,7 @@ class HomeViewModel(
   inner class MerchantSettingObserver(val shouldOpenPage: Boolean) : DisposableSingleObserver<MerchantSettingModel>() {
     override fun onSuccess(data: MerchantSettingModel) {
       if (shouldOpenPage) shouldGotoEasyOrder.value = data.id
-      else shouldOpenEasyOrderInfo.value = Pair(data, isOwner(userAccess))
+      else shouldOpenEasyOrderInfo.value = Pair(data, userAccess.isOwner())
       shouldShowLoading.value = false
     }
 
@@ -652,12 +652,12 @@ class HomeViewModel(
 
   inner class PendingSubsObserver(private val isFromNavIntent: Boolean) : DisposableSingleObserver<String>() {
     override fun onSuccess(data: String) {
-      shouldOpenSubs(data, userStatusSubs.isPremiumStatus(), isFromNavIntent)
+      shouldOpenSubs(data, isPremiumStatus(userStatusSubs), isFromNavIntent)
     }
 
     override fun onError(e: Throwable) {
       // A failed lookup is treated as having no pending subscription.
-      shouldOpenSubs("", userStatusSubs.isPremiumStatus(), isFromNavIntent)
+      shouldOpenSubs("", isPremiumStatus(userStatusSubs), isFromNavIntent)
     }
   }
 

@@ -3,13 +3,13 @@ package app.post.android.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 class HomeViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> ParametersHolder)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> ViewModel {
 
     /**
@@ -17,6 +17,6 @@ class HomeViewModelProvider(
      * creation.
      */
     override fun invoke(): ViewModel {
-        return owner.getViewModel(HomeViewModel::class, qualifier, parameters)
+        return owner.getViewModel(qualifier = qualifier, clazz = HomeViewModel::class, parameters = parameters)
     }
 }

@@ -79,8 +79,8 @@ class SplashViewModel(
     fun recordAppVerionDataDog() {
         // The version is compared case-insensitively with the stored value, so it is logged only
         // once per change.
-        if (!appVersion.equals(dataDogInfoPref.recordedAppVersion, true)) {
-            dataDogInfoPref.recordedAppVersion = appVersion
+        if (!appVersion.equals(dataDogInfoPref.getRecordedAppVersion(), true)) {
+            dataDogInfoPref.setRecordedAppVersion(appVersion)
             TimberUtil.customLogInfo("APP_VERSION", appVersion)
         }
     }
@@ -102,7 +102,7 @@ class SplashViewModel(
         } else {
             // Only a recommendedVersion for which this check is true holds the user load back.
             // Every other value continues straight to getDataUser.
-            if (isLowerThan("1.47.2", model.recommendedVersion)) {
+            if ("1.47.2".isLowerThan(model.recommendedVersion)) {
                 // Only reads the current value; the soft update dialog is not posted here
                 shouldShowSoftUpdateDialog.value
             } else {
@@ -166,7 +166,7 @@ class SplashViewModel(
     inner class CheckObserver : DisposableSingleObserver<Boolean>() {
         override fun onSuccess(value: Boolean) {
             if (value) {
-                coachmarkPref.isShownOnboardingVideo = true
+                coachmarkPref.setIsShownOnboardingVideo(true)
             }
             // For example, true marks the onboarding video as shown and opens REPORT, while false
             // opens CASHIER.

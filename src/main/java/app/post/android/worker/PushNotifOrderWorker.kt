@@ -19,8 +19,8 @@ import com.belviria.kit.datadog.DataDog
 import com.belviria.kit.util.TimberUtil
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class PushNotifOrderWorker(val context: Context, workerParameters: WorkerParameters) : RxWorker(context, workerParameters), KoinComponent {
     companion object {

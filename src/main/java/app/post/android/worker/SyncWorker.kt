@@ -23,8 +23,8 @@ import com.belviria.kit.datadog.DataDog
 import com.belviria.kit.extension.getFullError
 import com.belviria.kit.util.TimberUtil
 import io.reactivex.Single
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.concurrent.TimeUnit
 
 class SyncWorker(

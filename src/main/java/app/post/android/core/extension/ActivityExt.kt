@@ -72,7 +72,7 @@ fun Activity.handleCommonError(
     onRetryError: (() -> Unit)? = null
 ) {
     // Every error is logged first, including ones a caller's handler later takes over.
-    chuckerLogError(this, e)
+    chuckerLogError(e)
 
     // The retry hook runs for every error except an unauthorized one, before the matching message
     // is shown.
@@ -101,7 +101,7 @@ fun Activity.handleCommonError(
             if (onErrorReturn != null) {
                 onErrorReturn.invoke(e)
             } else {
-                showSnackbar(e.message ?: defaultErrorMessage(this))
+                showSnackbar(e.message ?: defaultErrorMessage())
             }
         }
     }

@@ -24,12 +24,12 @@ fun Dialog.tabletOrMobileWidth() {
 fun Activity.showDialogGPSIssue() {
   ConfirmationDialog.getInstance(
     context = this,
-    viewEntity = ConfirmationDialogViewEntity(
+    attribute = ConfirmationDialogViewEntity(
       title = "Akses GPS dibutuhkan!",
       description = "Fitur ini memerlukan akses GPS perangkat, apakah anda ingin menghidupkannya?",
-      positiveButtonText = "Tidak",
-      negativeButtonText = "Ya",
-      onNegativeButtonClick = {
+      textButtonCancel = "Tidak",
+      textButtonConfirm = "Ya",
+      onButtonConfirmClick = {
         try {
           // Some devices have no location settings screen. Showing a snackbar then avoids a crash.
           startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -37,7 +37,7 @@ fun Activity.showDialogGPSIssue() {
           showSnackbar("Please enable location on your device setting.")
         }
       },
-      tag = "CONFIRMATION_DIALOG"
+      type = "CONFIRMATION_DIALOG"
     )
   ).show()
 }

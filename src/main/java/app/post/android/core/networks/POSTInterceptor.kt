@@ -116,8 +116,8 @@ class POSTInterceptor(
   }
 
   private fun clearSessionData() {
-    TimberUtil.customLogInfo("UNAUTHORIZED", ntpClock.calendarTime.toString())
-    DataDog.setCustomAttribute("UNAUTHORIZED", ntpClock.calendarTime.toString())
+    TimberUtil.customLogInfo("UNAUTHORIZED", ntpClock.getCalendarTime().toString())
+    DataDog.setCustomAttribute("UNAUTHORIZED", ntpClock.getCalendarTime().toString())
     session.clear()
     subsPref.invalidate()
     managePref.invalidate()
@@ -141,7 +141,7 @@ class POSTInterceptor(
     } else emptyList()
     val shiftTask = if (firebaseConfig.getBoolean("unauthorized_clear_shift")) {
       listOf(
-        shiftRepository.closeOngoingShiftV2(ntpClock.getDateWithFormatTimezone().toUTCDateString(date = ntpClock.date),  true),
+        shiftRepository.closeOngoingShiftV2(ntpClock.getDateWithFormatTimezone().toUTCDateString(defaultDate = ntpClock.getDate()),  true),
         shiftRepository.deleteAllShift(),
         shiftRepository.deleteAllShiftDetail(),
         shiftRepository.deleteAllShiftTrx()

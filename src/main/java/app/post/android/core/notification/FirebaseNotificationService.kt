@@ -76,7 +76,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
       addNextIntentWithParentStack(SplashActivity.getIntent(this@FirebaseNotificationService).apply {
         data = extras.getString("deeplink")?.toUri()
       })
-      getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+      getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
     }
 
     // A missing id falls back to 1, so such notifications replace each other. A non-numeric id

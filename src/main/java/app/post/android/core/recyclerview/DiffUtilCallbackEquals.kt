@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * This utility use `equals` for items on RecyclerView
  */
-class DiffUtilCallbackEquals<T> : DiffUtil.ItemCallback<T>() {
+class DiffUtilCallbackEquals<T : Any> : DiffUtil.ItemCallback<T>() {
   /**
    * Identity and contents both use equals, so an edited item is seen as a removal plus an
    * insertion, never an in-place change.

@@ -33,8 +33,7 @@ class PaymentExpandableLayoutCustomView @JvmOverloads constructor(
         ).toInt()
         setPadding(margin, margin, margin, margin)
         inflateView(
-            root = this,
-            layoutResId = R.layout.layout_payment_chooser_expandable,
+            layoutId = R.layout.layout_payment_chooser_expandable,
             attachToRoot = true
         )
         tvTitle = findViewById(R.id.tv_title)

@@ -16,8 +16,8 @@ class OnBoardingFragment : PostBaseFragment<FragmentOnBoardingV3Binding>(Fragmen
         arguments?.let {
             binding.ivBackground.apply {
                 setCropOffset(
-                    horizontalOffset = 0.0f,
-                    verticalOffset = 1.0f
+                    horizontalOffsetPercent = 0.0f,
+                    verticalOffsetPercent = 1.0f
                 )
 
                 // A missing key yields -1, which is passed on as the resource id.

@@ -35,7 +35,7 @@ import java.util.Date
 import java.util.Locale
 
 fun Context.prepareDataPushNotifOrder(session: Session, orderPref: OrderPref) {
-	if (session.pushNotifOrderToggle && orderPref.receivedOrderCount > 0) {
+	if (session.pushNotifOrderToggle && orderPref.getReceivedOrderCount() > 0) {
 		// An interval of zero or less neither starts nor stops the worker, so one already running
 		// keeps going.
 		if (session.pushNotifOrderInterval > 0) {

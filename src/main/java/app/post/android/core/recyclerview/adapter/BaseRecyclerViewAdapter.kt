@@ -36,8 +36,8 @@ abstract class BaseRecyclerViewAdapter<Item : BaseItemRecyclerViewEntity>(
 
   open var empty: EmptyViewHolder.ViewEntity = EmptyViewHolder.ViewEntity()
   open var error: ErrorViewHolder.ViewEntity = ErrorViewHolder.ViewEntity(
-    titleError = R.string.label_error_failed,
-    retryClick = { retry?.invoke() }
+    title = R.string.label_error_failed,
+    onButtonClick = { retry?.invoke() }
   )
 
   var retry: (() -> Unit)? = null

@@ -57,10 +57,10 @@ fun FastItemAdapter<IItem<out RecyclerView.ViewHolder>>.showError(
         listOf(
             RetryErrorListItem(
                 ErrorEntity(
-                    errImg = errImgRes,
-                    errPublicTitle = errTitle,
-                    errPublicMes = R.string.label_error_failed,
-                    retryFunction = retryFunction
+                    errorImageResource = errImgRes,
+                    errorTitle = errTitle,
+                    errorTitleRes = R.string.label_error_failed,
+                    errorRetry = retryFunction
                 )
             )
         )

@@ -25,7 +25,8 @@ class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * The layout id doubles as the adapter view type.
          */
-        override fun getType() = EmptyViewHolder.type
+        override val type: Int
+            get() = EmptyViewHolder.type
 
         /**
          * Visibility depends on buttonText, not onButtonClick, so a click handler without button

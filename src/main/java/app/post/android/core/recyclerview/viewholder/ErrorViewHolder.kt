@@ -26,9 +26,8 @@ class ErrorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * The layout id doubles as the adapter view type, as in EmptyViewHolder.
          */
-        override fun getType(): Int {
-            return ErrorViewHolder.type
-        }
+        override val type: Int
+            get() = ErrorViewHolder.type
 
         /**
          * Unlike EmptyViewHolder, the button shows when a click handler exists, even without
