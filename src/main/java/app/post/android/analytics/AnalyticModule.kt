@@ -11,7 +11,7 @@ import org.koin.dsl.module
 val analyticModule = module {
     single<AnalyticCustomService> {
         AnalyticCustomServiceImpl(
-            api = get(),
+            customEventAPI = get(),
             session = get()
         )
     }
@@ -21,8 +21,8 @@ val analyticModule = module {
     single<AnalyticManager> {
         AnalyticManagerImpl(
             application = androidApplication(),
-            config = get(),
-            analyticCustomService = get(),
+            firebaseConfig = get(),
+            customService = get(),
         ).apply {
             initialize()
         }

@@ -64,7 +64,7 @@ class DevActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initUrlConfig()
-        binding.cbLeak.isChecked = devPref.isLeakCanaryActive()
+        binding.cbLeak.isChecked = devPref.isLeakCanaryActive
         binding.llLeakToggle.gone()
         binding.tvFcm.text = HtmlCompat.fromHtml(
             String.format(getString(R.string.text_fcm_token), fcmToken.token),
@@ -139,7 +139,7 @@ class DevActivity : AppCompatActivity() {
     private fun saveUrl(url: String) {
         // The LeakCanary choice is saved only on this path, before the URL is stored and the data
         // is wiped.
-        devPref.setLeakCanaryActive(binding.cbLeak.isChecked)
+        devPref.isLeakCanaryActive = binding.cbLeak.isChecked
         configureLeakCanary(binding.cbLeak.isChecked)
         baseUrl.set(url)
         resetData()

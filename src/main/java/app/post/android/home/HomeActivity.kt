@@ -112,7 +112,7 @@ class HomeActivity : AppCompatActivity() {
     private val binding: ActivityHomeV2Binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHomeV2Binding.inflate(layoutInflater)
     }
-    private val viewModel: HomeViewModel by viewModel()
+    internal val viewModel: HomeViewModel by viewModel()
     private val logoutViewModel: LogoutViewModel by viewModel()
     private val networkViewModel: NetworkViewModel by viewModel()
     private val catalogViewModel: CatalogViewModel by viewModel()

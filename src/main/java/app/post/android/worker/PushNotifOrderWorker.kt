@@ -97,19 +97,19 @@ class PushNotifOrderWorker(val context: Context, workerParameters: WorkerParamet
     private val easyOrderInteractor: EasyOrderInteractor by inject()
 
     override fun createWork(): Single<Result> {
-        var timerInMinutes = session.getPushNotifOrderInterval() / (1000 * 60)
-        TimberUtil.customLogInfo(PUSH_NOTIF_ORDER_WORKER, "Push Notif Order Sync Running: ${ntpClock.calendarTime}")
-        DataDog.setCustomAttribute(PUSH_NOTIF_ORDER_WORKER, "Push Notif Order Sync Running: ${ntpClock.calendarTime}")
+        var timerInMinutes = session.pushNotifOrderInterval / (1000 * 60)
+        TimberUtil.customLogInfo(PUSH_NOTIF_ORDER_WORKER, "Push Notif Order Sync Running: ${ntpClock.getCalendarTime()}")
+        DataDog.setCustomAttribute(PUSH_NOTIF_ORDER_WORKER, "Push Notif Order Sync Running: ${ntpClock.getCalendarTime()}")
         return easyOrderInteractor.getPushNotifOrderConfig()
             .flatMap {
-                if (session.getPushNotifOrderToggle() && orderPref.getReceivedOrderCount() > 0) {
+                if (session.pushNotifOrderToggle && orderPref.getReceivedOrderCount() > 0) {
                     launchPushNotifOrder(context, orderPref.getReceivedOrderCount())
 
                     // One-shot work does not repeat, so the worker re-enqueues itself here. If the
                     // toggle is off or no orders are counted, the chain ends until start is called
                     // again.
                     if (timerInMinutes < 15) {
-                        start(context, session.getPushNotifOrderInterval())
+                        start(context, session.pushNotifOrderInterval)
                     }
                 }
                 Single.just(Result.success())
@@ -118,7 +118,7 @@ class PushNotifOrderWorker(val context: Context, workerParameters: WorkerParamet
 
     override fun onStopped() {
         super.onStopped()
-        TimberUtil.customLogInfo(PUSH_NOTIF_ORDER_WORKER, "Push Notif Order Sync Stopped: ${ntpClock.calendarTime}")
-        DataDog.setCustomAttribute(PUSH_NOTIF_ORDER_WORKER, "Push Notif Order Sync Stopped: ${ntpClock.calendarTime}")
+        TimberUtil.customLogInfo(PUSH_NOTIF_ORDER_WORKER, "Push Notif Order Sync Stopped: ${ntpClock.getCalendarTime()}")
+        DataDog.setCustomAttribute(PUSH_NOTIF_ORDER_WORKER, "Push Notif Order Sync Stopped: ${ntpClock.getCalendarTime()}")
     }
 }

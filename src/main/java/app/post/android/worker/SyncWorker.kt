@@ -79,8 +79,8 @@ class SyncWorker(
     private val firebaseConfig by inject<Config>(mode = LazyThreadSafetyMode.NONE)
 
     override fun createWork(): Single<Result> {
-        TimberUtil.customLogInfo(SYNC_WORKER, "AutoSync Running: ${ntpClock.calendarTime}")
-        DataDog.setCustomAttribute(SYNC_WORKER, "AutoSync Running: ${ntpClock.calendarTime}")
+        TimberUtil.customLogInfo(SYNC_WORKER, "AutoSync Running: ${ntpClock.getCalendarTime()}")
+        DataDog.setCustomAttribute(SYNC_WORKER, "AutoSync Running: ${ntpClock.getCalendarTime()}")
         return syncData()
             .map {
                 // The cast widens the type to Result, so it matches the failure value returned
@@ -100,8 +100,8 @@ class SyncWorker(
 
     override fun onStopped() {
         super.onStopped()
-        TimberUtil.customLogInfo(SYNC_WORKER, "AutoSync Stopped: ${ntpClock.calendarTime}")
-        DataDog.setCustomAttribute(SYNC_WORKER, "AutoSync Stopped: ${ntpClock.calendarTime}")
+        TimberUtil.customLogInfo(SYNC_WORKER, "AutoSync Stopped: ${ntpClock.getCalendarTime()}")
+        DataDog.setCustomAttribute(SYNC_WORKER, "AutoSync Stopped: ${ntpClock.getCalendarTime()}")
     }
 
     private fun syncData(): Single<Unit> {

@@ -134,7 +134,7 @@ import app.post.android.analytics.payload.register_revamp.RegisterStartBusinessC
  * kept, so no event, payload or property leaves the app through this vendor. The class has no
  * fields, so calls in any order, from any caller, any number of times, leave nothing behind.
  */
-class AnalyticVendorBuilder : AnalyticVendor {
+open class AnalyticVendorBuilder : AnalyticVendor {
 
     /**
      * Keeps no reference to the Application. No later method depends on this having run, so

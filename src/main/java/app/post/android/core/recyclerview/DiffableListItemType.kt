@@ -16,5 +16,5 @@ interface DiffableListItemType {
   /**
    * Provide a List that contains all of the contents of the comparable item.
    */
-  fun comparableContents(): List<Any>
+  fun comparableContents(): List<Any?>
 }

@@ -9,7 +9,7 @@ class QrisActivateCompletePayloadBuilder : PayloadBuilder() {
     /**
      * Returns the parent's map unchanged; this class adds no CleverTap properties of its own.
      */
-    override fun cleverTapPayload(): HashMap<String, Any?> {
+    override fun cleverTapPayload(): HashMap<String, Any>? {
         return super.cleverTapPayload()
     }
 }

@@ -30,11 +30,11 @@ class AnalyticCustomVendor(
         // under that name, an empty channel is sent instead of null.
         payload.postCustomPayload()?.let { data ->
             service.retrieveData(
-                event = EVENT.OPEN_APP,
-                body = data,
+                action = EVENT.OPEN_APP,
+                payload = data,
                 channel = AppsFlyerProperties.getInstance()
                     .getString(firebaseConfig.getString("appsflyer_channel")).orEmpty(),
-                appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
             )
         }
     }
@@ -42,11 +42,11 @@ class AnalyticCustomVendor(
     override fun loginOwnerStaffSuccess(context: Context, payload: LoginOwnerStaffSuccessPayloadBuilder) {
         payload.postCustomPayload()?.let { data ->
             service.retrieveData(
-                event = EVENT.LOGIN,
-                body = data,
+                action = EVENT.LOGIN,
+                payload = data,
                 channel = AppsFlyerProperties.getInstance()
                     .getString(firebaseConfig.getString("appsflyer_channel")).orEmpty(),
-                appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
             )
         }
     }
@@ -58,11 +58,11 @@ class AnalyticCustomVendor(
     override fun registerSuccess(context: Context, payload: RegisterSuccessPayloadBuilder) {
         payload.postCustomPayload()?.let { data ->
             service.retrieveRegisterData(
-                event = EVENT.REGISTER,
-                body = data,
+                action = EVENT.REGISTER,
+                payload = data,
                 channel = AppsFlyerProperties.getInstance()
                     .getString(firebaseConfig.getString("appsflyer_channel")).orEmpty(),
-                appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
             )
         }
     }
@@ -70,11 +70,11 @@ class AnalyticCustomVendor(
     override fun subscriptionComplete(context: Context, payload: SubscriptionCompletePayloadBuilder) {
         payload.postCustomPayload()?.let { data ->
             service.retrieveData(
-                event = EVENT.SUBSCRIPTION_COMPLETE,
-                body = data,
+                action = EVENT.SUBSCRIPTION_COMPLETE,
+                payload = data,
                 channel = AppsFlyerProperties.getInstance()
                     .getString(firebaseConfig.getString("appsflyer_channel")).orEmpty(),
-                appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
             )
         }
     }
