@@ -15,7 +15,7 @@ internal val OkHttpClientDefinition: Definition<OkHttpClient> = {
   val debugInterceptors = get<Set<Interceptor>>(named("DEBUG_INTERCEPTOR"))
   initOkHttpClient(
     isDebug = false,
-    defaultInterceptors = defaultInterceptors,
+    interceptors = defaultInterceptors,
     debugInterceptors = debugInterceptors,
     config = get()
   )
