@@ -4,14 +4,23 @@ import android.widget.CompoundButton
 import java.util.Collections
 import java.util.WeakHashMap
 
-private val silentButtons: MutableSet<CompoundButton> = Collections.newSetFromMap(WeakHashMap())
+/**
+ * Buttons whose check state is being changed by code right now. The checked-change listener stays
+ * attached, so whatever it triggers can ask isSilent() to tell a code change from a user's tap.
+ */
+private val silentButtons: MutableSet<CompoundButton> =
+    Collections.newSetFromMap(WeakHashMap<CompoundButton, Boolean>())
 
 /**
- * Sets the checked state from code. While it is set, isSilent() is true, so a checked-change
- * listener can tell this change from a user's tap. Without animation the thumb jumps to its
- * new place.
+ * True only while setSilentChecked is changing this button.
  */
-fun CompoundButton.setSilentChecked(isChecked: Boolean, isAnimated: Boolean) {
+fun CompoundButton.isSilent(): Boolean = this in silentButtons
+
+/**
+ * Sets the check state from code. Listeners still run, and during that call isSilent() is true.
+ * Without animation the thumb jumps straight to its new place.
+ */
+fun CompoundButton.setSilentChecked(isChecked: Boolean, isAnimated: Boolean = true) {
     silentButtons.add(this)
     try {
         this.isChecked = isChecked
@@ -20,5 +29,3 @@ fun CompoundButton.setSilentChecked(isChecked: Boolean, isAnimated: Boolean) {
         silentButtons.remove(this)
     }
 }
-
-fun CompoundButton.isSilent(): Boolean = this in silentButtons

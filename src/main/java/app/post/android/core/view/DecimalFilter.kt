@@ -4,15 +4,13 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Lets through only text that stays a decimal number with at most digitsBeforeDot digits before
- * the dot and digitsAfterDot after it (for example DecimalFilter(3, 2) allows "100" and "12.5").
+ * Accepts only a decimal number with at most digitsBeforeZero digits before the point and
+ * digitsAfterZero after it, e.g. DecimalFilter(3, 2) lets "100.25" through but not "1000" or
+ * "1.255". An edit that would break that form is dropped.
  */
-class DecimalFilter(
-    private val digitsBeforeDot: Int,
-    private val digitsAfterDot: Int
-) : InputFilter {
+class DecimalFilter(digitsBeforeZero: Int, digitsAfterZero: Int) : InputFilter {
 
-    private val pattern = Regex("^\\d{0,$digitsBeforeDot}(\\.\\d{0,$digitsAfterDot})?$")
+    private val pattern = Regex("[0-9]{0,$digitsBeforeZero}(\\.[0-9]{0,$digitsAfterZero})?")
 
     override fun filter(
         source: CharSequence,
@@ -22,8 +20,9 @@ class DecimalFilter(
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        val result = dest.substring(0, dstart) + source.subSequence(start, end) + dest.substring(dend)
-        // null keeps the change; an empty string drops it.
+        val result = dest.subSequence(0, dstart).toString() +
+            source.subSequence(start, end) +
+            dest.subSequence(dend, dest.length)
         return if (pattern.matches(result)) null else ""
     }
 }
