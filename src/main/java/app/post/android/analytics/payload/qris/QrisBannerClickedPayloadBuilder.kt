@@ -10,7 +10,7 @@ class QrisBannerClickedPayloadBuilder(private val source: String) : PayloadBuild
      * Builds a fresh map instead of extending super's, so "source" is the only key.
      */
     override fun cleverTapPayload(): HashMap<String, Any>? {
-        return hashMapOf<String, Any?>().apply {
+        return hashMapOf<String, Any>().apply {
             put("source", source)
         }
     }

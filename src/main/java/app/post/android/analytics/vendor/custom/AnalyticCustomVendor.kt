@@ -34,7 +34,7 @@ class AnalyticCustomVendor(
                 payload = data,
                 channel = AppsFlyerProperties.getInstance()
                     .getString(firebaseConfig.getString("appsflyer_channel")).orEmpty(),
-                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
             )
         }
     }
@@ -46,7 +46,7 @@ class AnalyticCustomVendor(
                 payload = data,
                 channel = AppsFlyerProperties.getInstance()
                     .getString(firebaseConfig.getString("appsflyer_channel")).orEmpty(),
-                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
             )
         }
     }
@@ -62,7 +62,7 @@ class AnalyticCustomVendor(
                 payload = data,
                 channel = AppsFlyerProperties.getInstance()
                     .getString(firebaseConfig.getString("appsflyer_channel")).orEmpty(),
-                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
             )
         }
     }
@@ -74,7 +74,7 @@ class AnalyticCustomVendor(
                 payload = data,
                 channel = AppsFlyerProperties.getInstance()
                     .getString(firebaseConfig.getString("appsflyer_channel")).orEmpty(),
-                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context)
+                appsFlyerID = AppsFlyerLib.getInstance().getAppsFlyerUID(context).orEmpty()
             )
         }
     }
