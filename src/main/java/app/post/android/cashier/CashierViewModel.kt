@@ -40,13 +40,13 @@ class CashierViewModel(
     fun prepareClickTotal() {
         // An active editable order takes priority over the cart, so its id is posted for the order
         // screen instead of opening the cart.
-        if (isOrderActiveAndEditable(orderPref)) {
+        if (orderPref.isOrderActiveAndEditable()) {
             shouldOpenOrderDetail.value = orderPref.getActiveOrder()
         } else shouldOpenCartDetail.value = true
     }
 
     fun prepareTotalCount() {
-        if (isOrderActiveAndEditable(orderPref)) {
+        if (orderPref.isOrderActiveAndEditable()) {
             orderInteractor
                 .getOrderAPIById(orderPref.getActiveOrder())
                 .compose(SingleIoThreadScheduler())

@@ -12,7 +12,7 @@ import com.belviria.kit.extension.toDateString
 fun OrderModel.newOrderCalculation(timeMillis: Long): OrderModel {
     val timeFormat = DATE_TIME.TIMEZONE_UTC
     val datum =
-        toDateString(timeMillis, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeFormat)
+        timeMillis.toDateString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeFormat)
     val calStack = newCalculationSubtotal()
     var subtotalAfterDiscount = calStack
     if (discounts.isNotEmpty()) {

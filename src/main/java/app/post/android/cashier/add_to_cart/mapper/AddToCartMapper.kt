@@ -34,7 +34,7 @@ class AddToCartMapper(
             variantID.ifEmpty { product.crossedVariantOptions.firstOrNull()?.id.orEmpty() }
         // Option names are joined with " - ", e.g. "Large - Hot"; an option ID with no match adds
         // an empty segment.
-        val variantName = if (product.isHavingVariant()) {
+        val variantName = if (product.isHavingVariant) {
             product.crossedVariantOptions
                 .find { it.id == variantID }
                 ?.variantOptionIDs

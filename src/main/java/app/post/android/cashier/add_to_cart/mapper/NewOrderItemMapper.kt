@@ -46,7 +46,7 @@ class NewOrderItemMapper(private val variantID: String, private val timeMillis: 
             productPictureURL = product.image,
             quantity = 1,
             crossedVariantID = selectedVariant?.id.orEmpty(),
-            crossedVariantName = if (product.isHavingVariant()) {
+            crossedVariantName = if (product.isHavingVariant) {
                 // Joined with "-" without spaces, e.g. "Large-Hot"; an unknown option ID adds an
                 // empty segment.
                 selectedVariant?.variantOptionIDs

@@ -26,7 +26,7 @@ class SaveCartPrinterAdapter(val listener: EventListener) :
     }
 
     fun submitListData(list: List<PrinterData>) {
-        submitList(list)
+        submitList(list.toMutableList())
     }
 
     /**

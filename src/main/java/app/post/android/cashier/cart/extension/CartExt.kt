@@ -15,8 +15,8 @@ import kotlin.math.min
  */
 fun CartModel.cartCalculation(currentTime: Long): CartModel {
     val currentTimeFormat = currentTime.toDateString(
-        outputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-        outputLocale = DATE_TIME.TIMEZONE_UTC
+        dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+        timeZone = DATE_TIME.TIMEZONE_UTC
     )
     var subTotal = 0.0
 

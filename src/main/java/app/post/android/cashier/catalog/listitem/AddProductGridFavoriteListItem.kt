@@ -41,7 +41,7 @@ class AddProductGridFavoriteListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewHolderFavoriteAddBinding
         = ViewHolderFavoriteAddBinding.inflate(inflater, parent, false)
 

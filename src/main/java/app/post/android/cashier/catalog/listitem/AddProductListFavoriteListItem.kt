@@ -39,7 +39,7 @@ class AddProductListFavoriteListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewHolderFavoriteAddListBinding
         = ViewHolderFavoriteAddListBinding.inflate(inflater, parent, false)
 

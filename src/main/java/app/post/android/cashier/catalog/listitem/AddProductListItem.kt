@@ -20,7 +20,7 @@ class AddProductListItem(
      * changes.
      */
     override fun itemIdentifier(): Any {
-        return viewModel.isShow()
+        return viewModel.isShow
     }
 
     override fun comparableContents(): List<Any> {
@@ -44,7 +44,7 @@ class AddProductListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewHolderProductAddBinding {
         return ViewHolderProductAddBinding.inflate(inflater, parent, false)
     }

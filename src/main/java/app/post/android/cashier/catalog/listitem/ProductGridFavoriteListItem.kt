@@ -92,7 +92,7 @@ class ProductGridFavoriteListItem(
         return listOf()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewHolderFavoriteBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewHolderFavoriteBinding {
         // The parent is passed so the root gets layout params, which bindView casts. RecyclerView
         // attaches the view itself.
         return ViewHolderFavoriteBinding.inflate(inflater, parent, false)

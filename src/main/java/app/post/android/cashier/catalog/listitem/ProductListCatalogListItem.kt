@@ -62,7 +62,7 @@ class ProductListCatalogListItem(
 
     override fun comparableContents() = listOf<Any>()
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemCatalogProductListBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemCatalogProductListBinding {
         return ListItemCatalogProductListBinding.inflate(inflater, parent, false)
     }
 

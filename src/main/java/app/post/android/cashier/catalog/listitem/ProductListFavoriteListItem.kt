@@ -90,7 +90,7 @@ class ProductListFavoriteListItem(
         return listOf()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewHolderFavoriteListBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewHolderFavoriteListBinding {
         return ViewHolderFavoriteListBinding.inflate(inflater, parent, false)
     }
 }

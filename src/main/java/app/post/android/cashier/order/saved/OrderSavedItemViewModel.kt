@@ -39,7 +39,7 @@ data class OrderSavedItemViewModel(
                 icon = order.source.sourceOrderIcon(),
                 title = order.orderName.ifEmpty { order.orderNo },
                 type = order.source,
-                time = order.createdAt.toDateString(format = "HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC),
+                time = order.createdAt.toDateString(toFormat = "HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC),
                 amount = order.amount.roundDecimal(0).rupiahText(),
                 statusRes = order.status.statusOrderShape(),
                 statusText = order.status.statusOrderTitle(),

@@ -473,8 +473,7 @@ class CartDetailFragment :
                     isCheckerType = isCheckerType,
                     checkerPrinters = checkerPrinters
                 )
-            },
-            doPrint = doPrint
+            }
         )
     }
 

@@ -15,6 +15,6 @@ class CartDetailViewModelProvider(
     override fun invoke(): ViewModel {
         // The shared view model is scoped to the host activity, so fragments under that activity
         // get the same CartDetailViewModel.
-        return f.getSharedViewModel<CartDetailViewModel>(qualifier , parameters)
+        return f.getSharedViewModel<CartDetailViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -15,7 +15,7 @@ class CartDetailChargeListItem(
      * The displayed value doubles as the item identity, so two charges with equal values count as
      * the same item when diffing.
      */
-    override fun itemIdentifier(): Any? = viewModel.value
+    override fun itemIdentifier(): Any = viewModel.value
     override fun comparableContents(): List<Any> = listOf()
     override val type: Int
         get() = hashCode()

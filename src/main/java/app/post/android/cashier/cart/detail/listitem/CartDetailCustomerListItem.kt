@@ -39,14 +39,12 @@ class CartDetailCustomerListItem(
                 ivArrow.gone()
                 // A CustomerModel is built here only to pass these four fields to
                 // getCustAvailableField, which produces the title text.
-                tvTitle.text = getCustAvailableField(
-                    CustomerModel(
-                        title = viewModel.title,
+                tvTitle.text = CustomerModel(
+                        name = viewModel.title,
                         phone = viewModel.phone,
                         email = viewModel.email,
                         address = viewModel.address
-                    )
-                )
+                    ).getCustAvailableField()
                 ivClose.setOnSingleClickListener {
                     listener.onClickDelete()
                 }

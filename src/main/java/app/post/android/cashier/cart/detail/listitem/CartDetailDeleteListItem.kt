@@ -23,7 +23,7 @@ class CartDetailDeleteListItem(
     /**
      * viewModel.data serves only as the diffing identity and is never displayed.
      */
-    override fun itemIdentifier(): Any? = viewModel.data
+    override fun itemIdentifier(): Any = viewModel.data
     override fun comparableContents(): List<Any> = listOf()
     override val type: Int
         get() = hashCode()

@@ -6,7 +6,7 @@ internal class AfterPrintAction(private val fragment: OrderDetailContentFragment
     override fun invoke() {
         // Returns early once the fragment is gone or its binding is null, dropping late print
         // callbacks.
-        if (fragment.isFragmentGone || fragment.binding == null) return
+        if (fragment.isFragmentGone() || fragment.binding == null) return
         if (fragment.viewModel.closeDetailPage) {
             fragment.viewModel.deletedOrderItemChanged()
             fragment.goBack()

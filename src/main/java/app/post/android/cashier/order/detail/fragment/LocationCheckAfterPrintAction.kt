@@ -9,7 +9,7 @@ internal class LocationCheckAfterPrintAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The permission check runs only while the fragment and its binding still exist.
-        if (fragment.isFragmentGone || fragment.binding == null) return
+        if (fragment.isFragmentGone() || fragment.binding == null) return
         fragment.checkLocationPermission(entity)
     }
 }

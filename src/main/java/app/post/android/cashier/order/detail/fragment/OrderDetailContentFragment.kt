@@ -27,6 +27,7 @@ import app.post.android.core.extension.showSnackbar
 import app.post.android.core.extension.showSnackbarSuccess
 import app.post.android.core.extension.handleBluetoothStateEnable
 import app.post.android.core.extension.isTabletMode
+import app.post.android.printer.extension.doPrint
 import app.post.android.core.extension.isFragmentGone
 import app.post.android.core.extension.timerPostDelay
 import app.post.android.core.extension.onRequestPermission
@@ -127,7 +128,7 @@ class OrderDetailContentFragment :
             viewModel.preparePrint(arguments?.getString(ORDER_ID).orEmpty())
         }
 
-        if (isTabletMode) {
+        if (isTabletMode()) {
             binding.ivBack.gone()
         } else {
             binding.ivBack.visible()
@@ -260,7 +261,7 @@ class OrderDetailContentFragment :
 
                 if (it != null) {
                     EditSavedOrderDialog.getInstance(
-                        requireContext(), requireActivity().isTabletMode,
+                        requireContext(), requireActivity().isTabletMode(),
                         EditSavedOrderDialogViewEntity(
                             isChecked = printerPref.isAutoPrintChecker(),
                             addedItem = it.first,
@@ -286,7 +287,7 @@ class OrderDetailContentFragment :
         viewModel.shouldShowError.observe(viewLifecycleOwner) { baseError ->
             if (lifecycle.currentState !== Lifecycle.State.STARTED) {
                 if (baseError is Throwable) {
-                    activity?.let { act -> handleCommonError(act, baseError) }
+                    activity?.handleCommonError(baseError)
                 }
             }
         }
@@ -525,7 +526,7 @@ class OrderDetailContentFragment :
                 startActivity(
                     RefundSuccessActivity.getIntent(
                         requireContext(),
-                        orderID = it,
+                        orderId = it,
                         title = R.string.refund_success_title,
                         subtitle = R.string.refund_success_subtitle
                     )
@@ -534,9 +535,9 @@ class OrderDetailContentFragment :
     }
 
     /**
-     * Location permission is requested with code 10002 before connecting. When granted, the
-     * printer saved as the selected device is used. If none is saved, nothing connects and no
-     * print callback follows.
+     * Location permission is requested with code 10002 before printing. When granted, the
+     * entity's selected device is used. If it has none, nothing is sent and no print callback
+     * follows.
      */
     fun checkLocationPermission(it: PrintDataEntity) {
         onRequestPermission(
@@ -546,9 +547,7 @@ class OrderDetailContentFragment :
             ), 10002
         ) {
             onGranted {
-                printerPref.getSelectedDevice()?.let { data ->
-                    printerManager.connect(data, this@OrderDetailContentFragment, it.checkerPrintData)
-                }
+                printerManager.doPrint(it, this@OrderDetailContentFragment)
             }
             onDenied {
                 requireActivity().showSnackbar(getString(R.string.reason_permission_failed))
@@ -627,28 +626,27 @@ class OrderDetailContentFragment :
         // True unless both flags are false. With the callers here it is always true.
         val doPrint = doPrintAddedOrRemovedChecker || doPrintFullCheckerOrBill
         onRequestBluetoothAndroid12Permission(
-            resultGranted = {
+            onGranted = {
                 handleBluetoothStateEnable(
-                    onBluetoothStateEnabled = {
+                    onEnable = {
                         if (doPrintAddedOrRemovedChecker) {
                             printAddedOrRemovedChecker(connectedPrinters)
                         } else if (doPrintFullCheckerOrBill) {
                             printFullCheckerOrBill(printType, id)
                         }
                     },
-                    onBluetoothStateClosed = {
+                    onDisable = {
                         showBluetoothError()
                     }
                 )
             },
-            resultDenied = {
+            onDenied = {
                 if (doPrintAddedOrRemovedChecker) {
                     printAddedOrRemovedChecker(connectedPrinters)
                 } else if (doPrintFullCheckerOrBill) {
                     printFullCheckerOrBill(printType, id)
                 }
-            },
-            shouldCallGrantedImmediately = doPrint
+            }
         )
     }
 
@@ -661,7 +659,7 @@ class OrderDetailContentFragment :
         // All request codes are forwarded to handleRequestPermission, but only while attached to
         // an activity.
         activity?.let { act ->
-            handleRequestPermission(act, requestCode, permissions, grantResults)
+            act.handleRequestPermission(requestCode, permissions, grantResults)
         }
     }
 
@@ -670,7 +668,7 @@ class OrderDetailContentFragment :
      * reloaded instead. On phones the ivBack click runs activity onBackPressed.
      */
     fun goBack() {
-        if (isTabletMode) {
+        if (isTabletMode()) {
             homeViewModel.shouldReloadFragmentWithoutReloadCatalog()
             orderSavedViewModel.shouldReloadData.postValue(true)
         } else {
@@ -730,7 +728,7 @@ class OrderDetailContentFragment :
         // it.
         viewModelPrinting.setCheckerPrintData(
             orderID = viewModel.savedOrderID,
-            autoPrint = true
+            hasPendingAction = true
         )
 
         val printers = checkerPrinters.filter { it.enable }
@@ -738,8 +736,8 @@ class OrderDetailContentFragment :
         if (printers.isNotEmpty()) {
             // Only enabled printers receive the checker, addressed by their ids.
             viewModelPrinting.onPrepareMultiPrint(
-                transactionType = "checker",
-                printerIds = printers.map { it.id }
+                printingType = "checker",
+                printerIDs = printers.map { it.id }
             )
         } else {
             viewModelPrinting.onPreparePrint("checker")
@@ -756,8 +754,7 @@ class OrderDetailContentFragment :
                 1019 -> {
                     // payment was confirmed
                     if (data != null && !data.hasExtra(ORDER_ID)) {
-                        showSnackbarSuccess(
-                            requireActivity(),
+                        requireActivity().showSnackbarSuccess(
                             resources.getString(R.string.label_payment_has_confirm)
                         )
                         viewModel.onGetDetail(arguments?.getString(ORDER_ID).orEmpty())

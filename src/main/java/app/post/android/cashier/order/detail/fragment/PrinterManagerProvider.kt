@@ -17,7 +17,7 @@ class PrinterManagerProvider(
    * scope.
    */
   override fun invoke(): PrinterManager = callbacks.getKoin().let { koin ->
-    koin.scopeRegistry.rootScope.get<PrinterManager>(
+    koin.get<PrinterManager>(
       PrinterManager::class,
       qualifier, function
     )

@@ -17,7 +17,7 @@ class PrinterPrefProvider(
    * unqualified PrinterPref definition.
    */
   override fun invoke(): PrinterPref = callbacks.getKoin().let { koin ->
-    koin.scopeRegistry.rootScope.get<PrinterPref>(
+    koin.get<PrinterPref>(
       PrinterPref::class,
       qualifier, function
     )

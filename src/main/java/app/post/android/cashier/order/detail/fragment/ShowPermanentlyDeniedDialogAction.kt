@@ -11,7 +11,7 @@ internal class ShowPermanentlyDeniedDialogAction(private val fragment: OrderDeta
         // again.
         ConfirmationDialog.getInstance(
             context = fragment.requireContext(),
-            entity = ConfirmationDialogViewEntity(
+            attribute = ConfirmationDialogViewEntity(
                 title = String.format(
                     fragment.resources.getString(
                         R.string.permission_permanently_denied_title,

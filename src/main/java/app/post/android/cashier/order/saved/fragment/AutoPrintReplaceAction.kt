@@ -11,10 +11,10 @@ internal class AutoPrintReplaceAction(
     ) {
         // Saved before the view model call, so the next replace dialog opens with this auto-print
         // choice.
-        fragment.printerPref.isAutoPrintChecker = isAutoPrint
+        fragment.printerPref.setAutoPrintChecker(isAutoPrint)
         fragment.orderSavedViewModel.prepareReplaceOrder(
-            isAutoPrint = isAutoPrint,
-            printerList = printerList,
+            autoPrintChecker = isAutoPrint,
+            multiplePrintList = printerList,
         )
     }
 }

@@ -174,7 +174,7 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
                 // cleared first.
                 if (!viewModelPrinting.hasPendingAction.first) return@also
                 timerPostDelay(2000) {
-                    pendingErrorPrintAction()
+                    DeletedOrderItemChangedFallbackAction(this).invoke()
                 }.disposedBy(disposable)
             }
         }
@@ -185,7 +185,7 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
                 requireActivity().showSnackbarSuccess(resources.getString(it))
                 if (!viewModelPrinting.hasPendingAction.first) return@also
                 timerPostDelay(2000) {
-                    pendingSuccessPrintAction()
+                    DeletedOrderItemChangedAction(this).invoke()
                 }.disposedBy(disposable)
             }
         }
@@ -204,7 +204,7 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
             if (it.selectedDevice?.printerType == "bt") {
                 enableBluetooth()
                 timerPostDelay(1000) {
-                    enableBluetoothPrintAction(it)
+                    CheckLocationPermissionAction(this, it).invoke()
                 }.disposedBy(disposable)
             } else {
                 checkLocationPermission(it)
@@ -257,9 +257,7 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
             if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
             // Printing proceeds only after the Android 12 Bluetooth permission result, passing the
             // emitted value to the granted or denied branch.
-            onRequestBluetoothAndroid12Permission(onGranted = { bluetoothPermissionGranted(it) }, onDenied = {
-                bluetoothPermissionDenied(it)
-            })
+            onRequestBluetoothAndroid12Permission(onGranted = BluetoothEnableAction(this, it), onDenied = DirectGotoPrinterAction(this, it))
         }
 
         orderSavedViewModel.shouldShowSaveOrderUpdatedDialog.observe(viewLifecycleOwner) {
@@ -276,27 +274,26 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
                     requireContext(),
                     requireActivity().isTabletMode(),
                     EditSavedOrderDialogViewEntity(
-                        autoPrintChecker = printerPref.isAutoPrintChecker,
-                        summary = it.first,
-                        deletedOrderItem = it.second,
-                        printerOptions = allPrinters
-                    ) { isPrintChecker, printerIds ->
-                        editSavedOrderConfirmed(isPrintChecker, printerIds)
-                    }
+                        isChecked = printerPref.isAutoPrintChecker(),
+                        addedItem = it.first,
+                        removedItem = it.second,
+                        printers = allPrinters,
+                        onButtonConfirmClick = AutoPrintReplaceAction(this)
+                    )
                 ).show()
             }
         }
 
         orderSavedViewModel.shouldShowSaveDialog.observe(viewLifecycleOwner) {
             ConfirmationDialog.getInstance(
-                requireContext(), dialogViewEntity = ConfirmationDialogViewEntity(
+                requireContext(), attribute = ConfirmationDialogViewEntity(
                     title = getString(R.string.label_dialog_replace_title),
                     textButtonCancel = getString(R.string.label_dialog_replace_cancel),
                     textButtonConfirm = getString(R.string.label_dialog_replace_ok),
                     description = getString(R.string.label_dialog_replace_desc),
                     type = "CONFIRMATION_DIALOG",
                     onButtonConfirmClick = {
-                        replaceActiveOrderAction(it, orderSavedViewModel)
+                        ShowSaveCartDialogAction(orderSavedViewModel, this, it).invoke()
                     })
             ).show()
         }
@@ -307,14 +304,14 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
             if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
             if (isNeedPrinting) {
                 ConfirmationDialog.getInstance(
-                    requireContext(), dialogViewEntity = ConfirmationDialogViewEntity(
+                    requireContext(), attribute = ConfirmationDialogViewEntity(
                         title = getString(R.string.label_dialog_replace_title),
                         textButtonCancel = getString(R.string.label_dialog_replace_cancel),
                         textButtonConfirm = getString(R.string.label_dialog_replace_ok),
                         description = getString(R.string.label_dialog_replace_desc),
                         type = "CONFIRMATION_DIALOG",
                         onButtonConfirmClick = {
-                            confirmReplaceActiveOrderAction()
+                            PrepareReplaceOrderAction(this).invoke()
                         })
                 ).show()
             }
@@ -323,7 +320,7 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
         orderSavedViewModel.shouldShowError.observe(viewLifecycleOwner) {
             if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
             // Errors are routed through the host activity's common error handling.
-            orderSavedActivity?.let { activity -> handleCommonError(activity, it as Throwable) }
+            orderSavedActivity?.handleCommonError(it as Throwable)
         }
     }
 
@@ -336,13 +333,13 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
             permissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), requestCode = 10002
         ) {
             onGranted {
-                locationGrantedAction(printData)
+                PrintAfterPermissionAction(this@OrderSavedFragment, printData).invoke()
             }
             onDenied {
-                locationDeniedAction()
+                PermissionDeniedToastAction(this@OrderSavedFragment).invoke()
             }
             onPermanentDenied {
-                locationPermanentlyDeniedAction()
+                PermissionPermanentlyDeniedDialogAction(this@OrderSavedFragment).invoke()
             }
         }
     }

@@ -14,12 +14,12 @@ internal class ReplaceOrderAction(
         replace: Pair<String, Boolean>,
         printerList: List<Pair<String, Boolean>>,
     ) {
-        fragment.printerPref.isAutoPrintChecker = replace.second
+        fragment.printerPref.setAutoPrintChecker(replace.second)
         fragment.orderSavedViewModel.replaceOrder(
-            name = replace.first,
-            orderId = orderId,
-            isAutoPrint = replace.second,
-            printerList = printerList,
+            title = replace.first,
+            orderID = orderId,
+            autoPrintChecker = replace.second,
+            multiplePrintList = printerList,
         )
     }
 }

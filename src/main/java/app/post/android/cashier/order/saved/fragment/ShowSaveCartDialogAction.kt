@@ -23,14 +23,14 @@ internal class ShowSaveCartDialogAction(
             fragment.requireContext(),
             fragment.isTabletMode(),
             SaveCartDialogViewEntity(
-                rootTitle = fragment.getString(R.string.label_dialog_replace_title),
-                label = fragment.getString(R.string.label_dialog_replace_label),
-                isAutoPrint = fragment.printerPref.isAutoPrintChecker,
-                hint = fragment.getString(R.string.label_dialog_replace_hint),
-                negativeLabel = fragment.getString(R.string.label_dialog_replace_cancel),
-                positiveLabel = fragment.getString(R.string.label_dialog_replace_ok),
+                title = fragment.getString(R.string.label_dialog_replace_title),
+                labelInput = fragment.getString(R.string.label_dialog_replace_label),
+                isChecked = fragment.printerPref.isAutoPrintChecker(),
+                hintInput = fragment.getString(R.string.label_dialog_replace_hint),
+                textButtonCancel = fragment.getString(R.string.label_dialog_replace_cancel),
+                textButtonConfirm = fragment.getString(R.string.label_dialog_replace_ok),
                 printers = printers,
-                positiveCallback = ReplaceOrderAction(fragment, orderId),
+                onButtonConfirmClick = ReplaceOrderAction(fragment, orderId),
             ),
         ).show()
     }

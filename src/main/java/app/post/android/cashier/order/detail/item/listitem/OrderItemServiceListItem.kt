@@ -33,7 +33,7 @@ class OrderItemServiceListItem(
      */
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemOrderItemServiceBinding =
         ListItemOrderItemServiceBinding.inflate(inflater, parent, false)
 

@@ -31,6 +31,6 @@ class DetailSubtotalListItem(
         binding.tvSubtotal.text = viewModel.amount
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemOrderDetailSubtotalBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemOrderDetailSubtotalBinding =
         ListItemOrderDetailSubtotalBinding.inflate(inflater, parent, false)
 }
