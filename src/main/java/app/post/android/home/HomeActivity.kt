@@ -109,7 +109,7 @@ class HomeActivity : AppCompatActivity() {
      * The binding is inflated on first access, which is setContentView in onCreate, and is only
      * touched on the main thread.
      */
-    private val binding: ActivityHomeV2Binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: ActivityHomeV2Binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHomeV2Binding.inflate(layoutInflater)
     }
     internal val viewModel: HomeViewModel by viewModel()

@@ -71,8 +71,8 @@ class CatalogViewModel(
 
     fun getData() {
         Single.zip(
-                productInteractor.categoryCache,
-                productInteractor.productsCache,
+                productInteractor.getCategoryCache(),
+                productInteractor.getProductsCache(),
                 BiFunction<List<CategoryModel>, List<ProductModel>, Unit> { categories, products ->
                     this.categories.clear()
                     // The Favorite and all-products chips are added ahead of real categories; the
@@ -217,7 +217,7 @@ class CatalogViewModel(
     }
 
     fun getProductsCache(){
-        productInteractor.productsCache
+        productInteractor.getProductsCache()
             .compose(SingleIoThreadScheduler())
             .subscribeWith(GetProductCacheObserver())
             .disposedBy(disposable)

@@ -39,7 +39,7 @@ class AddFavoriteActivity : AppCompatActivity() {
 
         binding.rvResult.adapter = adapter
 
-        adapter.setOnClick {
+        adapter.onClick = {
             hideKeyboard()
 
             // Returns the chosen product's id under "product" on the launching intent, with the

@@ -291,7 +291,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
 
     catalogViewModel.shouldOpenCreateProduct.observe(viewLifecycleOwner) {
       if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
-      startActivity(ProductDetailActivity.getIntent(requireActivity(), null, it))
+      startActivity(ProductDetailActivity.getIntent(requireActivity(), "", it))
     }
 
     // Values that are not Throwable are ignored.

@@ -67,7 +67,7 @@ class ManualFragment : PostBaseFragment<FragmentCashierManualBinding>(FragmentCa
 
 		binding.etPrice.apply {
 			locale = Locale("id", "ID")
-			decimalDigits = 0
+			setDecimalDigits(0)
 		}.afterTextChanged {
 			manualKeyboardUtil?.apply {
 				// Add key is enabled only for a price above zero.

@@ -44,7 +44,7 @@ class ProductCartMapper(
                 product.variantOptions.firstOrNull { it.id == varId }?.name.orEmpty()
             }.orEmpty()
         } else ""
-        // An explicit service overrides the cart's service, and serviceIsCustom records which one
+        // An explicit service overrides the cart's service, and overrideService records which one
         // was used.
         val serviceId = service?.id ?: cart.service.id
         val serviceName = service?.name ?: cart.service.name
@@ -60,29 +60,29 @@ class ProductCartMapper(
             }
         return CartItemModel(
             id = id,
-            null,
-            pricing = product.crossedVariantOptions.firstOrNull { variantID == it.id }?.pricing?.map {
+            discounts = null,
+            pricings = product.crossedVariantOptions.firstOrNull { variantID == it.id }?.pricing?.map {
                 CartItemPricing(
-                    serviceTypeID = it.serviceTypeID,
-                    serviceTypeName = it.serviceTypeName,
+                    id = it.serviceTypeID,
+                    name = it.serviceTypeName,
                     price = it.price,
                 )
             }.orEmpty(),
-            "",
+            notes = "",
             price = price,
-            category = product.category?.name.orEmpty(),
+            productCategoryName = product.category?.name.orEmpty(),
             productID = product.id,
             productName = product.name,
             productImage = product.image,
-            productPrice = product.crossedVariantOptions.firstOrNull { variantID == it.id }?.unitCost.orZero(),
+            productUnitCost = product.crossedVariantOptions.firstOrNull { variantID == it.id }?.unitCost.orZero(),
             quantity = 1,
             serviceID = serviceId,
-            serviceName = serviceName,
-            serviceIsCustom = service != null,
+            serviceType = serviceName,
+            overrideService = service != null,
             createdAt = createdAt,
             updatedAt = createdAt,
-            variantID = variantID,
-            variantName = variantName,
+            crossedVariantID = variantID,
+            crossedVariantName = variantName,
         )
     }
 }

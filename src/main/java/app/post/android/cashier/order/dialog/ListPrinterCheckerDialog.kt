@@ -52,10 +52,10 @@ class ListPrinterCheckerDialog(context: Context) : AppCompatDialog(context) {
         setContentView(binding.root)
         this.adapter = ListPrinterCheckerItemAdapter()
         binding.tvTitle.text = this.title
-        adapter?.setList(list)
+        adapter?.list = list
         binding.rvList.adapter = adapter
         // The listener is notified before dismiss. With a null listener the dialog still closes.
-        adapter?.setOnClick { id, printers ->
+        adapter?.onClick = { id, printers ->
             listener?.onClicked(id, printers)
             dismiss()
         }

@@ -92,12 +92,12 @@ class OnlineReceiptActivity : AppCompatActivity() {
                 )
             }
 
-            isValidEmail().observe(this@OnlineReceiptActivity) {
+            isValidEmail.observe(this@OnlineReceiptActivity) {
                 binding.tvSendEmail.isEnabled = it
                 binding.tvSendEmail.setColorRes(if (it) R.color.black87 else R.color.black12)
             }
 
-            isValidPhone().observe(this@OnlineReceiptActivity) {
+            isValidPhone.observe(this@OnlineReceiptActivity) {
                 binding.tvSendPhone.isEnabled = it
                 binding.tvSendPhone.setColorRes(if (it) R.color.black87 else R.color.black12)
             }

@@ -63,8 +63,8 @@ class RefundSuccessActivity : AppCompatActivity() {
             startActivity(
                 HomeActivity.getIntent(
                     context = this,
-                    shouldOpenMenu = "TRANSACTION_DETAIL",
-                    orderId = orderID
+                    nav = "TRANSACTION_DETAIL",
+                    navValue = orderID
                 )
             )
         }

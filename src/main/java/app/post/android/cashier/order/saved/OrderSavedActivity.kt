@@ -88,7 +88,7 @@ class OrderSavedActivity : AppCompatActivity() {
                 startActivity(
                     OrderDetailContentActivity.getIntent(
                         context = this@OrderSavedActivity,
-                        orderId = orderId
+                        orderID = orderId
                     )
                 )
             }
@@ -149,7 +149,7 @@ class OrderSavedActivity : AppCompatActivity() {
         // With an active editable order, the side pane shows that order unless a fragment tagged
         // "OrderItemFragment.TAG" is present. Otherwise it shows the cart detail unless
         // CartItemFragment is present.
-        if (orderPref.isOrderActiveAndEditable) {
+        if (orderPref.isOrderActiveAndEditable()) {
             supportFragmentManager.findFragmentByTag("OrderItemFragment.TAG")
                 ?: reloadOrderDetail(orderPref.getActiveOrder())
         } else {
@@ -176,7 +176,7 @@ class OrderSavedActivity : AppCompatActivity() {
                 )
             } ?: replaceSideContent(
             OrderDetailContentFragment::class.java.simpleName,
-            OrderDetailContentFragment.getInstance(orderId = orderId)
+            OrderDetailContentFragment.getInstance(orderID = orderId)
         )
     }
 

@@ -240,7 +240,7 @@ class OrderSavedViewModel(
                             isActive = false
                         }.let { model ->
                             cartInteractor.updateCart(model).flatMap {
-                                interactor.createOrder(createOpenBillOrder(model, now, session.shiftID)).flatMap {
+                                interactor.createOrder(model.createOpenBillOrder(now, session.shiftID)).flatMap {
                                     cartInteractor.clearCart()
                                 }
                             }

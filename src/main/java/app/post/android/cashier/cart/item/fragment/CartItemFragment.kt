@@ -89,12 +89,12 @@ class CartItemFragment : PostBaseFragment<FragmentCashierProductV2Binding>(
                     }
                 }
 
-                isSuccessSaveCartItem().observe(viewLifecycleOwner) { (ok, err) ->
+                isSuccessSaveCartItem.observe(viewLifecycleOwner) { (ok, err) ->
                     if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
                     onCartItemSaved(ok, err)
                 }
 
-                isLoading().observe(viewLifecycleOwner) { show ->
+                isLoading.observe(viewLifecycleOwner) { show ->
                     if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
                     show?.let(::renderLoading)
                 }

@@ -104,7 +104,7 @@ class ChooseVariantFragment :
                 CartItemFragment.navigate(
                     requireActivity(),
                     productID = it.productID,
-                    variantProductID = it.variantID
+                    variantID = it.variantID
                 )
             }
         }

@@ -32,8 +32,8 @@ class CashierManualAddBottomSheet(private val eventListener: EventListener) :
         // The Add button is enabled and tinted primary only while the name passes isValidText.
         // Otherwise it is disabled and grey.
         binding.etName.afterTextChanged {
-            binding.btnAdd.isEnabled = it.toString().isValidText
-            if (it.toString().isValidText) {
+            binding.btnAdd.isEnabled = it.toString().isValidText()
+            if (it.toString().isValidText()) {
                 binding.btnAdd.backgroundTintList =
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
             } else {

@@ -25,20 +25,17 @@ class OnlineReceiptSuccessActivity : ResultDialog() {
         }
     }
 
-    override fun getImageResource(): Int {
-        return intent.getIntExtra(IMAGE, R.drawable.il_sent_via_email)
-    }
+    override val imageResource: Int
+        get() = intent.getIntExtra(IMAGE, R.drawable.il_sent_via_email)
 
-    override fun getTitleString(): String = "Struk Terkirim!"
+    override val titleString: String get() = "Struk Terkirim!"
 
-    override fun getDescriptionString(): String {
+    override val descriptionString: String
         // Empty text if the caller passed no description.
-        return intent.getStringExtra(SUCCESS_DESC) ?: ""
-    }
+        get() = intent.getStringExtra(SUCCESS_DESC) ?: ""
 
-    override fun getExtraDescString(): String? {
-        return null
-    }
+    override val extraDescString: String?
+        get() = null
 
     /**
      * super is not called, so back follows the same two paths as the button.

@@ -26,10 +26,8 @@ class OrderItemCloseListItem(
      * Identity and contents are both viewModel.close, so the diff sees no change while that value
      * stays equal.
      */
-    override val itemIdentifier: Any?
-        get() = viewModel.close
-    override val comparableContents: List<Any?>
-        get() = listOf(viewModel.close)
+    override fun itemIdentifier(): Any = viewModel.close
+    override fun comparableContents(): List<Any?> = listOf(viewModel.close)
     override val type: Int
         get() = hashCode()
 

@@ -26,10 +26,8 @@ class OrderItemDeleteListItem(
      * Identity and contents are both viewModel.delete, so an equal value diffs as the same,
      * unchanged row.
      */
-    override val itemIdentifier: Any?
-        get() = viewModel.delete
-    override val comparableContents: List<Any?>
-        get() = listOf(viewModel.delete)
+    override fun itemIdentifier(): Any = viewModel.delete
+    override fun comparableContents(): List<Any?> = listOf(viewModel.delete)
     override val type: Int
         get() = hashCode()
 

@@ -26,10 +26,8 @@ class OrderItemDiscountInactiveListItem(
      * Identity and contents are both viewModel.inactive, so rows with equal values are treated as
      * unchanged.
      */
-    override val itemIdentifier: Any?
-        get() = viewModel.inactive
-    override val comparableContents: List<Any?>
-        get() = listOf(viewModel.inactive)
+    override fun itemIdentifier(): Any = viewModel.inactive
+    override fun comparableContents(): List<Any?> = listOf(viewModel.inactive)
     override val type: Int
         get() = hashCode()
 

@@ -23,13 +23,11 @@ class OrderItemDiscountListItem(
         fun onDeleteClicked()
     }
 
-    override val itemIdentifier: Any?
-        get() = viewModel.id
+    override fun itemIdentifier(): Any = viewModel.id
     /**
      * A change to title or amount under the same id rebinds this row. A new id replaces the row.
      */
-    override val comparableContents: List<Any?>
-        get() = listOf(viewModel.title, viewModel.amount)
+    override fun comparableContents(): List<Any?> = listOf(viewModel.title, viewModel.amount)
     override val type: Int
         get() = hashCode()
 

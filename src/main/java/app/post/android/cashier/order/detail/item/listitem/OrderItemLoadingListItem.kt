@@ -21,10 +21,8 @@ class OrderItemLoadingListItem(
      * Identity comes from the view model's hashCode(), so view models with equal hashes count as
      * the same row.
      */
-    override val itemIdentifier: Any?
-        get() = viewModel.hashCode()
-    override val comparableContents: List<Any?>
-        get() = listOf(viewModel.loading)
+    override fun itemIdentifier(): Any = viewModel.hashCode()
+    override fun comparableContents(): List<Any?> = listOf(viewModel.loading)
     override val type: Int
         get() = hashCode()
 

@@ -26,10 +26,8 @@ class OrderItemNotesListItem(
      * Identity is the notes text itself. A changed note is treated as a different row, not an
      * updated one.
      */
-    override val itemIdentifier: Any?
-        get() = viewModel.notes
-    override val comparableContents: List<Any?>
-        get() = listOf(viewModel.notes)
+    override fun itemIdentifier(): Any = viewModel.notes
+    override fun comparableContents(): List<Any?> = listOf(viewModel.notes)
     override val type: Int
         get() = hashCode()
 

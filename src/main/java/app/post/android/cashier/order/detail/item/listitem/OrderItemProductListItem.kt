@@ -19,13 +19,11 @@ class OrderItemProductListItem(
     private val viewModel: ItemProductItemViewModel,
 ) : AbstractBindingItem<ListItemOrderItemProductBinding>(), DiffableListItemType {
 
-    override val itemIdentifier: Any?
-        get() = viewModel.id
+    override fun itemIdentifier(): Any = viewModel.id
     /**
      * The image is not compared, so a change to the image alone does not mark the row as changed.
      */
-    override val comparableContents: List<Any?>
-        get() = listOf(viewModel.title, viewModel.amount)
+    override fun comparableContents(): List<Any?> = listOf(viewModel.title, viewModel.amount)
     override val type: Int
         get() = hashCode()
 

@@ -51,7 +51,7 @@ internal class DetailServiceContainerListItem(
         // mapIndexed runs eagerly, so selectedPosition is settled before scrollToPosition. It
         // stays 0 with no selected service or an empty list. With services 1 and 2 both selected
         // it ends at 2.
-        performUpdates(adapters, viewModel.list.mapIndexed { index, item ->
+        adapters.performUpdates(viewModel.list.mapIndexed { index, item ->
             if (item.isSelected) {
                 selectedPosition = index
             }
