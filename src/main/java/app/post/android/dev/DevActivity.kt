@@ -67,7 +67,7 @@ class DevActivity : AppCompatActivity() {
         binding.cbLeak.isChecked = devPref.isLeakCanaryActive
         binding.llLeakToggle.gone()
         binding.tvFcm.text = HtmlCompat.fromHtml(
-            String.format(getString(R.string.text_fcm_token), fcmToken.token),
+            String.format(getString(R.string.text_fcm_token), fcmToken.getToken()),
             HtmlCompat.FROM_HTML_MODE_LEGACY,
         )
     }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
-fun <T> CompositeDisposable.addAndReturnLiveData(funct: Observable<T>): LiveData<FetchEntity<T>> {
+infix fun <T> CompositeDisposable.addAndReturnLiveData(funct: Observable<T>): LiveData<FetchEntity<T>> {
     val data = MutableLiveData<FetchEntity<T>>()
     addAndBindLiveData(funct, data)
     return data
@@ -38,7 +38,7 @@ fun <T> CompositeDisposable.addAndBindLiveData(observable: Observable<T>, liveDa
 /**
  * Single ends with exactly one success or error, so no completion handler is needed.
  */
-fun <T> CompositeDisposable.addAndReturnLiveData(funct: Single<T>): LiveData<FetchEntity<T>> {
+infix fun <T> CompositeDisposable.addAndReturnLiveData(funct: Single<T>): LiveData<FetchEntity<T>> {
     val data = MutableLiveData<FetchEntity<T>>()
     add(funct.doOnSubscribe {
         data.value = FetchEntity.Loading(true)

@@ -19,7 +19,7 @@ class POSTCustomAnalyticInterceptor constructor(
         // Fails before any request is sent, so offline calls never reach the server.
         if (!networkUtil.isOnline()) throw NoInternetException()
         val response = chain.proceed(addHeader(chain))
-        response.checkErrorResponse()
+        checkErrorResponse(response)
         return response
     }
 

@@ -160,9 +160,8 @@ class DeviceActivity : AppCompatActivity() {
     }
 
     private fun getDevices() {
-        // A new observer receives the latest value at once, which is how a search re-renders with
-        // the current filter without a new fetch.
-        viewModel.devices.observe(this) {
+        // Each call fetches the devices again and renders them with the current filter.
+        viewModel.getDevices().observe(this) {
             when (it) {
                 is FetchEntity.Loading -> {
                     if (it.isShow) {

@@ -307,14 +307,14 @@ class PaymentMethodActivity : AppCompatActivity() {
                             this@PaymentMethodActivity,
                             DisbursementInfoViewEntity(
                                 title = model.name,
-                                description = resources.getString(R.string.disbursement_info_shopee)
+                                content = resources.getString(R.string.disbursement_info_shopee)
                             )
                         ).show()
                     } else {
                         DisbursementInfoBottomSheet(
                             attribute = DisbursementInfoViewEntity(
                                 title = model.name,
-                                description = resources.getString(R.string.disbursement_info_shopee)
+                                content = resources.getString(R.string.disbursement_info_shopee)
                             )
                         ).show(supportFragmentManager, "DisbursementInfoBottomSheet")
                     }

@@ -153,7 +153,7 @@ class PrintReceiptActivity : AppCompatActivity() {
         }
         // The result for 10002 comes back through onRequestPermissionsResult, which hands it to
         // handleRequestPermission.
-        onRequestPermission(*permissionsStorage, requestCode = 10002) {
+        onRequestPermission(permissionsStorage, requestCode = 10002) {
             onGranted { pickImage() }
 
             onDenied { showSnackbar(getString(R.string.permission_must_enable)) }

@@ -35,18 +35,18 @@ class ProductModelOrderItemMapper(
         return OrderModel.OrderItem(
                 id = orderItemID,
                 productName = product.name,
-                photo = product.image,
+                productPictureURL = product.image,
                 price = priceVariant.orZero(),
-                productId = product.id,
-                variant = variantName,
-                categoryName = product.category?.name.orEmpty(),
-                categoryId = variantID,
-                costUnit = product.crossedVariantOptions.firstOrNull()?.unitCost.orZero(),
+                productID = product.id,
+                crossedVariantName = variantName,
+                productCategoryName = product.category?.name.orEmpty(),
+                crossedVariantID = variantID,
+                productUnitCost = product.crossedVariantOptions.firstOrNull()?.unitCost.orZero(),
                 quantity = 1,
                 serviceID = order.orderItems.firstOrNull()?.serviceID.orEmpty(),
                 serviceType = order.orderItems.firstOrNull()?.serviceType.orEmpty(),
-                modifiers = emptyList(),
-                modifierText = ""
+                discounts = emptyList(),
+                notes = ""
         )
     }
 

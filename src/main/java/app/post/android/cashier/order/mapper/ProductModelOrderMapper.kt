@@ -49,18 +49,18 @@ class ProductModelOrderMapper(
         return OrderModel.OrderItem(
             id = UUID.randomUUID().toString(),
             productName = product.name,
-            photo = product.image,
+            productPictureURL = product.image,
             price = productPrice.orZero(),
-            productId = product.id,
-            variant = variantName,
-            categoryName = product.category?.name.orEmpty(),
-            categoryId = variantID,
-            costUnit = variant?.unitCost.orZero(),
+            productID = product.id,
+            crossedVariantName = variantName,
+            productCategoryName = product.category?.name.orEmpty(),
+            crossedVariantID = variantID,
+            productUnitCost = variant?.unitCost.orZero(),
             quantity = 1,
             serviceID = serviceId,
             serviceType = serviceName,
-            modifiers = emptyList(),
-            modifierText = ""
+            discounts = emptyList(),
+            notes = ""
         )
     }
 

@@ -136,11 +136,11 @@ class DiscountDetailActivity : AppCompatActivity() {
         // Rupiah amounts use Indonesian formatting with no decimal digits, matching the "Rp
         // 50.000" hint.
         binding.bceNominal.apply {
-            setLocale(Locale("id", "ID"))
+            locale = Locale("id", "ID")
             setDecimalDigits(0)
         }
         binding.etMaxValue.apply {
-            setLocale(Locale("id", "ID"))
+            locale = Locale("id", "ID")
             setDecimalDigits(0)
             hint = "Rp 50.000"
             setEnterAction { binding.etMaxValue.hideKeyboard() }

@@ -58,7 +58,7 @@ class ServicePriceAdapter(
             view.bceServicePriceSell.apply {
                 // Indonesian locale with no decimal digits, so the field holds whole rupiah
                 // amounts.
-                setLocale(Locale("id", "ID"))
+                locale = Locale("id", "ID")
                 setDecimalDigits(0)
             }
             view.tvPriceSellLabel.text = entity.serviceTypeName

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import app.post.data.manage_shop.outlet.model.OutletModel
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
@@ -323,7 +324,7 @@ class EmployeeDetailActivity : AppCompatActivity() {
         // started with and returns. A cancelled pick, a missing intent or a null list leaves the
         // outlets unchanged.
         if (requestCode == 1003 && resultCode == Activity.RESULT_OK && data != null) {
-            val length = data.getParcelableArrayListExtra<Parcelable>("ALL_MULTI_OUTLET")
+            val length = data.getParcelableArrayListExtra<OutletModel>("ALL_MULTI_OUTLET")
             if (length != null) {
                 viewModel.onChangeOutlet(length)
             }

@@ -341,7 +341,7 @@ class ProductInfoFragment :
         }
 
         onRequestPermission(
-            *permissions,
+            permissions,
             requestCode = 10002
         ) {
             onGranted {
@@ -418,13 +418,13 @@ class ProductInfoFragment :
         binding.layoutProductDetail.bcePriceSell.apply {
             // Prices use Indonesian formatting with no decimal digits. clearFormat strips that
             // formatting before the value reaches the view model.
-            setLocale(Locale("id", "ID"))
+            locale = Locale("id", "ID")
             setDecimalDigits(0)
             setText("")
             hint = "Rp 15.000"
         }
         binding.layoutProductOptional.bcePriceModal.apply {
-            setLocale(Locale("id", "ID"))
+            locale = Locale("id", "ID")
             setDecimalDigits(0)
             setText("")
             hint = "Rp 15.000"
