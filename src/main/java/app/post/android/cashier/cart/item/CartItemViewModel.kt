@@ -34,7 +34,7 @@ class CartItemViewModel(
 
 	val shouldUpdateQty = MutableLiveData<Int>()
 	val orderItem = MutableLiveData<OrderItem>()
-	val isSuccessSaveCartItem = MutableLiveData<Pair<Boolean, Throwable?>?>()
+	val isSuccessSaveCartItem = MutableLiveData<Pair<Boolean, Throwable?>>()
 	val isLoading = MutableLiveData<Boolean>(false)
 	val showConfirmDelete = MutableLiveData("")
 	val shouldUpdateStyleBtn = MutableLiveData<Int>()
