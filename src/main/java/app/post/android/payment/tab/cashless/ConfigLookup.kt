@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks
 import app.post.data.core.config.Config
 
 import org.koin.android.ext.android.getKoin
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
 class ConfigLookup(
         private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?
+        private val parameters: (() -> DefinitionParameters)?
 ) : () -> Config {
 
     override fun invoke(): Config {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.post.android.manage_shop.ManageViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -15,10 +15,10 @@ import org.koin.core.qualifier.Qualifier
 class ManageViewModelLookup(
 	private val owner: ViewModelStoreOwner,
 	private val qualifier: Qualifier?,
-	private val parameters: (() -> ParametersHolder)?
+	private val parameters: (() -> DefinitionParameters)?
 ) : () -> ManageViewModel {
 
 	override fun invoke(): ManageViewModel {
-		return owner.getViewModel(qualifier, parameters)
+		return owner.getViewModel(qualifier, parameters = parameters)
 	}
 }

@@ -3,7 +3,7 @@ package app.post.android.payment.tab.cashless
 import androidx.fragment.app.Fragment
 
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -13,10 +13,10 @@ import org.koin.core.qualifier.Qualifier
 class PaymentCashlessViewModelLookup(
         private val fragment: Fragment,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?
+        private val parameters: (() -> DefinitionParameters)?
 ) : () -> PaymentCashlessViewModel {
 
     override fun invoke(): PaymentCashlessViewModel {
-        return fragment.getSharedViewModel(qualifier, parameters)
+        return fragment.getSharedViewModel(qualifier, parameters = parameters)
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.post.android.payment.PaymentCheckoutViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -15,10 +15,10 @@ import org.koin.core.qualifier.Qualifier
 class PaymentCheckoutViewModelLookup(
         private val fragment: Fragment,
         private val qualifier: Qualifier?,
-        private val parameters: (() -> ParametersHolder)?
+        private val parameters: (() -> DefinitionParameters)?
 ) : () -> PaymentCheckoutViewModel {
 
     override fun invoke(): PaymentCheckoutViewModel {
-        return fragment.getSharedViewModel(qualifier, parameters)
+        return fragment.getSharedViewModel(qualifier, parameters = parameters)
     }
 }

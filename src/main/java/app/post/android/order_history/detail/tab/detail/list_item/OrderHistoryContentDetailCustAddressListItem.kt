@@ -22,7 +22,7 @@ class OrderHistoryContentDetailCustAddressListItem(
      */
     override fun comparableContents(): List<Any> = listOf(viewModel.address, viewModel.isVisibleMap)
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemOrderDetailDeliveryBinding, payloads: List<Any>) {
         binding.run {

@@ -22,7 +22,7 @@ class OrderHistoryContentDetailListItem(
 
     override fun comparableContents(): List<Any> = listOf(viewModel.operator, viewModel.dateTime)
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     /**
      * Both fields are written on every bind, so a reused view never keeps the previous row's text.

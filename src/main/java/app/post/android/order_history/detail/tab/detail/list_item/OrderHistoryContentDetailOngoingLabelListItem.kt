@@ -22,7 +22,7 @@ class OrderHistoryContentDetailOngoingLabelListItem(
 
     override fun comparableContents(): List<Any> = listOf(viewModel.label)
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemOrderHistoryOngoingBinding, payloads: List<Any>) {
         binding.run {

@@ -21,7 +21,7 @@ class OrderHistoryContentDetailOngoingListItem(
 
     override fun comparableContents(): List<Any> = listOf(viewModel.status, viewModel.amount, viewModel.dateTime, viewModel.icon)
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     /**
      * Each optional field is shown or hidden on every bind. Views are recycled, so a row with no

@@ -24,7 +24,7 @@ class OrderHistoryContentOrderDiscountListItem(
         return ListItemTransactionChargeBinding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return hashCode()
     }
 

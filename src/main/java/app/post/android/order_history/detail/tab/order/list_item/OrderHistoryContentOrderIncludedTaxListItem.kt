@@ -23,7 +23,7 @@ class OrderHistoryContentOrderIncludedTaxListItem(
     return ListItemOrderHistoryDetailIsIncludedTaxBinding.inflate(inflater, parent, false)
   }
 
-  override fun getType(): Int {
+  override val type: Int get() {
     return hashCode()
   }
 

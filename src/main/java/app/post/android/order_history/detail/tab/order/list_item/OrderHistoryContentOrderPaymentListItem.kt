@@ -21,7 +21,7 @@ class OrderHistoryContentOrderPaymentListItem(
     return ListItemTransactionPaymentDetailBinding.inflate(inflater, parent, false)
   }
 
-  override fun getType(): Int {
+  override val type: Int get() {
     return hashCode()
   }
 

@@ -22,7 +22,7 @@ class OrderHistoryContentOrderProductListItem(
     return ListItemTransactionProductBinding.inflate(inflater, parent, false)
   }
 
-  override fun getType(): Int {
+  override val type: Int get() {
     return hashCode()
   }
 

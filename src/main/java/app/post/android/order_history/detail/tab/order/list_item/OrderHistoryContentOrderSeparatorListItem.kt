@@ -23,7 +23,7 @@ class OrderHistoryContentOrderSeparatorListItem(
     return ListItemOrderHistoryDetailSeparatorBinding.inflate(inflater, parent, false)
   }
 
-  override fun getType(): Int {
+  override val type: Int get() {
     return hashCode()
   }
 

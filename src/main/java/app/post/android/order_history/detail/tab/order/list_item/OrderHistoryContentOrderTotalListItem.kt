@@ -21,7 +21,7 @@ class OrderHistoryContentOrderTotalListItem(
     return ListItemOrderHistoryDetailTotalBinding.inflate(inflater, parent, false)
   }
 
-  override fun getType(): Int {
+  override val type: Int get() {
     return hashCode()
   }
 

@@ -29,7 +29,7 @@ class QrisErrorBarcodeListItem (
     override fun comparableContents(): List<Any?> =
         listOf(viewModel.image, viewModel.title, viewModel.desc)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewQrisEmptyBinding, payloads: List<Any>) {
         binding.apply {

@@ -19,7 +19,7 @@ class QrisLoadingBarcodeListItem (
     override fun comparableContents(): List<Any?> =
         listOf(viewModel.image, viewModel.title, viewModel.desc)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewQrisEmptyBinding, payloads: List<Any>) {
         binding.apply {

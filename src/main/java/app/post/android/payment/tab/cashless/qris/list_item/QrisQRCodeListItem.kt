@@ -36,7 +36,7 @@ class QrisQRCodeListItem (
     override fun comparableContents(): List<Any?> =
         listOf(viewModel.qrcode, viewModel.outletName, viewModel.ref)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemQrisBarcodeBinding, payloads: List<Any>) {
         binding.apply {
