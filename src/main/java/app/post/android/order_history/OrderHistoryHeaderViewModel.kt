@@ -27,15 +27,15 @@ data class OrderHistoryHeaderViewModel(
             val newListTotalOrder = mutableListOf<TotalAmountModel>()
 
             val dateFixWIB = date.toDateString(
-                outputFormat = "EEEE, dd MMM yyyy "
+                toFormat = "EEEE, dd MMM yyyy "
             )
 
             listTotalOrder.forEach {
                  // Start dates are formatted in UTC before comparing, while the header's own date
                  // uses the default zone.
                  val dateFixUTC = it.startDate.toDateString(
-                     outputFormat = "EEEE, dd MMM yyyy ",
-                     timezone = DATE_TIME.TIMEZONE_UTC
+                     toFormat = "EEEE, dd MMM yyyy ",
+                     timeZone = DATE_TIME.TIMEZONE_UTC
                  )
                  if(dateFixUTC == date) {
                      newListTotalOrder.add(it)

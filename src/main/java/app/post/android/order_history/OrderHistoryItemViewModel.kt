@@ -37,7 +37,7 @@ data class OrderHistoryItemViewModel(
                 title = transaction.orderName,
                 status = transaction.status.statusTranslation(),
                 statusRes = transaction.status.statusFilterBg(),
-                time = transaction.updatedAt.toDateString(outputFormat = "HH:mm", timezone = DATE_TIME.TIMEZONE_UTC),
+                time = transaction.updatedAt.toDateString(toFormat = "HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC),
                 trxNo = transaction.orderNo,
                 iconOrder =transaction.source.sourceOrderIcon()
 

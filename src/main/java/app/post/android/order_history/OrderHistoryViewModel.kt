@@ -110,7 +110,7 @@ class OrderHistoryViewModel(
     fun onLoadMore() {
         // Registered so that a retry after an error repeats the load-more.
         setRetryFunction(::onLoadMore)
-        if (networkUtil.isOnline) getOrdersAPI()
+        if (networkUtil.isOnline()) getOrdersAPI()
         else populateItemViewModel()
     }
 
@@ -120,7 +120,7 @@ class OrderHistoryViewModel(
         populateLoadingItemViewModel()
         invalidatePagination()
         setRetryFunction(::onRefreshed)
-        if (networkUtil.isOnline) getInitialOrders()
+        if (networkUtil.isOnline()) getInitialOrders()
         else getOrdersCache()
     }
 
@@ -160,7 +160,7 @@ class OrderHistoryViewModel(
                         session.outletID,
                         startDate,
                         endDate,
-                        statusOrderHistory(filterStatusId)
+                        filterStatusId.statusOrderHistory()
                     )
             }
             .flatMap {
@@ -185,9 +185,8 @@ class OrderHistoryViewModel(
     }
 
     fun syncOrderPaymentAndShift(): LiveData<FetchEntity<List<Unit>>> {
-        return addAndReturnLiveData(
-            disposable = disposable,
-            single = syncOrderAndPayment()
+        return disposable.addAndReturnLiveData(
+            syncOrderAndPayment()
                 .flatMap { shiftInteractor.syncShift() }
                 .compose(SingleIoThreadScheduler())
         )
@@ -207,9 +206,9 @@ class OrderHistoryViewModel(
     private fun prepareGetOrderCloud(): Single<List<OrderModel>> {
         return orderInteractor.getOrderHistory(
             outletID = session.outletID,
-            createdAtStart = startDate,
-            createdAtFinish = endDate,
-            status = statusOrderHistory(filterStatusId),
+            fromDate = startDate,
+            toDate = endDate,
+            statuses = filterStatusId.statusOrderHistory(),
             startingAfter = nextOrderId,
             limit = orderPaginationLimit
         )
@@ -232,7 +231,7 @@ class OrderHistoryViewModel(
                 session.outletID,
                 startDate,
                 endDate,
-                statusOrderHistory(filterStatusId)
+                filterStatusId.statusOrderHistory()
             )
             .doOnSuccess { listTotalOrder = it.toMutableList() }
             .flatMap { prepareGetOrderCloud() }
@@ -244,7 +243,7 @@ class OrderHistoryViewModel(
     private fun getOrdersCache() {
         orderInteractor
             .getOrderCache(
-                session.outletID, startDate, endDate, statusOrderHistory(filterStatusId)
+                session.outletID, startDate, endDate, filterStatusId.statusOrderHistory()
             )
             .compose(SingleIoThreadScheduler())
             .subscribeWith(OrderCacheObserver())
@@ -271,9 +270,9 @@ class OrderHistoryViewModel(
             groupedOrder.forEach { (date, order) ->
                 list.add(
                     OrderHistoryHeaderViewModel.create(
-                        statusOrder = filterStatusId,
+                        filterStatusId = filterStatusId,
                         date = date,
-                        totalAmount = listTotalOrder
+                        listTotalOrder = listTotalOrder
                     )
                 )
                 list.addAll(
@@ -282,7 +281,7 @@ class OrderHistoryViewModel(
             }
             if (order.isEmpty()) list.add(OrderHistoryEmptyViewModel.empty())
             // A load-more row is shown only while the cursor holds an id.
-            if (nextOrderId.isNotEmpty()) list.add(OrderHistoryLoadMoreViewModel(loading = true))
+            if (nextOrderId.isNotEmpty()) list.add(OrderHistoryLoadMoreViewModel(isLoading = true))
         } else {
             if (order.isEmpty()) list.add(OrderHistoryEmptyViewModel.empty())
         }
@@ -385,20 +384,20 @@ class OrderHistoryViewModel(
                 t.forEach {
                     listTotalOrder.add(
                         TotalAmountModel(
-                            totalSales = when {
-                                isSucceed(it.status) -> it.amount.roundDecimal(0)
+                            totalSucceed = when {
+                                it.status.isSucceed() -> it.amount.roundDecimal(0)
                                 else -> 0.0
                             },
-                            totalRefund = when {
-                                isRefund(it.status) -> it.amount.roundDecimal(0)
+                            totalRefunded = when {
+                                it.status.isRefund() -> it.amount.roundDecimal(0)
                                 else -> 0.0
                             },
-                            totalVoid = when {
-                                isCancelled(it.status) -> it.amount.roundDecimal(0)
+                            totalCancelled = when {
+                                it.status.isCancelled() -> it.amount.roundDecimal(0)
                                 else -> 0.0
                             },
-                            createdDate = it.updatedAt,
-                            filteredDate = it.updatedAt
+                            startDate = it.updatedAt,
+                            endDate = it.updatedAt
                         )
                     )
                 }

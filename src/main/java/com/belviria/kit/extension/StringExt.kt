@@ -145,11 +145,11 @@ internal fun String.isValidOnlineStoreSlug(): Boolean {
     return matches(slugRegExp) && length <= 20
 }
 
-internal fun String?.orOwner(): String? {
+internal fun String?.orOwner(): String {
     return if (isNullOrEmpty()) "owner" else this
 }
 
-internal fun String?.orDash(): String? {
+internal fun String?.orDash(): String {
     return if (isNullOrEmpty()) "-" else this
 }
 

@@ -78,7 +78,7 @@ class OrderHistoryContentViewModel(
   val shouldShowData = MutableLiveData<List<OrderHistoryContentViewModelType>>()
   val shouldShowOrder = MutableLiveData<List<OrderHistoryContentOrderViewModelType>>()
   val shouldShowCustomer = MutableLiveData<List<OrderHistoryContentCustomerViewModelType>>()
-  val shouldShowDetail = MutableLiveData<List<OrderHistoryContentDetailViewModelType>>()
+  internal val shouldShowDetail = MutableLiveData<List<OrderHistoryContentDetailViewModelType>>()
   val shouldShowActionButton = MutableLiveData<Boolean>()
 
   var order: OrderModel? = null

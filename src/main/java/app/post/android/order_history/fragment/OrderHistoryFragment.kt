@@ -145,8 +145,8 @@ class OrderHistoryFragment : PostBaseFragment<FragmentTransactionV2Binding>(Frag
             if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
             activity?.let { fragmentActivity ->
                 OrderHistoryFilterBottomSheet(
-                    filter = OrderHistoryFilterEntity.createEntity(it),
-                    listener = object : OrderHistoryFilterBottomSheet.EventListener {
+                    entities = OrderHistoryFilterEntity.createEntity(it),
+                    eventListener = object : OrderHistoryFilterBottomSheet.EventListener {
                         override fun onClicked(item: OrderHistoryFilterEntity?) {
                             item?.also { entity ->
                                 viewModel.onChangeFilter(entity.id)
@@ -177,7 +177,7 @@ class OrderHistoryFragment : PostBaseFragment<FragmentTransactionV2Binding>(Frag
                             // Otherwise handleCommonError's own handling is all the user sees.
                             if (viewModel.isCommonRetryErrorEnable()) {
                                 adapters.showError(
-                                    onRetry = viewModel.retryFunction
+                                    retryFunction = viewModel.retryFunction
                                 )
                             }
                         }
@@ -189,11 +189,11 @@ class OrderHistoryFragment : PostBaseFragment<FragmentTransactionV2Binding>(Frag
                     if ((t.second as String).isNotEmpty()) {
                         ConfirmationDialog.getInstance(
                             requireContext(),
-                            dialogViewEntity = ConfirmationDialogViewEntity(
+                            attribute = ConfirmationDialogViewEntity(
                                 title = t.first as String,
-                                subtitle = t.second as String,
-                                rightActionText = "OK",
-                                onDismiss = {
+                                description = t.second as String,
+                                textButtonConfirm = "OK",
+                                onButtonConfirmClick = {
                                     viewModel.invalidateDialog()
                                 },
                                 type = "INFO_DIALOG"

@@ -53,7 +53,7 @@ class OrderHistoryRefundActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         forceOrientation()
-        initToolbar(showCloseIcon = false)
+        initToolbar(hasBackButton = false)
 
         loading = loading.initLoading(this)
 
@@ -114,10 +114,10 @@ class OrderHistoryRefundActivity : AppCompatActivity() {
             if (networkUtil.isOnline()) {
                 ConfirmationDialog.getInstance(this, ConfirmationDialogViewEntity(
                     title = "Refund Pesanan?",
-                    message = "Pesanan yang di refund akan tercatat sebagai pesanan refund di laporan. Apakah Anda yakin?",
-                    primaryButtonText = "BATAL",
-                    secondaryButtonText = "YA, REFUND",
-                    onSecondaryActionBtnClicked = {
+                    description = "Pesanan yang di refund akan tercatat sebagai pesanan refund di laporan. Apakah Anda yakin?",
+                    textButtonCancel = "BATAL",
+                    textButtonConfirm = "YA, REFUND",
+                    onButtonConfirmClick = {
                         refundViewModel.refundTransaction(binding.etReason.text.toString())
                     }
                 )).show()

@@ -31,7 +31,7 @@ class OrderHistoryRefundViewModel(
         shouldShowLoading.value = true
         orderInteractor.refundOrder(
             orderId = orderId,
-            cancellationReason = reason
+            notes = reason
         )
             .compose(SingleIoThreadScheduler())
             .subscribeWith(RefundTransactionObserver())

@@ -38,7 +38,7 @@ import app.post.design.ext.visible
  */
 class OrderHistoryContentFragment(orderId: String? = "") :
     PostBaseFragment<FragmentTransactionDetailBinding>(
-        bindingInflater = FragmentTransactionDetailBinding::inflate
+        viewBindingInvocation = FragmentTransactionDetailBinding::inflate
     ) {
 
     companion object {
@@ -108,8 +108,8 @@ class OrderHistoryContentFragment(orderId: String? = "") :
             }
             // The retry row is added only when the view model enables retry.
             shouldShowError.observe(viewLifecycleOwner) { throwable ->
-                activity?.handleCommonError(throwable as Throwable, block = {
-                    if (isCommonRetryErrorEnable) adapters.showError(function = retryFunction)
+                activity?.handleCommonError(throwable as Throwable, onRetryError = {
+                    if (isCommonRetryErrorEnable) adapters.showError(retryFunction = retryFunction)
                 })
             }
         }

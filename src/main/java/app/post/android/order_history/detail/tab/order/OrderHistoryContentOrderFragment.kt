@@ -70,10 +70,9 @@ class OrderHistoryContentOrderFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loading = initLoading(loading, requireContext())
+        loading = loading.initLoading(requireContext())
         loadingPrinter =
-            initLoading(
-                loadingPrinter,
+            loadingPrinter.initLoading(
                 requireContext(),
                 getString(R.string.loading_printer_title),
                 R.color.white,
@@ -183,11 +182,10 @@ class OrderHistoryContentOrderFragment :
             onRequestBluetoothAndroid12Permission(
                 granted = {
                     handleBluetoothStateEnable(
-                        this,
-                        onEnabled = {
+                        onEnable = {
                             checkPrint()
                         },
-                        onOperationFailed = {
+                        onDisable = {
                             showBluetoothError()
                         },
                     )
@@ -235,10 +233,9 @@ class OrderHistoryContentOrderFragment :
     private fun checkPrint() {
         viewModelPrinting.apply {
             setBillPrintData(
-                orderId = viewModel.order?.id.orEmpty(),
-                isForPrint = true,
-                isFinalBill = true,
-                guestPrintType = "final",
+                orderID = viewModel.order?.id.orEmpty(),
+                isReceiptCopy = true,
+                printerPageFrom = "final",
             )
             // The "bill" request leads to mapPrintDataSuccess above, which starts the permission
             // check and then the print.
@@ -255,7 +252,7 @@ class OrderHistoryContentOrderFragment :
             requestCode = 10002,
         ) {
             // The print only starts once location permission is granted.
-            onGranted { doPrint(printerManager, printDataEntity, this@OrderHistoryContentOrderFragment) }
+            onGranted { printerManager.doPrint(printDataEntity, this@OrderHistoryContentOrderFragment) }
             onDenied {
                 Toast.makeText(
                     requireActivity(),
@@ -271,9 +268,9 @@ class OrderHistoryContentOrderFragment :
                     ConfirmationDialogViewEntity(
                         title = resources.getString(R.string.permission_permanently_denied_title, "Location").format(),
                         description = resources.getString(R.string.permission_permanently_denied_desc),
-                        negativeButtonText = resources.getString(R.string.label_cancel),
-                        positiveButtonText = resources.getString(R.string.label_open),
-                        action = {
+                        textButtonCancel = resources.getString(R.string.label_cancel),
+                        textButtonConfirm = resources.getString(R.string.label_open),
+                        onButtonConfirmClick = {
                             startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS))
                         },
                     ),

@@ -23,8 +23,8 @@ data class OrderHistoryDetailProductItemViewModel(
             // Only the first discount is shown; an empty discount list gives null.
             val discounts = orderItem.discounts.firstOrNull()?.let {
                 OrderHistoryDetailItemDiscountViewModel(
-                    discounts = "Diskon ${it.name}",
-                    discountsPrice = "-${it.amount.roundDecimal(0).rupiahText()}"
+                    title = "Diskon ${it.name}",
+                    amount = "-${it.amount.roundDecimal(0).rupiahText()}"
                 )
             }
             // Empty notes stay empty, so no bare "Note:" label appears.

@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 /**
  * Row for the delivery address. The map flag takes part in diffing but bindView never reads it.
  */
-class OrderHistoryContentDetailCustAddressListItem(
+internal class OrderHistoryContentDetailCustAddressListItem(
     private val viewModel: InfoDeliveryItemViewModel
 ) : AbstractBindingItem<ListItemOrderDetailDeliveryBinding>(), DiffableListItemType {
 

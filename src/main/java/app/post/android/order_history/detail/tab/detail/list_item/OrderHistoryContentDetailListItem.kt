@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 /**
  * One operator/time entry in the order history detail list.
  */
-class OrderHistoryContentDetailListItem(
+internal class OrderHistoryContentDetailListItem(
     private val viewModel: InfoHistoryItemViewModel
 ) : AbstractBindingItem<ListItemOrderDetailInfoBinding>(), DiffableListItemType {
 

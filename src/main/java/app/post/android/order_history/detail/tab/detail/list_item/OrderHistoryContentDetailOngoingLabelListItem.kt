@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 /**
  * A section label row whose text comes from a string resource.
  */
-class OrderHistoryContentDetailOngoingLabelListItem(
+internal class OrderHistoryContentDetailOngoingLabelListItem(
     private val viewModel: OngoingHistoryLabelItemViewModel
 ) : AbstractBindingItem<ListItemOrderHistoryOngoingBinding>(), DiffableListItemType {
 

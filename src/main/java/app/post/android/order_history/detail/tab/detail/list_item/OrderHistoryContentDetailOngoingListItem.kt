@@ -13,7 +13,7 @@ import com.belviria.kit.extension.setImageSrc
 /**
  * One ongoing status step, with an optional amount and an optional estimated time.
  */
-class OrderHistoryContentDetailOngoingListItem(
+internal class OrderHistoryContentDetailOngoingListItem(
     private val viewModel: OngoingHistoryDetailItemViewModel
 ) : AbstractBindingItem<ListItemOrderHistoryDetailOngoingBinding>(), DiffableListItemType {
 
