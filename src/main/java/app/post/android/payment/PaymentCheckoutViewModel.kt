@@ -81,7 +81,7 @@ class PaymentCheckoutViewModel(
     private fun getCartActiveById() {
         cartInteractor.getCartActiveByID(id)
             .map { cart ->
-                return@map createCloseBillOrder(cart, session.shiftID, ntpClock.getDateTime())
+                return@map cart.createCloseBillOrder(session.shiftID, ntpClock.getDateTime())
             }
             .compose(SingleIoThreadScheduler())
             .subscribeWith(GetCartActiveByIdObserver())

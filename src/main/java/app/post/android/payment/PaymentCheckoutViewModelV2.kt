@@ -146,8 +146,8 @@ class PaymentCheckoutViewModelV2(
     fun onClickQrisBanner() {
         // Only owners can activate QRIS, and an email must be registered before registration
         // opens.
-        if (isOwner(session.getUserType())) {
-            if (session.getEmail().isNotEmpty()) {
+        if (session.userType.isOwner()) {
+            if (session.email.isNotEmpty()) {
                 shouldRegisterQRIS.value = true
                 return
             }
@@ -165,13 +165,13 @@ class PaymentCheckoutViewModelV2(
                 if (option.idFromAPI == optionId && cashless.id == id) {
                     paymentCheckoutModel = PaymentCheckoutModel(
                         paymentSingleModel = PaymentSingleModel(
-                            paymentMethodId = cashless.id,
-                            paymentMethodCode = option.idFromAPI,
-                            paymentMethodGlobal = "CASHLESS",
+                            id = cashless.id,
+                            optionId = option.idFromAPI,
+                            category = "CASHLESS",
                             name = cashless.name,
-                            code = option.name,
+                            optionName = option.name,
                             image = option.image,
-                            paymentMethodStatus = option.status ?: ""
+                            status = option.status ?: ""
                         )
                     )
                 }
@@ -189,10 +189,10 @@ class PaymentCheckoutViewModelV2(
             // The previous Shopee QR is invalidated before a new one is created. The timer comes
             // from the "shopee_pay_timer" remote config value, narrowed from Long to Int.
             val disposable = paymentInteractor.invalidateShopee(this)
-                .flatMap { paymentInteractor.createShopeeQR(this, session.getOutletID(), firebaseConfig.getLong("shopee_pay_timer").toInt()) }
+                .flatMap { paymentInteractor.createShopeeQR(this, session.outletID, firebaseConfig.getLong("shopee_pay_timer").toInt()) }
                 .compose(SingleIoThreadScheduler())
                 .subscribeWith(CreateShopeeQRObserver())
-            disposable.disposedBy(getDisposable())
+            disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
         }
     }
 
@@ -203,7 +203,7 @@ class PaymentCheckoutViewModelV2(
             val disposable = paymentInteractor.createQrisQR(it.id, it.paidAmount.roundDecimal(0))
                 .compose(SingleIoThreadScheduler())
                 .subscribeWith(CreateQrisQRObserver())
-            disposable.disposedBy(getDisposable())
+            disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
         }
     }
 
@@ -213,7 +213,7 @@ class PaymentCheckoutViewModelV2(
         val disposable = orderInteractor.getOrderStatus(orderModel?.id ?: "")
             .compose(SingleIoThreadScheduler())
             .subscribeWith(CheckOrderStatusObserver())
-        disposable.disposedBy(getDisposable())
+        disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
     }
 
     /**
@@ -245,7 +245,7 @@ class PaymentCheckoutViewModelV2(
         val disposable = paymentInteractor.getPaymentDetailFromAPIAndCache(orderID)
             .compose(SingleIoThreadScheduler())
             .subscribeWith(GetPaymentDataObserver())
-        disposable.disposedBy(getDisposable())
+        disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
     }
 
 
@@ -269,7 +269,7 @@ class PaymentCheckoutViewModelV2(
 
     private fun populateBarcodeQris(data: QrisQRModel) {
         val items = mutableListOf<QrisItemViewModelType>().apply {
-            add(QrisQRCodeItemViewModel(paymentModel?.orderID.orEmpty(), session.getOutletName(), "Ref: ${orDash(paymentModel?.id)}", data.qrString, firebaseConfig.getBoolean("enable_revamp_printer", true)))
+            add(QrisQRCodeItemViewModel(paymentModel?.orderID.orEmpty(), session.outletName, "Ref: ${paymentModel?.id.orDash()}", data.qrString, firebaseConfig.getBoolean("enable_revamp_printer", true)))
         }
         shouldShowQrisData.value = items
     }
@@ -292,7 +292,7 @@ class PaymentCheckoutViewModelV2(
             }
             .compose(SingleIoThreadScheduler())
             .subscribeWith(CheckPaymentDataObserver())
-        disposable.disposedBy(getDisposable())
+        disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
     }
 
     private fun updatePendingPayment() {
@@ -304,7 +304,7 @@ class PaymentCheckoutViewModelV2(
                     val disposable = orderInteractor.updatePaymentWithOrderSource(checkoutModel, it, order.source)
                         .compose(SingleIoThreadScheduler())
                         .subscribeWith(UpdatePendingPaymentObserver())
-                    disposable.disposedBy(getDisposable())
+                    disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
                 }
             }
         }
@@ -343,18 +343,18 @@ class PaymentCheckoutViewModelV2(
         if (orderModel.isOrderCloseBill()) {
             paymentModel?.let {
                 shouldShowLoading.value = true
-                val disposable = paymentInteractor.updatePaymentCache(it, isPaid = true, isClearCart = false)
+                val disposable = paymentInteractor.updatePaymentCache(it, syncStatus = true)
                     .flatMap { cartInteractor.deleteCartActive() }
                     .compose(SingleIoThreadScheduler())
                     .subscribeWith(ClearCartObserver())
-                disposable.disposedBy(getDisposable())
+                disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
             }
         } else {
             shouldShowLoading.value = true
             val disposable = cartInteractor.deleteCartActive()
                 .compose(SingleIoThreadScheduler())
                 .subscribeWith(ClearCartObserver())
-            disposable.disposedBy(getDisposable())
+            disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
         }
     }
 
@@ -363,7 +363,7 @@ class PaymentCheckoutViewModelV2(
         val disposable = cartInteractor.deleteCartActive()
             .compose(SingleIoThreadScheduler())
             .subscribeWith(ClearCartObserver())
-        disposable.disposedBy(getDisposable())
+        disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
     }
 
     private fun setOrderData(order: OrderModel) {
@@ -416,7 +416,7 @@ class PaymentCheckoutViewModelV2(
             // when exact, otherwise the amount typed in.
             paymentCheckoutModel = PaymentCheckoutModel(
                 paymentSingleModel = PaymentSingleModel(
-                    paymentMethodGlobal = "CASH",
+                    category = "CASH",
                     name = "CASH",
                     status = "paid"
                 ),
@@ -453,7 +453,7 @@ class PaymentCheckoutViewModelV2(
                 val disposable = paymentInteractor.updateAndCreatePaymentWithManyCondition(order, checkoutModel, paymentModel)
                     .compose(SingleIoThreadScheduler())
                     .subscribeWith(ProcessPaymentOpenBillObserver())
-                disposable.disposedBy(getDisposable())
+                disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
             }
         }
     }
@@ -471,7 +471,7 @@ class PaymentCheckoutViewModelV2(
                 val disposable = request
                     .compose(SingleIoThreadScheduler())
                     .subscribeWith(ProcessPaymentCloseBillObserver())
-                disposable.disposedBy(getDisposable())
+                disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
             }
         }
     }
@@ -492,7 +492,7 @@ class PaymentCheckoutViewModelV2(
                 }
                 .compose(SingleIoThreadScheduler())
                 .subscribeWith(ProcessOrderObserver())
-            disposable.disposedBy(getDisposable())
+            disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
         }
     }
 
@@ -503,7 +503,7 @@ class PaymentCheckoutViewModelV2(
             val disposable = orderInteractor.createAndGetOrderWithSync(it)
                 .compose(SingleIoThreadScheduler())
                 .subscribeWith(ProcessOrderObserver())
-            disposable.disposedBy(getDisposable())
+            disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
         }
     }
 
@@ -531,10 +531,10 @@ class PaymentCheckoutViewModelV2(
         // The local fallback builds a close-bill order from the active cart, using the current
         // shift ID and NTP time.
         val disposable = cartInteractor.getCartActiveByID(orderID)
-            .map { createCloseBillOrder(it, session.getShiftID(), ntpClock.getTimeMillis()) }
+            .map { it.createCloseBillOrder(session.shiftID, ntpClock.getTimeMillis()) }
             .compose(SingleIoThreadScheduler())
             .subscribeWith(GetOrderIDFromLocalObserver())
-        disposable.disposedBy(getDisposable())
+        disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
     }
 
     private fun getOrderByIDFromAPI() {
@@ -542,7 +542,7 @@ class PaymentCheckoutViewModelV2(
         val disposable = orderInteractor.getOrderDetailFromAPIAndCache(orderID)
             .compose(SingleIoThreadScheduler())
             .subscribeWith(GetOrderIDFromAPIObserver())
-        disposable.disposedBy(getDisposable())
+        disposable.disposedBy(this@PaymentCheckoutViewModelV2.disposable)
     }
     //endregion
 
@@ -686,7 +686,7 @@ class PaymentCheckoutViewModelV2(
             if (paymentCheckoutState.hasCheckoutWithCashlessPaymentIntegrated()) {
                 // An integrated payment that is already paid is finalised at once. Otherwise its
                 // amount is published for the integrated payment screen.
-                if (isPaymentPaid(t)) {
+                if (t.isPaymentPaid()) {
                     cashierPref.setCheckoutPaymentId(paymentModel?.id ?: "")
                     clearCartAndUpdatePaymentPaid()
                 } else {

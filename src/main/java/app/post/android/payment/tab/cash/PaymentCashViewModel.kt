@@ -97,11 +97,10 @@ class PaymentCashViewModel(
             // No inputted amount means the exact order amount is paid
             paidAmount = if (inputtedAmount <= 0) amount else inputtedAmount
             paymentCheckoutModel = PaymentCheckoutModel(
-                null,
-                PaymentSingleModel(
-                    null, null, "CASH",
-                    "CASH", null, null, null, "paid", null, null
-                ), paidAmount
+                paymentSingleModel = PaymentSingleModel(
+                    category = "CASH",
+                    name = "CASH", status = "paid"
+                ), paidAmount = paidAmount
             )
         }
     }

@@ -131,7 +131,7 @@ class PaymentCashlessViewModel(
                             paymentSingleModel = PaymentSingleModel(
                                 id = payment.id,
                                 optionId = it.idFromAPI,
-                                paymentType = "CASHLESS",
+                                category = "CASHLESS",
                                 name = payment.name,
                                 optionName = it.name,
                                 image = it.image,
