@@ -50,7 +50,7 @@ class OrderHistoryViewModel(
     private var filterStatusId: String = ""
     private var order: MutableList<OrderModel> = mutableListOf()
     private var listTotalOrder: MutableList<TotalAmountModel> = mutableListOf()
-    private var now: Date = ntpClock.calendarTime
+    private var now: Date = ntpClock.getCalendarTime()
     private var nextOrderId: String = ""
     private var orderPaginationLimit: Long =
         firebaseConfig.getLong("order_pagination_limit")

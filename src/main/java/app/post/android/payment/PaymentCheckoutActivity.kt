@@ -69,8 +69,8 @@ class PaymentCheckoutActivity : AppCompatActivity() {
         // Both tab view models get each refreshed order model. A cash or cashless submit waiting
         // on a refresh resumes only after the new model is set.
         paymentCheckoutViewModel.shouldShowOrderModel.observe(this) {
-            paymentCashViewModel.checkoutOrderModel = it
-            paymentCashlessViewModel.checkoutOrderModel = it
+            paymentCashViewModel.setCheckoutOrderModel(it)
+            paymentCashlessViewModel.setCheckoutOrderModel(it)
 
             binding.tvTotal.text = it.amount.roundToLong().rupiahText()
             if (paymentCheckoutViewModel.hasCallbackCashPayment) {

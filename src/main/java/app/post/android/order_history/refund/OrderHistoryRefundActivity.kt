@@ -89,8 +89,8 @@ class OrderHistoryRefundActivity : AppCompatActivity() {
         binding.rvSuggestion.adapter = adapter
 
         adapter.apply {
-            setList(suggestions)
-            setOnClick {
+            list = suggestions
+            onClick = {
                 binding.etReason.text?.append(" $it")
             }
         }

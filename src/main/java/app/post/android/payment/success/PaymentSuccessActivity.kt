@@ -87,7 +87,7 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
      * extra nothing is shown.
      */
     private val qrisLauncher = activityResultLauncher(
-        handleActivationInProgress = { intent ->
+        actionCanceled = { intent ->
             val error = intent?.getStringExtra("ERROR_MESSAGE")
             error?.let {
                 showSnackbar(it)
@@ -99,26 +99,26 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
      * Once the email is registered, the banner click flow runs again so QRIS activation can go on.
      */
     private val regisEmailLauncher = activityResultLauncher(
-        handleEmailRegisLauncher = {
+        actionSuccess = {
             qrisBannerViewModel.onClickBanner()
         }
     )
 
     // After the password step, ask for the email to register QRIS with
     private val inputPassLauncher = activityResultLauncher(
-        handleEmailRegisLauncher = {
+        actionSuccess = {
             val entity = AccountEntity(
                 title = getString(R.string.title_activation_qris),
                 subtitle = getString(R.string.subtitle_activation_qris_email),
                 description = getString(R.string.desc_activation_qris_email),
-                label = getString(R.string.label_email),
-                accountEditType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                hint = getString(R.string.label_email),
+                inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             )
 
             regisEmailLauncher.launch(
                 AccountEditActivity.getIntent(
                     context = this,
-                    data = entity
+                    bundle = entity
                 )
             )
         }
@@ -188,15 +188,15 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
                     title = getString(R.string.title_activation_qris),
                     subtitle = getString(R.string.subtitle_activation_qris_email),
                     description = getString(R.string.desc_activation_qris_email),
-                    label = getString(R.string.label_password),
-                    accountEditType = InputType.TYPE_TEXT_VARIATION_PASSWORD,
-                    hintText = getString(R.string.info_activation_qris_email)
+                    hint = getString(R.string.label_password),
+                    inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                    info = getString(R.string.info_activation_qris_email)
                 )
 
                 inputPassLauncher.launch(
                     AccountEditActivity.getIntent(
                         context = this,
-                        data = entity
+                        bundle = entity
                     )
                 )
             }
@@ -361,12 +361,12 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
                 val txtOpen = resources.getString(R.string.label_open)
                 ConfirmationDialog.getInstance(
                     context = this@PaymentSuccessActivity,
-                    data = ConfirmationDialogViewEntity(
+                    attribute = ConfirmationDialogViewEntity(
                         title = title,
                         description = desc,
-                        labelSubmit = txtOpen,
-                        labelCancel = txtCancel,
-                        onSubmit = {
+                        textButtonConfirm = txtOpen,
+                        textButtonCancel = txtCancel,
+                        onButtonConfirmClick = {
                             val intent =
                                 Intent(Settings.ACTION_APPLICATION_SETTINGS)
                             startActivity(intent)
@@ -426,10 +426,10 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
             onRequestBluetoothAndroid12Permission(
                 doAction = {
                     handleBluetoothStateEnable(
-                        success = {
+                        onEnable = {
                             checkPrint()
                         },
-                        failed = {
+                        onDisable = {
                             showBluetoothError()
                         }
                     )
@@ -445,9 +445,9 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
         // Uses the order held by the view model, not the orderId extra. It is empty until the
         // order has loaded.
         viewModelPrinting.setBillPrintData(
-            orderId = paymentSuccessViewModel.orderModel?.id.orEmpty(),
-            isForeign = true,
-            billType = "final"
+            orderID = paymentSuccessViewModel.orderModel?.id.orEmpty(),
+            isForcePaymentSuccess = true,
+            printerPageFrom = "final"
         )
         // Prepared data is delivered through mapPrintDataSuccess, which decides whether to enable
         // Bluetooth first.

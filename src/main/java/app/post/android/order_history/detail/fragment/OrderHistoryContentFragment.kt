@@ -109,7 +109,7 @@ class OrderHistoryContentFragment(orderId: String? = "") :
             // The retry row is added only when the view model enables retry.
             shouldShowError.observe(viewLifecycleOwner) { throwable ->
                 activity?.handleCommonError(throwable as Throwable, onRetryError = {
-                    if (isCommonRetryErrorEnable) adapters.showError(retryFunction = retryFunction)
+                    if (isCommonRetryErrorEnable()) adapters.showError(retryFunction = retryFunction)
                 })
             }
         }

@@ -62,7 +62,7 @@ class PaymentCashFragment :
             setKeyNextText("Lanjut")
             setKeyNextClick {
                 analyticManager.checkoutPayCashContinue()
-                val money = binding.etPrice.getRawValue().toDouble()
+                val money = binding.etPrice.rawValue.toDouble()
                 if (firebaseConfig.getBoolean("enable_payment_revamp")) {
                     // The first argument is true only when the typed whole amount equals
                     // amountRounded exactly. For example, 50000 typed against 50000 gives true,
@@ -127,7 +127,7 @@ class PaymentCashFragment :
         viewModel.shouldReloadPage.observe(viewLifecycleOwner) {
             if (it != null) paymentCheckoutViewModel.prepareGetData(
                 id = it.id,
-                refreshData = true,
+                hasCallbackCashPayment = true,
             )
         }
         viewModel.shouldShowUpdateCreateOrderSuccess.observe(viewLifecycleOwner) {
@@ -177,7 +177,7 @@ class PaymentCashFragment :
         binding.etPrice.apply {
             // These settings give Indonesian grouping with no decimals, so the raw value is whole
             // rupiah.
-            setLocale(Locale("id", "ID"))
+            locale = Locale("id", "ID")
             clearCurrencyFormat(true)
             setDecimalDigits(0)
             // Every touch moves the cursor to the end, so digits always append. Returning true
@@ -193,7 +193,7 @@ class PaymentCashFragment :
             // is 0.
             afterTextChanged {
                 analyticManager.checkoutPayCashInput()
-                if (binding.etPrice.getRawValue() > 0) {
+                if (binding.etPrice.rawValue > 0) {
                     binding.tvHelpRp.text = "Rp "
                     setBtnNextKeyboardState(it.toString().clearFormat().toDouble() >= amountRounded)
                 } else {

@@ -222,7 +222,7 @@ class PaymentCashViewModel(
         // Change is the paid amount minus the rounded total, rounded again. For example, an amount
         // of 10499.6 rounds to 10500, so paying 20000 gives 9500 change.
         shouldShowPaymentSuccess.value = PaymentSuccessEntity(
-            orderId, paidAmount, (paidAmount - amount.roundToLong()).roundToLong()
+            orderId, paidAmount, (paidAmount - amount.roundToLong()).roundToLong().toDouble()
         )
     }
 

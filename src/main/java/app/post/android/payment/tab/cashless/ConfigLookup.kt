@@ -19,6 +19,6 @@ class ConfigLookup(
 ) : () -> Config {
 
     override fun invoke(): Config {
-        return callbacks.getKoin().rootScope.get<Config>(qualifier, parameters)
+        return callbacks.getKoin().get<Config>(qualifier, parameters)
     }
 }

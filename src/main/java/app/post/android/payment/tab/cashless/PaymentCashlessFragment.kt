@@ -70,10 +70,10 @@ class PaymentCashlessFragment :
   private val manageViewModel: ManageViewModel by viewModel()
   private val viewModel: PaymentCashlessViewModel by sharedViewModel()
   private val paymentCheckoutViewModel: PaymentCheckoutViewModel by sharedViewModel()
-  private val paymentCheckoutViewModelV2: PaymentCheckoutViewModelV2 by sharedViewModel()
+  internal val paymentCheckoutViewModelV2: PaymentCheckoutViewModelV2 by sharedViewModel()
 
   private val session: Session by inject()
-  private val firebaseConfig: Config by inject()
+  internal val firebaseConfig: Config by inject()
 
   private var qrisLauncher: ActivityResultLauncher<Intent>
   private var regisEmailLauncher: ActivityResultLauncher<Intent>
@@ -86,28 +86,28 @@ class PaymentCashlessFragment :
   init {
     // On cancel, a snackbar is shown only if the activation screen put an ERROR_MESSAGE extra. On
     // OK, the payment methods are loaded again so the newly activated QRIS can appear.
-    qrisLauncher = activityResultLauncher(resultCanceled = { result ->
+    qrisLauncher = activityResultLauncher(actionCanceled = { result ->
       result?.getStringExtra("ERROR_MESSAGE")
         ?.let { activity?.showSnackbar(it) }
-    }, resultOK = {
+    }, actionSuccess = {
       getPaymentMethods()
     })
 
     // Final step of the password-then-email chain started by shouldRegisEmail. It re-runs the
     // banner click on whichever view model the flag selects.
-    regisEmailLauncher = activityResultLauncher(resultOK = {
+    regisEmailLauncher = activityResultLauncher(actionSuccess = {
       if (firebaseConfig.getBoolean("enable_payment_revamp")) paymentCheckoutViewModelV2.onClickQrisBanner() else viewModel.onCLickQrisBanner()
     })
 
     // Second step of QRIS activation, after the password screen returns OK: it asks for the email.
     // When that returns OK, regisEmailLauncher repeats the QRIS banner click.
-    inputPassLauncher = activityResultLauncher(resultOK = {
+    inputPassLauncher = activityResultLauncher(actionSuccess = {
       val entity = AccountEntity(
         title = getString(R.string.title_activation_qris),
-        desc = getString(R.string.desc_activation_qris_email),
+        description = getString(R.string.desc_activation_qris_email),
         hint = getString(R.string.label_email),
-        inputTypes = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-        sub = getString(R.string.subtitle_activation_qris_email)
+        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+        subtitle = getString(R.string.subtitle_activation_qris_email)
       )
       regisEmailLauncher.launch(
         AccountEditActivity.getIntent(
@@ -121,7 +121,7 @@ class PaymentCashlessFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     initView()
-    getAnalyticManager().paymentCheckoutShow(PaymentCheckoutShowPayloadBuilder())
+    analyticManager.paymentCheckoutShow(PaymentCheckoutShowPayloadBuilder())
     getPaymentMethods()
     onBindViewModel()
   }
@@ -144,16 +144,16 @@ class PaymentCashlessFragment :
     // With no item animator, setList updates and selection changes redraw without animation.
     binding.rvPayment.itemAnimator = null
     // id and optionId go to the view model selected by enable_payment_revamp.
-    adapter.setOnClick { id, optionId ->
+    adapter.onClick = { id, optionId ->
       if (firebaseConfig.getBoolean("enable_payment_revamp")) paymentCheckoutViewModelV2.onSelectCashlessPayment(id, optionId) else viewModel.onSelectedPayment(id, optionId)
     }
-    adapter.setOnClickUnintegratedQris {
-      getAnalyticManager().qrisIntegrationBannerClicked(QrisBannerClickedPayloadBuilder("checkout"))
+    adapter.onClickUnintegratedQris = {
+      analyticManager.qrisIntegrationBannerClicked(QrisBannerClickedPayloadBuilder("checkout"))
 
       if (firebaseConfig.getBoolean("enable_payment_revamp")) paymentCheckoutViewModelV2.onClickQrisBanner() else viewModel.onCLickQrisBanner()
     }
-    adapter.setOnRegisterPayment {
-      getAnalyticManager().paymentCheckoutClick(PaymentCheckoutClickPayloadBuilder())
+    adapter.onRegisterPayment = {
+      analyticManager.paymentCheckoutClick(PaymentCheckoutClickPayloadBuilder())
       activity?.openURL(firebaseConfig.getString("dashboard_kyc_entry_point_url"))
     }
     binding.etReference.setHint("Nomor Referensi (Opsional)")
@@ -178,15 +178,15 @@ class PaymentCashlessFragment :
    * Common getter since new payment revamp feature
    * can be separated using feature flag
    */
-  private fun getAmount(): Double = if (firebaseConfig.getBoolean("enable_payment_revamp")) paymentCheckoutViewModelV2.amount else viewModel.amount
+  internal fun getAmount(): Double = if (firebaseConfig.getBoolean("enable_payment_revamp")) paymentCheckoutViewModelV2.amount else viewModel.amount
   /**
    * Reads the order id from whichever view model the flag selects, so it matches the view model
    * that started the payment.
    */
-  private fun getOrderID(): String = if (firebaseConfig.getBoolean("enable_payment_revamp")) paymentCheckoutViewModelV2.orderID else viewModel.orderId
+  internal fun getOrderID(): String = if (firebaseConfig.getBoolean("enable_payment_revamp")) paymentCheckoutViewModelV2.orderID else viewModel.orderId
 
-  private fun getPaymentMethods() {
-    manageViewModel.paymentMethods.observe(viewLifecycleOwner) {
+  internal fun getPaymentMethods() {
+    manageViewModel.getPaymentMethods().observe(viewLifecycleOwner) {
       when (it) {
         is FetchEntity.Loading -> onLoadingGetPaymentMethod(it.isShow)
         is FetchEntity.Success -> onSuccessGetPaymentMethod(it.data)
@@ -208,9 +208,9 @@ class PaymentCashlessFragment :
     // action. Reload calls getPaymentMethods again.
     requireActivity().handleCommonError(error, {
       binding.clContent.showEmptyView(
-        iconId = R.drawable.il_manage_product,
+        imageResource = R.drawable.il_manage_product,
         title = getString(R.string.label_error_failed),
-        desc = "",
+        subTitle = "",
         Pair(getString(R.string.label_reload), { getPaymentMethods() })
       )
     })
@@ -233,7 +233,7 @@ class PaymentCashlessFragment :
 
       shouldReloadPage.observe(viewLifecycleOwner) {
         // A non-null value reloads the checkout data for its id, and null values are ignored.
-        it?.let { paymentCheckoutViewModel.prepareGetData(it.id, isReload = true) }
+        it?.let { paymentCheckoutViewModel.prepareGetData(it.id, hasCallbackCashlessPayment = true) }
       }
 
       shouldShowInitiateLayout.observe(viewLifecycleOwner) {
@@ -255,13 +255,13 @@ class PaymentCashlessFragment :
         if (it.isNotEmpty()) {
           binding.clReference.visible()
           binding.clContent.dismissEmptyView()
-          adapter.setList(it.toMutableList(), session.getUserType())
+          adapter.setList(it.toMutableList(), session.userType)
         } else {
           binding.clReference.gone()
           binding.clContent.showEmptyView(
-            iconId = R.drawable.il_manage_category,
+            imageResource = R.drawable.il_manage_category,
             title = getString(R.string.label_payment_method_not_available_title),
-            desc = getString(R.string.label_payment_method_not_available_desc)
+            subTitle = getString(R.string.label_payment_method_not_available_desc)
           )
         }
       }
@@ -304,7 +304,7 @@ class PaymentCashlessFragment :
             PaymentSuccessActivity.getIntent(
               requireContext(),
               orderId = it,
-              message = "Transaksi Sukses!"
+              title = "Transaksi Sukses!"
             )
           )
         }
@@ -340,11 +340,11 @@ class PaymentCashlessFragment :
         if (it) {
           val entity = AccountEntity(
             title = getString(R.string.title_activation_qris),
-            desc = getString(R.string.desc_activation_qris_email),
+            description = getString(R.string.desc_activation_qris_email),
             hint = getString(R.string.label_password),
-            sub = getString(R.string.subtitle_activation_qris_email),
+            subtitle = getString(R.string.subtitle_activation_qris_email),
             info = getString(R.string.info_activation_qris_email),
-            inputTypes = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
           )
 
           inputPassLauncher.launch(AccountEditActivity.getIntent(requireContext(), entity))
@@ -368,13 +368,13 @@ class PaymentCashlessFragment :
         if (it.isNotEmpty()) {
           binding.clReference.visible()
           binding.clContent.dismissEmptyView()
-          adapter.setList(it.toMutableList(), session.getUserType())
+          adapter.setList(it.toMutableList(), session.userType)
         } else {
           binding.clReference.gone()
           binding.clContent.showEmptyView(
-            iconId = R.drawable.il_manage_category,
+            imageResource = R.drawable.il_manage_category,
             title = getString(R.string.label_payment_method_not_available_title),
-            desc = getString(R.string.label_payment_method_not_available_desc)
+            subTitle = getString(R.string.label_payment_method_not_available_desc)
           )
         }
       }
@@ -431,14 +431,14 @@ class PaymentCashlessFragment :
         if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
         // Same split as the older path, but decided from orderModel instead of the orderSource
         // string.
-        if (!isOnlineOrderPayment(orderModel) &&
-            !isOnlineOrder(orderModel)
+        if (!orderModel.isOnlineOrderPayment() &&
+            !orderModel.isOnlineOrder()
         ) {
           startActivity(
               PaymentSuccessActivity.getIntent(
                   requireContext(),
                   orderId = payloadData.first,
-                  message = "Transaksi Sukses!"
+                  title = "Transaksi Sukses!"
               )
           )
         } else {
@@ -452,11 +452,11 @@ class PaymentCashlessFragment :
         if (it) {
           val entity = AccountEntity(
             title = getString(R.string.title_activation_qris),
-            desc = getString(R.string.desc_activation_qris_email),
+            description = getString(R.string.desc_activation_qris_email),
             hint = getString(R.string.label_password),
-            sub = getString(R.string.subtitle_activation_qris_email),
+            subtitle = getString(R.string.subtitle_activation_qris_email),
             info = getString(R.string.info_activation_qris_email),
-            inputTypes = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
           )
 
           inputPassLauncher.launch(AccountEditActivity.getIntent(requireContext(), entity))
@@ -544,16 +544,16 @@ class PaymentCashlessFragment :
       requireContext(),
       ConfirmationDialogViewEntity(
         title = "Pembayaran gagal!",
-        desc = "Saldo pelanggan belum terpotong.",
-        no = "Kembali",
-        yes = "Coba Lagi",
-        onNo = {
+        description = "Saldo pelanggan belum terpotong.",
+        textButtonCancel = "Kembali",
+        textButtonConfirm = "Coba Lagi",
+        onButtonCancelClick = {
           loading?.showLoading(false)
         },
-        onYes = {
+        onButtonConfirmClick = {
           viewModel.updatePaymentPaid()
         },
-        tag = "CONFIRMATION_DELETE_DIALOG"
+        type = "CONFIRMATION_DELETE_DIALOG"
       )
     ).show()
   }
@@ -567,18 +567,18 @@ class PaymentCashlessFragment :
       requireContext(),
       ConfirmationDialogViewEntity(
         title = "Tidak terkoneksi internet!",
-        desc = "Mungkin ada masalah dengan server atau koneksi internet.",
-        no = "Kembali",
-        yes = "Coba Lagi",
-        onNo = {
+        description = "Mungkin ada masalah dengan server atau koneksi internet.",
+        textButtonCancel = "Kembali",
+        textButtonConfirm = "Coba Lagi",
+        onButtonCancelClick = {
           loading?.showLoading(false)
         },
-        onYes = {
+        onButtonConfirmClick = {
           if (firebaseConfig.getBoolean("enable_payment_revamp")) {
             paymentCheckoutViewModelV2.onSubmitCashlessPayment()
           } else if (isSubmitPaymentError) viewModel.onClickSubmitPayment() else viewModel.updatePaymentPaid()
         },
-        tag = "CONFIRMATION_DELETE_DIALOG"
+        type = "CONFIRMATION_DELETE_DIALOG"
       )
     ).show()
   }

@@ -169,6 +169,7 @@ class PaymentCashlessViewModel(
                             idFromAPI = it.idFromAPI,
                             name = it.name,
                             image = it.imageUrl ?: "",
+                            isSelected = false,
                             status = it.status
                         )
                     }
@@ -248,13 +249,13 @@ class PaymentCashlessViewModel(
                 paymentInteractor.getPaymentAPIByOrderId(orderId).flatMap { paymentAPI ->
                     paymentAPI.status = "paid"
                     paymentModel = paymentAPI
-                    paymentInteractor.updatePaymentCache(paymentAPI, isPaid =  false).flatMap {
+                    paymentInteractor.updatePaymentCache(paymentAPI, syncStatus =  false).flatMap {
                         // without a checkout order the null source fails the chain
                         checkoutOrderModel?.let {
                             paymentInteractor.updatePaymentAndSync(paymentAPI).flatMap { Single.just(Unit) }
                         }
                     }.onErrorResumeNext {
-                            paymentInteractor.updatePaymentSyncStatus(paymentAPI, isSuccess =  false).flatMap { Single.just(Unit) }
+                            paymentInteractor.updatePaymentSyncStatus(paymentAPI, syncStatus =  false).flatMap { Single.just(Unit) }
                         }
                 }
             } else {
@@ -529,15 +530,15 @@ class PaymentCashlessViewModel(
         paymentInteractor.getPaymentAPIByOrderId(orderId)
             .flatMap { data ->
                 paymentModel = data
-                paymentInteractor.updatePaymentCache(data, isPaid = true).flatMap {
+                paymentInteractor.updatePaymentCache(data, syncStatus = true).flatMap {
                     // without a checkout order the null source fails the chain
                     checkoutOrderModel?.let {
-                        paymentInteractor.updatePaymentSyncStatus(data, isSuccess = true)
+                        paymentInteractor.updatePaymentSyncStatus(data, syncStatus = true)
                             .flatMap { Single.just(Unit) }
                     }
                 }.onErrorResumeNext {
                     checkoutOrderModel?.let {
-                        paymentInteractor.updatePaymentSyncStatus(data, isSuccess =  false)
+                        paymentInteractor.updatePaymentSyncStatus(data, syncStatus =  false)
                             .flatMap { Single.just(Unit) }
                     }
                 }

@@ -17,7 +17,7 @@ internal class QrisPaymentAction(private val cashlessFragment: PaymentCashlessFr
      */
     fun perform() {
         // QRIS only accepts totals strictly between 1,500 and 5,000,000
-        if (cashlessFragment.amount > 1500.0 && cashlessFragment.amount < 5E06) {
+        if (cashlessFragment.getAmount() > 1500.0 && cashlessFragment.getAmount() < 5E06) {
             // With the revamp flag on, the V2 view model handles the order, and the image and
             // reference field are not used.
             if (cashlessFragment.firebaseConfig.getBoolean("enable_payment_revamp")) {
@@ -27,7 +27,7 @@ internal class QrisPaymentAction(private val cashlessFragment: PaymentCashlessFr
                 cashlessFragment.startActivityForResult(
                         QrisPaymentActivity.getIntent(
                                 cashlessFragment.requireContext(),
-                                cashlessFragment.orderID,
+                                cashlessFragment.getOrderID(),
                                 image,
                                 cashlessFragment.binding.etReference.text.toString()
                         ),

@@ -19,6 +19,6 @@ class SessionLookup(
 ) : () -> Session {
 
 	override fun invoke(): Session {
-		return callbacks.getKoin().rootScope.get<Session>(qualifier, parameters)
+		return callbacks.getKoin().get<Session>(qualifier, parameters)
 	}
 }

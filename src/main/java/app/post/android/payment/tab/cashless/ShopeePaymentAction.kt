@@ -14,7 +14,7 @@ internal class ShopeePaymentAction(private val cashlessFragment: PaymentCashless
     fun perform() {
         // Any positive amount passes and zero or less shows the snackbar; unlike QRIS there is no
         // upper bound.
-        if (cashlessFragment.amount > 0.0) {
+        if (cashlessFragment.getAmount() > 0.0) {
             if (cashlessFragment.firebaseConfig.getBoolean("enable_payment_revamp")) {
                 cashlessFragment.paymentCheckoutViewModelV2.processOrderFromCashlessPayment()
             } else {
@@ -23,7 +23,7 @@ internal class ShopeePaymentAction(private val cashlessFragment: PaymentCashless
                 cashlessFragment.startActivityForResult(
                         ShopeePaymentActivity.getIntent(
                                 cashlessFragment.requireContext(),
-                                cashlessFragment.orderID,
+                                cashlessFragment.getOrderID(),
                                 image
                         ),
                         1019

@@ -16,12 +16,12 @@ internal class ShopeePermissionRationaleAction(private val cashlessFragment: Pay
      */
     fun perform() {
         ConfirmationDialog.getInstance(cashlessFragment.requireContext(), ConfirmationDialogViewEntity(
-                heading = String.format(cashlessFragment.resources.getString(R.string.permission_permanently_denied_title,
+                title = String.format(cashlessFragment.resources.getString(R.string.permission_permanently_denied_title,
                         "Location")),
-                body = cashlessFragment.resources.getString(R.string.permission_permanently_denied_desc),
-                negativeButtonText = cashlessFragment.resources.getString(R.string.label_cancel),
-                positiveButtonText = cashlessFragment.resources.getString(R.string.label_open),
-                positiveButtonAction = ShopeeAppSettingsAction(cashlessFragment)
+                description = cashlessFragment.resources.getString(R.string.permission_permanently_denied_desc),
+                textButtonCancel = cashlessFragment.resources.getString(R.string.label_cancel),
+                textButtonConfirm = cashlessFragment.resources.getString(R.string.label_open),
+                onButtonConfirmClick = ShopeeAppSettingsAction(cashlessFragment)
         )).show()
     }
 }

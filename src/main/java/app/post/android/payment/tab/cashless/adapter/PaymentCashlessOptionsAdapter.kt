@@ -61,8 +61,8 @@ class PaymentCashlessOptionsAdapter: ListAdapter<PaymentCashlessOptionsModel, Pa
             } else {
                 // Both listener methods return false, so Glide still delivers the image or the
                 // failure to the view as usual.
-                view.ivImage.setImageUri(entity.image, imageSize = 150,
-                    setRequestListener = object: RequestListener<Drawable> {
+                view.ivImage.setImageUri(entity.image, size = 150,
+                    listener = object: RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

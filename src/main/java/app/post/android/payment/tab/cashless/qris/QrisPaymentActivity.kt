@@ -157,8 +157,8 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         }
 
         // The reference number and QRIS page state are set before the order is requested.
-        viewModel.referenceNo = refNo
-        viewModel.paymentPageState = PaymentCashlessViewModel.PaymentPageState.QRIS
+        viewModel.setReferenceNo(refNo)
+        viewModel.setPaymentPageState(PaymentCashlessViewModel.PaymentPageState.QRIS)
         viewModel.getOrderDetailById(selectedOrderId)
 
         viewModel.shouldShowSuccessGetOrderPayment.observe(this) {
@@ -169,8 +169,8 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         viewModel.shouldShowPaymentSuccess.observe(this) {
             // Closing both gates and cancelling the timer stops any further status polling after
             // success.
-            viewModel.paymentStatusCallback = false
-            viewModel.paymentQRCallback = false
+            viewModel.setPaymentStatusCallback(false)
+            viewModel.setPaymentQRCallback(false)
             checkStatusTimer?.cancel()
             // Online orders hand the result back to the caller with RESULT_OK instead of opening
             // the success screen.
@@ -192,13 +192,13 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         }
         viewModel.shouldShowError.observe(this) { handleCommonError(it as Throwable) }
         // A failed status check reopens the gate so the next tick retries.
-        viewModel.shouldShowFailedGetOrderStatus.observe(this) { viewModel.paymentStatusCallback = true }
+        viewModel.shouldShowFailedGetOrderStatus.observe(this) { viewModel.setPaymentStatusCallback(true) }
         // Opens both gates before starting the timer, so the first tick already issues a status
         // request.
         viewModel.shouldStartQrisTimer.observe(this) {
             if (it) {
-                viewModel.paymentQRCallback = true
-                viewModel.paymentStatusCallback = true
+                viewModel.setPaymentQRCallback(true)
+                viewModel.setPaymentStatusCallback(true)
                 checkStatusTimer?.start()
             }
         }
@@ -212,8 +212,8 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         }
         paymentCheckoutViewModelV2.shouldShowQrisData.observe(this) { populate(it) }
         paymentCheckoutViewModelV2.shouldShowPaymentSuccess.observe(this) {
-            paymentCheckoutViewModelV2.paymentStatusCallback = false
-            paymentCheckoutViewModelV2.paymentQRCallback = false
+            paymentCheckoutViewModelV2.setPaymentStatusCallback(false)
+            paymentCheckoutViewModelV2.setPaymentQRCallback(false)
             checkStatusTimer?.cancel()
             // Same split as the older flow, decided from the order model instead of an orderSource
             // string.
@@ -243,12 +243,12 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         }
         // Reopens the gate after a failed check so the next tick retries.
         paymentCheckoutViewModelV2.shouldShowFailedCheckOrderStatus.observe(this) {
-            paymentCheckoutViewModelV2.paymentStatusCallback = true
+            paymentCheckoutViewModelV2.setPaymentStatusCallback(true)
         }
         paymentCheckoutViewModelV2.shouldStartQrisTimer.observe(this) {
             if (it) {
-                paymentCheckoutViewModelV2.paymentQRCallback = true
-                paymentCheckoutViewModelV2.paymentStatusCallback = true
+                paymentCheckoutViewModelV2.setPaymentQRCallback(true)
+                paymentCheckoutViewModelV2.setPaymentStatusCallback(true)
                 checkStatusTimer?.start()
             }
         }
@@ -294,10 +294,10 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                     this@QrisPaymentActivity,
                     ConfirmationDialogViewEntity(
                         title = titleText,
-                        desc = descText,
-                        cancelText = cancelText,
-                        continueText = openText,
-                        continueCallback = {
+                        description = descText,
+                        textButtonCancel = cancelText,
+                        textButtonConfirm = openText,
+                        onButtonConfirmClick = {
                             //open setting application
                             val intent = Intent(Settings.ACTION_APPLICATION_SETTINGS)
                             startActivity(intent, null)
@@ -354,10 +354,10 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                 // outstanding, and ticks in between do nothing.
                 if (hasPaymentStatusCallback()) {
                     if (firebaseConfig.getBoolean("enable_payment_revamp")) {
-                        paymentCheckoutViewModelV2.paymentStatusCallback = false
+                        paymentCheckoutViewModelV2.setPaymentStatusCallback(false)
                         paymentCheckoutViewModelV2.onCheckOrderStatus()
                     } else {
-                        viewModel.paymentStatusCallback = false
+                        viewModel.setPaymentStatusCallback(false)
                         viewModel.getOrderStatus()
                     }
                 }
@@ -456,10 +456,10 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
      */
     private fun generateQRCode() {
         if (firebaseConfig.getBoolean("enable_payment_revamp")) {
-            paymentCheckoutViewModelV2.paymentQRCallback = false
+            paymentCheckoutViewModelV2.setPaymentQRCallback(false)
             paymentCheckoutViewModelV2.onCreateQrisQR()
         } else {
-            viewModel.paymentQRCallback = false
+            viewModel.setPaymentQRCallback(false)
             viewModel.createQrisQR()
         }
     }

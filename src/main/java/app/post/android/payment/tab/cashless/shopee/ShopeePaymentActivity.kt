@@ -140,7 +140,7 @@ class ShopeePaymentActivity : AppCompatActivity(), RequestListener<Drawable> {
             if (hasPaymentQRCallback) generateQRCode()
         }
 
-        viewModel.paymentPageState = PaymentCashlessViewModel.PaymentPageState.SHOPEE
+        viewModel.setPaymentPageState(PaymentCashlessViewModel.PaymentPageState.SHOPEE)
         viewModel.getOrderDetailById(selectedOrderId)
 
         viewModel.shouldShowSuccessGetOrderPayment.observe(this) {
@@ -384,16 +384,16 @@ class ShopeePaymentActivity : AppCompatActivity(), RequestListener<Drawable> {
             this, ConfirmationDialogViewEntity(
                 title = "Masa Berlaku Kode QR Habis",
                 description = "Silakan perbarui kode untuk melanjutkan pembayaran",
-                positiveMessage = "Kembali",
-                negativeMessage = "Minta Kode Baru",
-                onPositiveClick = {
+                textButtonCancel = "Kembali",
+                textButtonConfirm = "Minta Kode Baru",
+                onButtonCancelClick = {
                     setResult(Activity.RESULT_CANCELED)
                     finish()
                 },
-                onNegativeClick = {
+                onButtonConfirmClick = {
                     generateQRCode()
                 },
-                tag = "CONFIRMATION_DELETE_DIALOG"
+                type = "CONFIRMATION_DELETE_DIALOG"
             )
         )
         dialog.show()
@@ -404,16 +404,16 @@ class ShopeePaymentActivity : AppCompatActivity(), RequestListener<Drawable> {
             this, ConfirmationDialogViewEntity(
                 title = "QR Gagal dimuat!",
                 description = "Mungkin ada masalah dengan server atau koneksi internet.",
-                positiveMessage = "Kembali",
-                negativeMessage = "Coba Lagi",
-                onPositiveClick = {
+                textButtonCancel = "Kembali",
+                textButtonConfirm = "Coba Lagi",
+                onButtonCancelClick = {
                     setResult(Activity.RESULT_CANCELED)
                     finish()
                 },
-                onNegativeClick = {
+                onButtonConfirmClick = {
                     generateQRCode()
                 },
-                tag = "CONFIRMATION_DELETE_DIALOG"
+                type = "CONFIRMATION_DELETE_DIALOG"
             )
         )
         dialog.show()
