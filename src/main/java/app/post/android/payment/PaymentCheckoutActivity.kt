@@ -101,7 +101,7 @@ class PaymentCheckoutActivity : AppCompatActivity() {
         // only shown and the screen stays open.
         paymentCheckoutViewModel.shouldShowError.observe(this) {
             it?.run {
-                handleCommonError(it)
+                handleCommonError(it as Throwable)
                 finish()
             }
         }
@@ -132,7 +132,7 @@ class PaymentCheckoutActivity : AppCompatActivity() {
 
         paymentCheckoutViewModelV2.shouldShowError.observe(this) {
             it?.run {
-                handleCommonError(it)
+                handleCommonError(it as Throwable)
             }
         }
     }

@@ -411,10 +411,10 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                                 viewModelPrinting.setQRPrintData(orderID, qrcode)
                                 viewModelPrinting.onPreparePrint(
                                     "bill",
-                                    isFromQRCode = true
+                                    isPrintQR = true
                                 )
                             },
-                            onDisabled = {
+                            onDisable = {
                                 showSnackbar(resources.getString(R.string.label_bluetooth_not_activated))
                             }
                         )
@@ -423,7 +423,7 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                         viewModelPrinting.setQRPrintData(orderID, qrcode)
                         viewModelPrinting.onPreparePrint(
                             "bill",
-                            isFromQRCode = true
+                            isPrintQR = true
                         )
                     }
                 )

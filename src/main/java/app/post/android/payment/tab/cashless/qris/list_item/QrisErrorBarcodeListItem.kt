@@ -26,7 +26,7 @@ class QrisErrorBarcodeListItem (
      */
     override fun itemIdentifier(): Any = viewModel.hashCode()
 
-    override fun comparableContents(): List<Any?> =
+    override fun comparableContents(): List<Any> =
         listOf(viewModel.image, viewModel.title, viewModel.desc)
 
     override val type: Int get() = hashCode()
@@ -47,7 +47,7 @@ class QrisErrorBarcodeListItem (
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewQrisEmptyBinding {
         return ViewQrisEmptyBinding.inflate(inflater, parent, false)
     }

@@ -16,7 +16,7 @@ class QrisLoadingBarcodeListItem (
 
     override fun itemIdentifier(): Any = viewModel.hashCode()
 
-    override fun comparableContents(): List<Any?> =
+    override fun comparableContents(): List<Any> =
         listOf(viewModel.image, viewModel.title, viewModel.desc)
 
     override val type: Int get() = hashCode()
@@ -36,7 +36,7 @@ class QrisLoadingBarcodeListItem (
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewQrisEmptyBinding {
         return ViewQrisEmptyBinding.inflate(inflater, parent, false)
     }

@@ -33,7 +33,7 @@ class QrisQRCodeListItem (
      * orderID and isPrintButtonEnable are left out of this list, but they still change
      * itemIdentifier through the data-class hashCode.
      */
-    override fun comparableContents(): List<Any?> =
+    override fun comparableContents(): List<Any> =
         listOf(viewModel.qrcode, viewModel.outletName, viewModel.ref)
 
     override val type: Int get() = hashCode()
@@ -80,7 +80,7 @@ class QrisQRCodeListItem (
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemQrisBarcodeBinding {
         return ListItemQrisBarcodeBinding.inflate(inflater, parent, false)
     }
