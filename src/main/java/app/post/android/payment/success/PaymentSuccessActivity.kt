@@ -424,7 +424,7 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
             // Both the granted and the failed branch reach checkPrint, so a denied Bluetooth
             // permission does not stop printing.
             onRequestBluetoothAndroid12Permission(
-                doAction = {
+                onGranted = {
                     handleBluetoothStateEnable(
                         onEnable = {
                             checkPrint()
@@ -434,7 +434,7 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
                         }
                     )
                 },
-                doActionFail = {
+                onDenied = {
                     checkPrint()
                 }
             )

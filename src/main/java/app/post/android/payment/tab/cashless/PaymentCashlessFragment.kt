@@ -469,9 +469,9 @@ class PaymentCashlessFragment :
    * Every permission result is passed to handleRequestPermission together with the host activity.
    * Nothing is passed on if the fragment is no longer attached.
    */
-  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    activity?.let { handleRequestPermission(it, requestCode, permissions, grantResults) }
+    activity?.handleRequestPermission(requestCode, permissions, grantResults)
   }
 
   /**

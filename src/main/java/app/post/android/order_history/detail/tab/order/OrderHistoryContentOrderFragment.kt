@@ -180,7 +180,7 @@ class OrderHistoryContentOrderFragment :
             // If the Bluetooth permission is denied, printing still goes ahead through checkPrint.
             // Only the granted path waits for Bluetooth to be enabled first.
             onRequestBluetoothAndroid12Permission(
-                granted = {
+                onGranted = {
                     handleBluetoothStateEnable(
                         onEnable = {
                             checkPrint()
@@ -190,7 +190,7 @@ class OrderHistoryContentOrderFragment :
                         },
                     )
                 },
-                denied = {
+                onDenied = {
                     checkPrint()
                 },
             )
@@ -247,8 +247,7 @@ class OrderHistoryContentOrderFragment :
         // The result comes back through onRequestPermissionsResult below, which passes it on to
         // handleRequestPermission.
         onRequestPermission(
-            fragment = this,
-            permissionList = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             requestCode = 10002,
         ) {
             // The print only starts once location permission is granted.
@@ -284,7 +283,7 @@ class OrderHistoryContentOrderFragment :
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        activity?.let { handleRequestPermission(it, requestCode, permissions, grantResults) }
+        activity?.handleRequestPermission(requestCode, permissions, grantResults)
     }
 
     /**

@@ -419,7 +419,7 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                             }
                         )
                     },
-                    onDeny = {
+                    onDenied = {
                         viewModelPrinting.setQRPrintData(orderID, qrcode)
                         viewModelPrinting.onPreparePrint(
                             "bill",
