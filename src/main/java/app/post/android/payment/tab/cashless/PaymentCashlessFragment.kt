@@ -484,7 +484,7 @@ class PaymentCashlessFragment :
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
       ),
-      permissionCode = 10002
+      requestCode = 10002
     ) {
       onGranted {
         startActivityForResult(
@@ -515,7 +515,7 @@ class PaymentCashlessFragment :
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
       ),
-      permissionCode = 10002
+      requestCode = 10002
     ) {
       onGranted {
         startActivityForResult(
