@@ -1,9 +1,9 @@
 package app.post.data.cashier.cart.model
 
 /**
- * The cart's service type; an empty id and name stand for none (see CartCacheMapper).
+ * The service type a whole cart is served under; empty id and name when none is chosen.
  */
 data class CartServiceTypeModel(
-    val id: String,
-    val name: String
+        val id: String,
+        val name: String
 )
