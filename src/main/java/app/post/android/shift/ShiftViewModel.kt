@@ -84,7 +84,7 @@ class ShiftViewModel(
                         // cached ones. A null API list gives an empty result.
                         cashFlows = cashFlows?.plus(t2.cashFlows.orEmpty())
                             ?.distinctBy { it.id }
-                            .orEmpty()
+                            .orEmpty().toMutableList()
                     }
                 })
         } else {
@@ -125,20 +125,20 @@ class ShiftViewModel(
         val items = mutableListOf<ShiftItemViewModelType>()
         shift?.let { shift ->
             items.add(ShiftInformationItemViewModel(
-                name = session.getName(),
-                dateTime = shift.startedAt.toMillis(
+                empName = session.getName(),
+                startShift = shift.startedAt.toMillis(
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     DATE_TIME.TIMEZONE_UTC
                 ).toDateString("EEEE, dd MMM yyyy, HH:mm"),
-                outlet = shift.outletName,
-                activeOrderCount = shift.totalActiveOrder.toString()
+                outletName = shift.outletName,
+                activeOrder = shift.totalActiveOrder.toString()
             ))
 
             items.add(
                 ShiftCashierSalesItemViewModel(
-                    totalSales = shift.id,
-                    totalSalesValue = shift.totalOrderAmount.roundDecimal(0),
-                    isEmptyOrder = (shift.totalOrder != 0 ||
+                    id = shift.id,
+                    totalSales = shift.totalOrderAmount.roundDecimal(0),
+                    isActiveDetail = (shift.totalOrder != 0 ||
                             shift.totalOrderAmount != 0.0 ||
                             shift.totalRefundedOrder != 0)
                 )
@@ -147,11 +147,11 @@ class ShiftViewModel(
             // A null cashFlows list shows 0 for both totals.
             items.add(
                 ShiftCashierCashItemViewModel(
-                    totalCashInValue = shift.cashFlows?.getTotalCashflow(
+                    totalIncome = shift.cashFlows?.getTotalCashflow(
                         shift.id,
                         "CASH_IN"
                     ).orZero(),
-                    totalCashOutValue = shift.cashFlows?.getTotalCashflow(
+                    totalOutcome = shift.cashFlows?.getTotalCashflow(
                         shift.id,
                         "CASH_OUT"
                     ).orZero()
@@ -175,7 +175,7 @@ class ShiftViewModel(
         val items = mutableListOf<ShiftItemViewModelType>()
         items.add(
             ShiftEmptyItemViewModel(
-                imgRes = R.drawable.ic_no_connection,
+                image = R.drawable.ic_no_connection,
                 title = R.string.error_no_connection_title,
                 desc = R.string.error_no_connection_desc
             )

@@ -9,21 +9,21 @@ import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.showFullBottomSheet
 
 /**
- * Phone form of ShiftInfoDialog: the same sections, each shown when its flag is set.
+ * Phone form of ShiftInfoDialog: the same sections, each hidden only when its flag is set.
  */
 class ShiftInfoBottomSheet(
-    private val showSystemInfo: Boolean = true,
-    private val showActualInfo: Boolean = true,
-    private val showMarginInfo: Boolean = true
+    private val hideSystemInfo: Boolean = false,
+    private val hideActualInfo: Boolean = false,
+    private val hideMarginInfo: Boolean = false
 ) : PostBottomSheetFragment<ViewShiftInfoBinding>(ViewShiftInfoBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         showFullBottomSheet(view)
 
-        binding.clSystemInfo.isVisible = showSystemInfo
-        binding.clActualInfo.isVisible = showActualInfo
-        binding.clMarginInfo.isVisible = showMarginInfo
+        binding.clSystemInfo.isVisible = !hideSystemInfo
+        binding.clActualInfo.isVisible = !hideActualInfo
+        binding.clMarginInfo.isVisible = !hideMarginInfo
         binding.ivClose.setOnSingleClickListener { dismiss() }
     }
 }

@@ -9,26 +9,27 @@ import app.post.design.databinding.ViewShiftInfoBinding
 import app.post.design.ext.setOnSingleClickListener
 
 /**
- * Explains the shift amounts: system, actual and margin, each section shown when its flag is set.
+ * Explains the shift amounts: system, actual and margin, each section hidden only when its flag
+ * is set (the shift settings screen passes false for all three and still shows every section).
  * Tablets get this dialog, phones ShiftInfoBottomSheet.
  */
 class ShiftInfoDialog(context: Context) : Dialog(context) {
 
-    private var showSystemInfo = true
-    private var showActualInfo = true
-    private var showMarginInfo = true
+    private var hideSystemInfo = false
+    private var hideActualInfo = false
+    private var hideMarginInfo = false
 
     companion object {
         fun getInstance(
             context: Context,
-            showSystemInfo: Boolean = true,
-            showActualInfo: Boolean = true,
-            showMarginInfo: Boolean = true
+            hideSystemInfo: Boolean = false,
+            hideActualInfo: Boolean = false,
+            hideMarginInfo: Boolean = false
         ): ShiftInfoDialog {
             val dialog = ShiftInfoDialog(context)
-            dialog.showSystemInfo = showSystemInfo
-            dialog.showActualInfo = showActualInfo
-            dialog.showMarginInfo = showMarginInfo
+            dialog.hideSystemInfo = hideSystemInfo
+            dialog.hideActualInfo = hideActualInfo
+            dialog.hideMarginInfo = hideMarginInfo
             return dialog
         }
     }
@@ -39,9 +40,9 @@ class ShiftInfoDialog(context: Context) : Dialog(context) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(binding.root)
 
-        binding.clSystemInfo.isVisible = showSystemInfo
-        binding.clActualInfo.isVisible = showActualInfo
-        binding.clMarginInfo.isVisible = showMarginInfo
+        binding.clSystemInfo.isVisible = !hideSystemInfo
+        binding.clActualInfo.isVisible = !hideActualInfo
+        binding.clMarginInfo.isVisible = !hideMarginInfo
         binding.ivClose.setOnSingleClickListener { dismiss() }
     }
 }

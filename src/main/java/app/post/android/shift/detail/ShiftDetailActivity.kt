@@ -104,12 +104,11 @@ class ShiftDetailActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
-        forceOrientation(this)
+        forceOrientation()
 
         initToolbar()
 
-        loadingPrinter = initLoading(
-            loadingPrinter,
+        loadingPrinter = loadingPrinter.initLoading(
             this,
             getString(R.string.loading_printer_title),
             R.color.white,
@@ -121,9 +120,9 @@ class ShiftDetailActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         // Missing extras fall back to false and 0.0, so this object exists even when no simulation
         // was requested.
         incomeSimulation = ShiftIncomeSimulation(
-            enableIncomeSimulation = intent.getBooleanExtra(ENABLE_INCOME_SIMULATION, false),
-            cashIncome = intent.getDoubleExtra(CASH_INCOME_SIMULATION, 0.0),
-            cashlessIncome = intent.getDoubleExtra(CASHLESS_INCOME_SIMULATION, 0.0),
+            isEnabled = intent.getBooleanExtra(ENABLE_INCOME_SIMULATION, false),
+            cashAmount = intent.getDoubleExtra(CASH_INCOME_SIMULATION, 0.0),
+            cashlessAmount = intent.getDoubleExtra(CASHLESS_INCOME_SIMULATION, 0.0),
         )
 
         supportActionBar?.apply {
@@ -245,7 +244,7 @@ class ShiftDetailActivity : AppCompatActivity(), PrinterManager.PrintCallback {
             10002,
         ) {
             onGranted {
-                doPrint(printerManager, data, this@ShiftDetailActivity)
+                printerManager.doPrint(data, this@ShiftDetailActivity)
             }
 
             onDenied {
@@ -270,10 +269,10 @@ class ShiftDetailActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                     this@ShiftDetailActivity,
                     ConfirmationDialogViewEntity(
                         title = title,
-                        message = message,
-                        negativeButtonText = negativeButtonText,
-                        positiveButtonText = positiveButtonText,
-                        onClickPositiveButton = {
+                        description = message,
+                        textButtonCancel = negativeButtonText,
+                        textButtonConfirm = positiveButtonText,
+                        onButtonConfirmClick = {
                             startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
                         },
                     ),
@@ -384,7 +383,7 @@ class ShiftDetailActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                 }
 
                 R.id.item_help -> {
-                    if (isTabletMode(this)) {
+                    if (isTabletMode()) {
                         ShiftInfoDialog.getInstance(this).show()
                     } else {
                         val bottomSheet = ShiftInfoBottomSheet()

@@ -149,13 +149,13 @@ class ShiftDetailViewModel(
                             outletName = detail.outletName,
                             outletAddress = outletAddress,
                             outletPhone = outletPhone,
-                            employee = detail.employees,
+                            employees = detail.employees,
                             deviceName = detail.deviceName,
-                            openedAt = detail.startedAt
+                            startedAt = detail.startedAt
                                 .toMillis("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DATE_TIME.TIMEZONE_UTC)
                                 .toDateString("dd MMM yyyy - HH:mm"),
-                            totalSoldQuantity = productSummary.sumOf { it.quantityNet },
-                            totalCanceledQuantity = productSummary.sumOf { it.quantityRefund }
+                            totalProductSold = productSummary.sumOf { it.quantityNet },
+                            totalProductRefund = productSummary.sumOf { it.quantityRefund }
                         )
                     )
                 }
@@ -170,9 +170,9 @@ class ShiftDetailViewModel(
                 viewModel.add(
                     ShiftDetailHeaderViewModel.create(
                         title = "Penjualan $employeeName",
-                        amount = getTotalAmount(detail.orderCalculations, employee.key).roundDecimal(0).toDouble(),
+                        amount = detail.orderCalculations.getTotalAmount(employee.key).roundDecimal(0).toDouble(),
                         isExpand = salesPerEmployeeExpand.firstOrNull { it.first == employeeName }?.second ?: false,
-                        panelID = employeeName,
+                        contentType = employeeName,
                     )
                 )
 
@@ -180,13 +180,13 @@ class ShiftDetailViewModel(
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Penjualan Kotor",
-                            amount = getSalesGross(detail.orderCalculations, employee.key).roundDecimal(0).toDouble(),
-                            isBold = true,
+                            amount = detail.orderCalculations.getSalesGross(employee.key).roundDecimal(0).toDouble(),
+                            boldText = true,
                         )
                     )
                     // Discounts are shown as negative values and in red. A zero discount stays
                     // black, and a negative discount is shown as it is, still in red.
-                    val discount = getDiscountAmount(detail.orderCalculations, employee.key).roundDecimal(0).toDouble()
+                    val discount = detail.orderCalculations.getDiscountAmount(employee.key).roundDecimal(0).toDouble()
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "   Diskon",
@@ -195,8 +195,8 @@ class ShiftDetailViewModel(
                             } else {
                                 discount
                             },
-                            isBold = false,
-                            textColor = if (discount == 0.0) {
+                            boldText = false,
+                            amountColor = if (discount == 0.0) {
                                 R.color.black100
                             } else {
                                 R.color.red
@@ -205,7 +205,7 @@ class ShiftDetailViewModel(
                     )
                     // Only a positive refund is negated and coloured red. Zero or negative refunds
                     // are shown as they are, in black.
-                    val refund = getRefundAmount(detail.orderCalculations, employee.key).roundDecimal(0).toDouble()
+                    val refund = detail.orderCalculations.getRefundAmount(employee.key).roundDecimal(0).toDouble()
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "   Pembatalan",
@@ -214,8 +214,8 @@ class ShiftDetailViewModel(
                             } else {
                                 refund
                             },
-                            isBold = false,
-                            textColor = if (refund > 0) {
+                            boldText = false,
+                            amountColor = if (refund > 0) {
                                 R.color.red
                             } else {
                                 R.color.black100
@@ -225,49 +225,49 @@ class ShiftDetailViewModel(
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Penjualan Bersih",
-                            amount = getSalesNet(detail.orderCalculations, employee.key).roundDecimal(0).toDouble(),
-                            isBold = true,
+                            amount = detail.orderCalculations.getSalesNet(employee.key).roundDecimal(0).toDouble(),
+                            boldText = true,
                         )
                     )
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "   Pajak",
-                            amount = getTaxAmount(detail.orderCalculations, employee.key).roundDecimal(0).toDouble(),
-                            isBold = false,
+                            amount = detail.orderCalculations.getTaxAmount(employee.key).roundDecimal(0).toDouble(),
+                            boldText = false,
                         )
                     )
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "   Service",
-                            amount = getServiceAmount(detail.orderCalculations, employee.key).roundDecimal(0).toDouble(),
-                            isBold = false,
+                            amount = detail.orderCalculations.getServiceAmount(employee.key).roundDecimal(0).toDouble(),
+                            boldText = false,
                         )
                     )
                     // Each part is rounded before summing, so this can differ from the rounded
                     // unrounded sum. For example, 1000.4 + 100.4 + 50.4 gives 1000 + 100 + 50 =
                     // 1150, while 1151.2 rounds to 1151.
-                    val total = getSalesNet(detail.orderCalculations, employee.key).roundDecimal(0).toDouble() +
-                        getTaxAmount(detail.orderCalculations, employee.key).roundDecimal(0).toDouble() +
-                        getServiceAmount(detail.orderCalculations, employee.key).roundDecimal(0).toDouble()
+                    val total = detail.orderCalculations.getSalesNet(employee.key).roundDecimal(0).toDouble() +
+                        detail.orderCalculations.getTaxAmount(employee.key).roundDecimal(0).toDouble() +
+                        detail.orderCalculations.getServiceAmount(employee.key).roundDecimal(0).toDouble()
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Total",
                             amount = total,
-                            isBold = true,
+                            boldText = true,
                         )
                     )
                 }
             }
 
-            val cashOut = getTotalCashflow(detail.cashFlows, detail.id, "CASH_OUT").roundDecimal(0)
-            val cashIn = getTotalCashflow(detail.cashFlows, detail.id, "CASH_IN").roundDecimal(0)
+            val cashOut = detail.cashFlows.getTotalCashflow(detail.id, "CASH_OUT").roundDecimal(0)
+            val cashIn = detail.cashFlows.getTotalCashflow(detail.id, "CASH_IN").roundDecimal(0)
             // A closed shift uses the stored system income. An open shift recomputes it as total
             // sales plus the cash-drawer summary.
             val systemIncome =
                 if (detail.endShift) {
                     detail.systemIncomeAmount.roundDecimal(0)
                 } else {
-                    (getTotalAmount(detail.orderCalculations) + detail.cashFlowSummarize).roundDecimal(0)
+                    (detail.orderCalculations.getTotalAmount() + detail.cashFlowSummarize).roundDecimal(0)
                 }
             if (isFullReport) {
                 if (settings?.isShowSystemIncome == true) {
@@ -276,8 +276,8 @@ class ShiftDetailViewModel(
                             title = "Penerimaan Sistem",
                             amount = systemIncome.toDouble(),
                             isExpand = systemIncomeExpand,
-                            panelID = "SYSTEM_INCOME",
-                            textColor = if (detail.systemIncomeAmount > 0.0) {
+                            contentType = "SYSTEM_INCOME",
+                            amountColor = if (detail.systemIncomeAmount > 0.0) {
                                 R.color.black100
                             } else {
                                 R.color.black34
@@ -288,8 +288,8 @@ class ShiftDetailViewModel(
                         viewModel.add(
                             ShiftDetailContentViewModel.create(
                                 title = "Total Penjualan",
-                                amount = getTotalAmount(detail.orderCalculations).roundDecimal(0).toDouble(),
-                                isBold = true,
+                                amount = detail.orderCalculations.getTotalAmount().roundDecimal(0).toDouble(),
+                                boldText = true,
                             )
                         )
                         // One row per employee ID, each totalling that employee's orders. The rows
@@ -299,13 +299,13 @@ class ShiftDetailViewModel(
                         employees.forEach {
                             var amount = 0.0
                             it.value.forEach { order ->
-                                amount += getSingleTotalAmount(order)
+                                amount += order.getSingleTotalAmount()
                             }
                             viewModel.add(
                                 ShiftDetailContentViewModel.create(
                                     title = "   ${it.value.firstOrNull()?.employeeName.orEmpty().orDash()}",
                                     amount = amount.roundDecimal(0).toDouble(),
-                                    isBold = false,
+                                    boldText = false,
                                 )
                             )
                         }
@@ -313,7 +313,7 @@ class ShiftDetailViewModel(
                             ShiftDetailContentViewModel.create(
                                 title = "Kas Kasir",
                                 amount = detail.cashFlowSummarize.roundDecimal(0).toDouble(),
-                                isBold = true,
+                                boldText = true,
                             )
                         )
                         // Cash out is displayed as a negative value, and in red when it is
@@ -326,8 +326,8 @@ class ShiftDetailViewModel(
                                 } else {
                                     cashOut
                                 },
-                                isBold = false,
-                                textColor = if (cashOut > 0) {
+                                boldText = false,
+                                amountColor = if (cashOut > 0) {
                                     R.color.red
                                 } else {
                                     R.color.black100
@@ -337,15 +337,15 @@ class ShiftDetailViewModel(
                         viewModel.add(
                             ShiftDetailContentViewModel.create(
                                 title = "   Kas Masuk",
-                                amount = getTotalCashflow(detail.cashFlows, detail.id, "CASH_IN").roundDecimal(0).toDouble(),
-                                isBold = false,
+                                amount = detail.cashFlows.getTotalCashflow(detail.id, "CASH_IN").roundDecimal(0).toDouble(),
+                                boldText = false,
                             )
                         )
                         viewModel.add(
                             ShiftDetailContentViewModel.create(
                                 title = "Total",
                                 amount = systemIncome.toDouble(),
-                                isBold = true,
+                                boldText = true,
                             )
                         )
                     }
@@ -356,8 +356,8 @@ class ShiftDetailViewModel(
                             title = "Penerimaan Aktual",
                             amount = detail.actualIncomeAmount.roundDecimal(0).toDouble(),
                             isExpand = actualIncomeExpand,
-                            panelID = "ACTUAL_INCOME",
-                            textColor = if (detail.actualIncomeAmount > 0.0) {
+                            contentType = "ACTUAL_INCOME",
+                            amountColor = if (detail.actualIncomeAmount > 0.0) {
                                 R.color.black100
                             } else {
                                 R.color.black34
@@ -369,21 +369,21 @@ class ShiftDetailViewModel(
                             ShiftDetailContentViewModel.create(
                                 title = "Tunai",
                                 amount = detail.cashAmount.roundDecimal(0).toDouble(),
-                                isBold = false,
+                                boldText = false,
                             )
                         )
                         viewModel.add(
                             ShiftDetailContentViewModel.create(
                                 title = "Nontunai",
                                 amount = detail.cashlessAmount.roundDecimal(0).toDouble(),
-                                isBold = false,
+                                boldText = false,
                             )
                         )
                         viewModel.add(
                             ShiftDetailContentViewModel.create(
                                 title = "Total",
                                 amount = detail.actualIncomeAmount.roundDecimal(0).toDouble(),
-                                isBold = true,
+                                boldText = true,
                             )
                         )
                     }
@@ -400,8 +400,8 @@ class ShiftDetailViewModel(
                         title = "Selisih Penerimaan",
                         amount = status.roundDecimal(0).toDouble(),
                         isExpand = statusExpand,
-                        panelID = "STATUS",
-                        textColor = if (status > 0.0) {
+                        contentType = "STATUS",
+                        amountColor = if (status > 0.0) {
                             R.color.black100
                         } else {
                             R.color.black34
@@ -413,8 +413,8 @@ class ShiftDetailViewModel(
                         ShiftDetailContentViewModel.create(
                             title = "Sistem",
                             amount = detail.systemIncomeAmount.roundDecimal(0).toDouble(),
-                            isBold = false,
-                            textColor = if (detail.systemIncomeAmount < 0.0) {
+                            boldText = false,
+                            amountColor = if (detail.systemIncomeAmount < 0.0) {
                                 R.color.red
                             } else {
                                 R.color.black100
@@ -425,14 +425,14 @@ class ShiftDetailViewModel(
                         ShiftDetailContentViewModel.create(
                             title = "Aktual",
                             amount = detail.actualIncomeAmount.roundDecimal(0).toDouble(),
-                            isBold = false,
+                            boldText = false,
                         )
                     )
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Selisih",
                             amount = status.roundDecimal(0).toDouble(),
-                            isBold = true,
+                            boldText = true,
                         )
                     )
                 }
@@ -441,8 +441,8 @@ class ShiftDetailViewModel(
                         title = "Kas Masuk",
                         amount = cashIn.toDouble(),
                         isExpand = cashInExpand,
-                        panelID = "CASH_IN",
-                        textColor = if (cashIn > 0.0) {
+                        contentType = "CASH_IN",
+                        amountColor = if (cashIn > 0.0) {
                             R.color.black100
                         } else {
                             R.color.black34
@@ -459,15 +459,15 @@ class ShiftDetailViewModel(
                             ShiftDetailContentViewModel.create(
                                 title = cashFlow.notes,
                                 amount = cashFlow.cashAmount.toDouble(),
-                                isBold = false,
+                                boldText = false,
                             )
                         )
                     }
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Total",
-                            amount = getTotalCashflow(detail.cashFlows, detail.id, "CASH_IN").roundDecimal(0).toDouble(),
-                            isBold = true,
+                            amount = detail.cashFlows.getTotalCashflow(detail.id, "CASH_IN").roundDecimal(0).toDouble(),
+                            boldText = true,
                         )
                     )
                 }
@@ -482,8 +482,8 @@ class ShiftDetailViewModel(
                             cashOut.toDouble()
                         },
                         isExpand = cashOutExpand,
-                        panelID = "CASH_OUT",
-                        textColor = if (cashOut == 0.0) {
+                        contentType = "CASH_OUT",
+                        amountColor = if (cashOut == 0.0) {
                             R.color.black34
                         } else {
                             R.color.red
@@ -502,8 +502,8 @@ class ShiftDetailViewModel(
                                 } else {
                                     it.cashAmount
                                 },
-                                isBold = false,
-                                textColor = if (it.cashAmount == 0.0) {
+                                boldText = false,
+                                amountColor = if (it.cashAmount == 0.0) {
                                     R.color.black100
                                 } else {
                                     R.color.red
@@ -519,8 +519,8 @@ class ShiftDetailViewModel(
                             } else {
                                 cashOut.toDouble()
                             },
-                            isBold = true,
-                            textColor = if (cashOut == 0.0) {
+                            boldText = true,
+                            amountColor = if (cashOut == 0.0) {
                                 R.color.black100
                             } else {
                                 R.color.red
@@ -534,34 +534,33 @@ class ShiftDetailViewModel(
                 viewModel.add(
                     ShiftDetailHeaderViewModel.create(
                         title = "Detail Pembayaran",
-                        amount = getTotalAmount(detail.orderCalculations).roundDecimal(0).toDouble(),
+                        amount = detail.orderCalculations.getTotalAmount().roundDecimal(0).toDouble(),
                         isExpand = detailPaymentExpand,
-                        panelID = "PAYMENT_DETAIL",
-                        withDivider = true,
+                        contentType = "PAYMENT_DETAIL",
                     )
                 )
                 if (detailPaymentExpand) {
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Tunai",
-                            amount = getCashAmount(detail.orderCalculations).roundDecimal(0).toDouble(),
-                            isBold = true,
+                            amount = detail.orderCalculations.getCashAmount().roundDecimal(0).toDouble(),
+                            boldText = true,
                         )
                     )
                     // When the cashless detail list is empty, only a single "Total Non Tunai" row
                     // is shown instead of a per-method breakdown.
-                    val cashless = getCashlessDetails(detail.orderCalculations)
+                    val cashless = detail.orderCalculations.getCashlessDetails()
                     if (cashless.isNotEmpty()) {
                         viewModel.add(
                             ShiftDetailContentViewModel.create(
                                 title = "Non Tunai",
-                                amount = getCashlessAmount(detail.orderCalculations).roundDecimal(0).toDouble(),
-                                isBold = true,
+                                amount = detail.orderCalculations.getCashlessAmount().roundDecimal(0).toDouble(),
+                                boldText = true,
                             )
                         )
                         // Payments are grouped by display name, so methods that map to the same
                         // name are merged into one row. Each row is rounded after summing.
-                        cashless.groupBy { getPaymentName(it.method) }.forEach {
+                        cashless.groupBy { it.method.getPaymentName() }.forEach {
                             var cashlessAmount = 0.0
                             it.value.forEach { orderCashless ->
                                 cashlessAmount += orderCashless.paidAmount
@@ -570,7 +569,7 @@ class ShiftDetailViewModel(
                                 ShiftDetailContentViewModel.create(
                                     title = "   ${it.key}",
                                     amount = cashlessAmount.roundDecimal(0).toDouble(),
-                                    isBold = false,
+                                    boldText = false,
                                 )
                             )
                         }
@@ -578,17 +577,17 @@ class ShiftDetailViewModel(
                         viewModel.add(
                             ShiftDetailContentViewModel.create(
                                 title = "Total Non Tunai",
-                                amount = getCashlessAmount(detail.orderCalculations).roundDecimal(0).toDouble(),
-                                isBold = true,
+                                amount = detail.orderCalculations.getCashlessAmount().roundDecimal(0).toDouble(),
+                                boldText = true,
                             )
                         )
                     }
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Total Pembayaran",
-                            amount = getTotalAmount(detail.orderCalculations).roundDecimal(0).toDouble(),
-                            isBold = true,
-                            withDivider = true,
+                            amount = detail.orderCalculations.getTotalAmount().roundDecimal(0).toDouble(),
+                            boldText = true,
+                            hasTopDivider = true,
                         )
                     )
                 }
@@ -600,11 +599,10 @@ class ShiftDetailViewModel(
                 viewModel.add(
                     ShiftDetailHeaderViewModel.create(
                         title = "Detail Produk Terjual",
-                        description = "Nett, tidak termasuk Produk Refund",
+                        subtitle = "Nett, tidak termasuk Produk Refund",
                         amount = (productSummary.sumOf { it.salesGross }.roundDecimal(0) - productSummary.sumOf { it.discountAmount }.roundDecimal(0)).toDouble(),
                         isExpand = productSoldExpand,
-                        panelID = "PRODUCT_SOLD",
-                        withDivider = true,
+                        contentType = "PRODUCT_SOLD",
                     )
                 )
                 if (productSoldExpand) {
@@ -618,7 +616,7 @@ class ShiftDetailViewModel(
                                 ShiftDetailContentViewModel.create(
                                     title = "${it.key} x${it.value.sumOf { product -> product.quantityNet }}",
                                     amount = it.value.sumOf { product -> product.salesGross }.roundDecimal(0).toDouble(),
-                                    isBold = false,
+                                    boldText = false,
                                 )
                             )
                         }
@@ -630,29 +628,29 @@ class ShiftDetailViewModel(
                         ShiftDetailContentViewModel.create(
                             title = "Total Pembayaran",
                             amount = total,
-                            isBold = true,
+                            boldText = true,
                         )
                     )
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Subtotal",
                             amount = productSummary.sumOf { it.salesGross }.roundDecimal(0).toDouble(),
-                            isBold = false,
+                            boldText = false,
                         )
                     )
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Total Diskon",
                             amount = productSummary.sumOf { it.discountAmount }.roundDecimal(0).toDouble(),
-                            isBold = false,
+                            boldText = false,
                         )
                     )
                     viewModel.add(
                         ShiftDetailContentViewModel.create(
                             title = "Total",
                             amount = (productSummary.sumOf { it.salesGross }.roundDecimal(0) - productSummary.sumOf { it.discountAmount }.roundDecimal(0)).toDouble(),
-                            isBold = true,
-                            withDivider = true,
+                            boldText = true,
+                            hasTopDivider = true,
                         )
                     )
                 }
@@ -698,10 +696,11 @@ class ShiftDetailViewModel(
     }
 
     /**
-     * With `triggerInternet` set to true, the cache is read after the API reported no connection.
+     * With `logErrorEnabled` set to true, the cache read after the API reported no connection
+     * also logs a missing cached detail.
      */
     private fun getShiftDetailCache() {
-        interactor.getHistoryDetailCache(shiftID, triggerInternet = true)
+        interactor.getHistoryDetailCache(shiftID, logErrorEnabled = true)
             .compose(SingleIoThreadScheduler())
             .subscribeWith(ShiftDetailObserver())
             .disposedBy(disposable)

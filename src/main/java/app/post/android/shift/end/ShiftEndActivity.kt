@@ -43,7 +43,7 @@ class ShiftEndActivity : AppCompatActivity() {
         viewModel.shouldChangeEmployee.observe(this) {
             // Null values are ignored, so only a non-null emission opens the cashier login.
             it?.let {
-                startActivity(LoginCashierActivity.getIntent(this, processChangeCashier = true))
+                startActivity(LoginCashierActivity.getIntent(this, isChangeShiftEmp = true))
             }
         }
         viewModel.shouldActivationCode.observe(this) {

@@ -94,17 +94,17 @@ class ShiftEndViewModel(
         // Without a loaded shift, the id falls back to an empty string and the system income to
         // zero.
         val model = ShiftEndModel(
-            companyID = session.getID(),
+            userId = session.getID(),
             cashAmount = cashAmount,
             cashlessAmount = cashlessAmount,
             employee = ShiftEmployeeModel(
                 id = session.getID(),
                 name = session.getName(),
-                status = "ENDED"
+                type = "ENDED"
             ),
-            endDate = ntpClock.getCurrentUTCTime(),
-            uploaded = false,
-            id = shiftModel?.id.orEmpty(),
+            endedAt = ntpClock.getCurrentUTCTime(),
+            endedBySystem = false,
+            shiftId = shiftModel?.id.orEmpty(),
             systemIncomeAmount = shiftModel?.systemIncomeAmount.orZero()
         )
 
@@ -210,7 +210,7 @@ class ShiftEndViewModel(
 
             // The success event carries the session's shift id, not the id sent in the end-shift
             // model.
-            shouldShowCloseShiftSuccess.value = session.getShiftID()
+            shouldShowCloseShiftSuccess.value = session.shiftID
         }
 
         override fun onError(error: Throwable) {

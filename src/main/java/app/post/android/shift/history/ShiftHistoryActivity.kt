@@ -179,17 +179,17 @@ class ShiftHistoryActivity :
       this,
       ConfirmationDialogViewEntity(
         title = title,
-        message = message,
-        primaryText = "OK",
+        description = message,
+        textButtonConfirm = "OK",
         // Rebuild the picker with the current date preselected
-        primaryAction = {
+        onButtonConfirmClick = {
           picker = MaterialDatePicker.Builder.dateRangePicker()
             .setTitleText(resources.getString(R.string.filter_date_shift))
-            .setSelection(Pair(ntpClock.dateTime, ntpClock.dateTime))
+            .setSelection(Pair(ntpClock.getDateTime(), ntpClock.getDateTime()))
             .build()
           picker.addOnPositiveButtonClickListener(this)
         },
-        tag = "INFO_DIALOG"
+        type = "INFO_DIALOG"
       )
     )
     confirmationDialog.show()

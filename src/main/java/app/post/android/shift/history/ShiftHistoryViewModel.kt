@@ -35,7 +35,7 @@ class ShiftHistoryViewModel(
     /**
      * Captured once, so the default range stays on the day the view model was created.
      */
-    private var now = ntpClock.calendarTime
+    private var now = ntpClock.getCalendarTime()
     private var startDate = ""
     private var endDate = ""
     private var nextTrxId: String = ""

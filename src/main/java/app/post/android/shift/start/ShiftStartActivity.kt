@@ -73,12 +73,12 @@ class ShiftStartActivity : AppCompatActivity() {
                 onBackPressed()
             }
             etInitial.also {
-                it.setLocale(Locale("id", "ID"))
+                it.locale = Locale("id", "ID")
                 // Zero decimal places keeps the amount to whole units in the id-ID format.
                 it.setDecimalDigits(0) //Pre-defined decimal places
             }
             etInitial.afterTextChanged {
-                viewModel.onChangeInitial(binding.etInitial.getRawValue().toString())
+                viewModel.onChangeInitial(binding.etInitial.rawValue.toString())
             }
             btnNext.setOnSingleClickListener {
                 // The dialog shows the formatted text, with "0" when the field is empty.
@@ -86,8 +86,8 @@ class ShiftStartActivity : AppCompatActivity() {
                 ConfirmationDialog.getInstance(this@ShiftStartActivity, ConfirmationDialogViewEntity(
                     getString(R.string.title_dialog_start_shift),
                     getString(R.string.desc_dialog_start_shift, inputInitialCash),
-                    confirmationText = getString(R.string.btn_confirm_start_shift),
-                    onConfirm = {
+                    textButtonConfirm = getString(R.string.btn_confirm_start_shift),
+                    onButtonConfirmClick = {
                         viewModel.startShift()
                     }
                 )).show()

@@ -62,7 +62,7 @@ class ShiftStartViewModel(
                 val startTimeUTC = ntpClock.getCurrentUTCTime()
 
                 interactor.startShiftAndAddInitialCashflowAPI(
-                    data = ShiftStartModel(
+                    shiftStart = ShiftStartModel(
                         id,
                         deviceId,
                         deviceName,
@@ -77,7 +77,7 @@ class ShiftStartViewModel(
             }
             .compose(SingleIoThreadScheduler())
             .subscribeWith(StartShiftObserver())
-            .disposedBy(disposable = disposable)
+            .disposedBy(compositeDisposable = disposable)
     }
 
     /**

@@ -226,7 +226,7 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
             }
         }
 
-        onRequestPermission(*permissionList) {
+        onRequestPermission(permissionList) {
             onGranted {
                 startPhotoIntent()
             }
@@ -241,10 +241,10 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
                     this@ShiftAddCashflowActivity,
                     ConfirmationDialogViewEntity(
                         title = getString(R.string.permission_denied_title_camera_storage),
-                        message = getString(R.string.permission_permanently_denied_desc),
-                        positiveStringRes = getString(R.string.label_cancel),
-                        negativeStringRes = getString(R.string.label_open),
-                        onNegativeHandler = {
+                        description = getString(R.string.permission_permanently_denied_desc),
+                        textButtonConfirm = getString(R.string.label_cancel),
+                        textButtonCancel = getString(R.string.label_open),
+                        onButtonCancelClick = {
                             startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS))
                         }
                     )

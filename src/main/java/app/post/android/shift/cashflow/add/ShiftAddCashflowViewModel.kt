@@ -7,8 +7,8 @@ import app.post.android.core.extension.SingleIoThreadScheduler
 import app.post.android.core.viewmodel.BaseViewModel
 import app.post.android.shift.cashflow.add.entity.CashflowTypeEntity
 import app.post.data.core.config.Config
-import app.post.data.core.extension.ID
-import app.post.data.core.extension.name
+import app.post.data.core.extension.getID
+import app.post.data.core.extension.getName
 import app.post.data.core.ntp.NTPClock
 import app.post.data.core.session.Session
 import app.post.data.manage_shop.ManageInteractor
@@ -55,7 +55,7 @@ class ShiftAddCashflowViewModel(
         val list = mutableListOf<ShiftAddCashflowItemViewModelType>()
         list.add(
             ShiftAddCashflowTypeItemViewModel(
-                listOf(
+                mutableListOf(
                     CashflowTypeEntity("CASH_OUT", R.string.label_cash_out, "CASH_OUT".equals(type, true)),
                     CashflowTypeEntity("CASH_IN", R.string.label_cash_in, "CASH_IN".equals(type, true)),
                 )
@@ -72,7 +72,7 @@ class ShiftAddCashflowViewModel(
             list.add(
                 ShiftAddCashflowImageItemViewModel(
                     id = index.toString(),
-                    img = item
+                    image = item
                 )
             )
         }
@@ -131,13 +131,13 @@ class ShiftAddCashflowViewModel(
             shiftId = shiftId,
             deviceId = session.deviceID,
             outletId = session.outletID,
-            userId = session.ID,
-            userName = session.name,
-            amt = amount,
-            note = desc.trim(),
-            createdAt = ntpClock.getCurrentUTCTime(),
+            employeeId = session.getID(),
+            employeeName = session.getName(),
+            cashAmount = amount,
+            notes = desc.trim(),
+            clientCreatedAt = ntpClock.getCurrentUTCTime(),
             type = type,
-            images = listImage.filter { it.isNotEmpty() },
+            pictureUrl = listImage.filter { it.isNotEmpty() },
         )
         (
                 if (firebaseConfig.getBoolean("is_support_offline_shift")) {

@@ -80,7 +80,7 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
       // The 3 is only a starting value; it is replaced by a count derived from screen width with
       // 120-wide columns.
       val layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL).apply {
-        spanCount = getSpanCountByWidthScreen(columnWidth = 120f)
+        spanCount = getSpanCountByWidthScreen(widthView = 120f)
       }
       this.layoutManager = layoutManager
     }
@@ -133,8 +133,8 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
     super.onStart()
     viewModel.onViewLoaded(
       shiftId = shiftId,
-      shiftCashFlowEntityId = cashFlowId,
-      isImageUpdated = viewModel.isUpdatesImage
+      cashflowId = cashFlowId,
+      updatedImages = viewModel.isUpdatesImage
     )
   }
 
@@ -264,17 +264,17 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
           val buttonTitle = getString(R.string.label_delete)
           val dialog = ConfirmationDialog.getInstance(
             context = this@ShiftEditCashflowActivity,
-            viewEntity = ConfirmationDialogViewEntity(
+            attribute = ConfirmationDialogViewEntity(
               title = title,
-              body = body,
-              buttonMainTitle = buttonTitle,
-              onClickedFun = {
+              description = body,
+              textButtonConfirm = buttonTitle,
+              onButtonConfirmClick = {
                 setResult(RESULT_OK)
                 finish()
               },
-              tag = "CONFIRMATION_DELETE_DIALOG",
-              mainColorTheme = R.color.colorPrimary,
-              closeIconTint = R.color.colorPrimary
+              type = "CONFIRMATION_DELETE_DIALOG",
+              btnConfirmDeleteColor = R.color.colorPrimary,
+              btnCancelColor = R.color.colorPrimary
             ),
           )
           dialog.show()
@@ -303,7 +303,7 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
     // 10002 keeps this permission request apart from the 1001 photo result. Grants come back
     // through onRequestPermissionsResult to handleRequestPermission.
     onRequestPermission(
-      *permissions,
+      permissions,
       requestCode = 10002
     ) {
       onGranted { startPhotoIntent() }
@@ -320,10 +320,10 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
         val dialogBody = this@ShiftEditCashflowActivity.getString(R.string.permission_permanently_denied_desc)
         val confirmationDialogViewEntity = ConfirmationDialogViewEntity(
           title = dialogTitle,
-          body = dialogBody,
-          buttonMainTitle = this@ShiftEditCashflowActivity.getString(R.string.label_open),
-          buttonAlternativeTitle = this@ShiftEditCashflowActivity.getString(R.string.label_cancel),
-          onClickedFun = {
+          description = dialogBody,
+          textButtonConfirm = this@ShiftEditCashflowActivity.getString(R.string.label_open),
+          textButtonCancel = this@ShiftEditCashflowActivity.getString(R.string.label_cancel),
+          onButtonConfirmClick = {
             val intent = Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS)
             this@ShiftEditCashflowActivity.startActivity(intent)
           }

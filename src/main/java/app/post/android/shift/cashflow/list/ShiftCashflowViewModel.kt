@@ -48,17 +48,17 @@ class ShiftCashflowViewModel(private val interactor: ShiftInteractor) : BaseView
         Single.zip(
             interactor.getShiftCashflow(shiftId = shiftId),
             interactor.getShiftCashflowCache(shiftId = shiftId),
-            BiFunction<MutableList<ShiftCashFlowModel>, MutableList<ShiftCashFlowModel>, MutableList<ShiftCashFlowModel>>(::combineCashflows)
+            BiFunction<List<ShiftCashFlowModel>, List<ShiftCashFlowModel>, MutableList<ShiftCashFlowModel>>(::combineCashflows)
         )
             .compose(SingleIoThreadScheduler())
             .subscribeWith(GetShiftCashflowObserver())
-            .disposedBy(disposable = disposable)
+            .disposedBy(compositeDisposable = disposable)
     }
 
     // Merges both lists, keeping only the first entry for each id
     private fun combineCashflows(
-        t1: MutableList<ShiftCashFlowModel>,
-        t2: MutableList<ShiftCashFlowModel>
+        t1: List<ShiftCashFlowModel>,
+        t2: List<ShiftCashFlowModel>
     ): MutableList<ShiftCashFlowModel> {
         // Remote entries come first, so they win over cached ones with the same id.
         val list = t1.plus(t2)
@@ -78,21 +78,21 @@ class ShiftCashflowViewModel(private val interactor: ShiftInteractor) : BaseView
         val mutableList = mutableListOf<ShiftCashflowSuggestViewModelType>()
         mutableList.add(
             ShiftCashflowSuggestItemViewModel(
-                title = "".cashflowTypeTranslate(),
+                name = "".cashflowTypeTranslate(),
                 type = "",
                 isSelected = "".equals(suggestType)
             )
         )
         mutableList.add(
             ShiftCashflowSuggestItemViewModel(
-                title = "CASH_IN".cashflowTypeTranslate(),
+                name = "CASH_IN".cashflowTypeTranslate(),
                 type = "CASH_IN",
                 isSelected = "CASH_IN".equals(suggestType)
             )
         )
         mutableList.add(
             ShiftCashflowSuggestItemViewModel(
-                title = "CASH_OUT".cashflowTypeTranslate(),
+                name = "CASH_OUT".cashflowTypeTranslate(),
                 type = "CASH_OUT",
                 isSelected = "CASH_OUT".equals(suggestType)
             )
@@ -144,7 +144,7 @@ class ShiftCashflowViewModel(private val interactor: ShiftInteractor) : BaseView
                                 amount = it.cashAmount,
                                 type = it.type,
                                 desc = "${it.type.cashflowTypeTranslate()} (${it.clientCreatedAt.toDateString(
-                                    format = "HH:mm", targetTimezone = DATE_TIME.TIMEZONE_UTC)})"
+                                    toFormat = "HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC)})"
                             )
                         )
                     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.post.android.R
 import app.post.android.core.extension.SingleIoThreadScheduler
 import app.post.android.core.viewmodel.BaseViewModel
-import app.post.data.core.extension.ID
+import app.post.data.core.extension.getID
 import app.post.data.core.session.Session
 import app.post.data.shift.ShiftInteractor
 import app.post.data.shift.cashflow.api.request.ShiftCashFlowDeleteBody
@@ -62,7 +62,7 @@ class ShiftPreviewCashFlowViewModel constructor(
                 shiftId = it.shiftId,
                 body = ShiftCashFlowDeleteBody(
                     cashFlowIds = listOf(it.id),
-                    userId = session.ID
+                    employeeId = session.getID()
                 )
             )
                 .compose(SingleIoThreadScheduler())
@@ -83,8 +83,8 @@ class ShiftPreviewCashFlowViewModel constructor(
         cashFlow?.let {
             // Rendered in UTC with weekday, day, short month, year and time in parentheses.
             val date = it.clientCreatedAt.toDateString(
-                NEW_FORMAT = "EEEE, dd MMM yyyy (HH:mm)",
-                TIME_ZONE = DATE_TIME.TIMEZONE_UTC
+                toFormat = "EEEE, dd MMM yyyy (HH:mm)",
+                timeZone = DATE_TIME.TIMEZONE_UTC
             )
             items.add(ShiftPreviewCashFlowDateItemViewModel(date = date))
 

@@ -153,41 +153,41 @@ class ShiftPreviewCashflowActvity : AppCompatActivity() {
     }
 
     private fun createDate(itemViewModel: ShiftPreviewCashFlowDateItemViewModel): ShiftPreviewCashflowDateListItem {
-        return ShiftPreviewCashflowDateListItem(itemViewModel = itemViewModel)
+        return ShiftPreviewCashflowDateListItem(viewModel = itemViewModel)
     }
 
     private fun createContent(itemViewModel: ShiftPreviewCashFlowContentItemViewModel): ShiftPreviewCashflowContentListItem {
-        return ShiftPreviewCashflowContentListItem(itemViewModel = itemViewModel)
+        return ShiftPreviewCashflowContentListItem(viewModel = itemViewModel)
     }
 
     private fun createLoading(itemViewModel: ShiftPreviewCashflowLoadingItemViewModel): ShiftPreviewCashflowLoadingListItem {
-        return ShiftPreviewCashflowLoadingListItem(itemViewModel = itemViewModel)
+        return ShiftPreviewCashflowLoadingListItem(viewModel = itemViewModel)
     }
 
     private fun createLabelImage(itemViewModel: ShiftPreviewCashFlowLabelImageItemViewModel): ShiftPreviewCashflowLabelImageListItem {
-        return ShiftPreviewCashflowLabelImageListItem(itemViewModel = itemViewModel)
+        return ShiftPreviewCashflowLabelImageListItem(viewModel = itemViewModel)
     }
 
     private fun createImage(itemViewModel: ShiftPreviewCashFlowImageItemViewModel): ShiftPreviewCashflowImageListItem {
-        return ShiftPreviewCashflowImageListItem(itemViewModel = itemViewModel)
+        return ShiftPreviewCashflowImageListItem(viewModel = itemViewModel)
     }
 
     private fun createDelete(itemViewModel: ShiftPreviewCashFlowDeleteItemViewModel): ShiftPreviewCashflowDeleteListItem {
         // The cashFlowId passed to the listener is unused, because the delete call takes no id.
-        return ShiftPreviewCashflowDeleteListItem(itemViewModel = itemViewModel, object : ShiftPreviewCashflowDeleteListItem.Listener {
+        return ShiftPreviewCashflowDeleteListItem(viewModel = itemViewModel, object : ShiftPreviewCashflowDeleteListItem.Listener {
             override fun onClickDelete(cashFlowId: String) {
                 // The title and description reuse the current toolbar title, so they show whatever
                 // shouldUpdateTitle last set.
                 ConfirmationDialog.getInstance(
                     context = this@ShiftPreviewCashflowActvity,
-                    viewEntity = ConfirmationDialogViewEntity(
+                    attribute = ConfirmationDialogViewEntity(
                         title = getString(R.string.title_delete_cashflow, binding.tvTitle.text),
                         description = getString(R.string.desc_delete_cashflow, binding.tvTitle.text),
-                        confirmText = getString(R.string.label_delete),
-                        onConfirm = { viewModel.deleteShiftCashflow() },
-                        identifier = "CONFIRMATION_DELETE_DIALOG",
-                        secondaryTextColor = R.color.colorPrimary,
-                        primaryTextColor = R.color.colorPrimary,
+                        textButtonConfirm = getString(R.string.label_delete),
+                        onButtonConfirmClick = { viewModel.deleteShiftCashflow() },
+                        type = "CONFIRMATION_DELETE_DIALOG",
+                        btnCancelColor = R.color.colorPrimary,
+                        btnConfirmDeleteColor = R.color.colorPrimary,
                     )
                 ).show()
             }

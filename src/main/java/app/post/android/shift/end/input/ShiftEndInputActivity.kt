@@ -107,9 +107,9 @@ class ShiftEndInputActivity : AppCompatActivity() {
                     startActivity(
                             ShiftDetailActivity.getIncomeSimulationIntent(
                                     context = this@ShiftEndInputActivity,
-                                    shiftID = it,
-                                    cashAmountFromEndShift = viewModel.cashAmount,
-                                    cashlessAmountFromEndShift = viewModel.cashlessAmount
+                                    shiftId = it,
+                                    cash = viewModel.cashAmount,
+                                    cashless = viewModel.cashlessAmount
                             )
                     )
                 }
@@ -169,7 +169,7 @@ class ShiftEndInputActivity : AppCompatActivity() {
         return ShiftEndInputListItem(itemViewModel,
                 object : ShiftEndInputListItem.EventListener {
                     override fun afterTextChangedCash(amount: String) {
-                        viewModel.setCashAmount(amount.toDouble())
+                        viewModel.cashAmount = amount.toDouble()
                     }
                 })
     }

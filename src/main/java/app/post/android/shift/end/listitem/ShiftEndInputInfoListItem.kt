@@ -32,7 +32,7 @@ class ShiftEndInputInfoListItem(
      * contents.
      */
     override fun comparableContents(): List<Any> = listOf(viewModel.isShiftInfoShown)
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemShiftEndInputInfoV3Binding, payloads: List<Any>) {
         with(binding) {
@@ -47,7 +47,7 @@ class ShiftEndInputInfoListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemShiftEndInputInfoV3Binding {
         return ListItemShiftEndInputInfoV3Binding.inflate(inflater, parent, false)
     }

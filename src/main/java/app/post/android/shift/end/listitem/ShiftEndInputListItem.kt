@@ -42,7 +42,7 @@ class ShiftEndInputListItem(
      */
     override fun comparableContents(): List<Any> = listOf(viewModel.cashlessAmount)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     /**
      * The status label is hidden while actual is zero or negative, but its text and color are
@@ -70,9 +70,9 @@ class ShiftEndInputListItem(
             etCash.apply {
                 locale = Locale("id", "ID")
                 // No decimal digits, so the field holds whole rupiah only.
-                decimalDigits = 0
+                setDecimalDigits(0)
                 hint = "Contoh: Rp20.000"
-                value = viewModel.cashAmount.roundDecimal(0).toLong()
+                setValue(viewModel.cashAmount.roundDecimal(0).toLong())
             }
 
             tvTotalSystemIncome.text = viewModel.systemIncome.roundDecimal(0).rupiahText()
@@ -82,7 +82,7 @@ class ShiftEndInputListItem(
 
             binding.etCash.afterTextChanged {
                 // A missing raw value counts as zero cash.
-                val amount = etCash?.rawValue ?: 0.0
+                val amount = etCash?.rawValue?.toDouble() ?: 0.0
                 // The live total is cashless plus typed cash, e.g. 50000 + 20000 gives 70000,
                 // checked against system income.
                 updateTotal(
@@ -104,7 +104,7 @@ class ShiftEndInputListItem(
     }
 
     override fun createBinding(
-        inflater: LayoutInflater, parent: ViewGroup
+        inflater: LayoutInflater, parent: ViewGroup?
     ): ListItemShiftEndInputV3Binding {
         return ListItemShiftEndInputV3Binding.inflate(inflater, parent, false)
     }

@@ -22,7 +22,7 @@ class ShiftEndInputLoadingListItem(
 
     override fun comparableContents(): List<Any> = listOf(viewModel.isLoading)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         with(binding) {
@@ -33,7 +33,7 @@ class ShiftEndInputLoadingListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListitemLoadingDefaultListBinding {
         return ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
     }

@@ -30,9 +30,8 @@ class ShiftHistoryEmptyListItem(
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ViewHolderEmptyBinding, payloads: List<Any>) {
         binding.tvDescription.setText(viewModel.title)
@@ -43,7 +42,7 @@ class ShiftHistoryEmptyListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewHolderEmptyBinding {
         return ViewHolderEmptyBinding.inflate(inflater, parent, false)
     }

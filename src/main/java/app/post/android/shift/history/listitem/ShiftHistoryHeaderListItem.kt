@@ -23,9 +23,8 @@ class ShiftHistoryHeaderListItem(
         return listOf(viewModel.date)
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListItemShiftHistoryHeaderV3Binding, payloads: List<Any>) {
         binding.tvDate.setText(viewModel.date)
@@ -33,7 +32,7 @@ class ShiftHistoryHeaderListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemShiftHistoryHeaderV3Binding {
         return ListItemShiftHistoryHeaderV3Binding.inflate(inflater, parent, false)
     }

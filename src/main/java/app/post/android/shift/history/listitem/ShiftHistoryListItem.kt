@@ -34,9 +34,8 @@ class ShiftHistoryListItem(
         return listOf(viewModel.shiftId)
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListItemShiftHistoryV3Binding, payloads: List<Any>) {
         binding.apply {
@@ -77,7 +76,7 @@ class ShiftHistoryListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemShiftHistoryV3Binding {
         return ListItemShiftHistoryV3Binding.inflate(inflater, parent, false)
     }

@@ -29,9 +29,8 @@ class ShiftHistoryLoadMoreListItem(
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListItemLoadmoreBinding, payloads: List<Any>) {
         // This fires on every bind, so the listener must handle repeated true calls.
@@ -44,7 +43,7 @@ class ShiftHistoryLoadMoreListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemLoadmoreBinding {
         return ListItemLoadmoreBinding.inflate(inflater, parent, false)
     }

@@ -33,9 +33,8 @@ class ShiftHistoryNoConnectionListItem(
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ViewHolderEmptyBinding, payloads: List<Any>) {
         binding.tvDescription.setText(viewModel.desc)
@@ -46,7 +45,7 @@ class ShiftHistoryNoConnectionListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewHolderEmptyBinding {
         return ViewHolderEmptyBinding.inflate(inflater, parent, false)
     }

@@ -31,13 +31,13 @@ class ShiftManageAutoListItem(
         with(binding.bceShift) {
             // Amounts are formatted for the id-ID locale with no decimals, matching the
             // whole-number text the view model passes in.
-            setLocale(Locale("id","ID"))
+            locale = Locale("id", "ID")
             setDecimalDigits(0)
             setText(viewModel.intialAmount)
             hint = "Rp 10.000"
 
             setEnterAction {
-                hideKeyboard(this)
+                hideKeyboard()
             }
 
             // This listener is added after setText, so the text set above is not reported through
@@ -48,18 +48,18 @@ class ShiftManageAutoListItem(
         }
 
         if (viewModel.isChecked) {
-            visible(binding.clShift)
+            binding.clShift.visible()
         } else {
-            gone(binding.clShift)
+            binding.clShift.gone()
         }
 
         // Toggling shows or hides the cash section at once, without waiting for a rebind.
         binding.scShift.setOnCheckedChangeListener { _, isChecked ->
             listener.onSwitch(isChecked)
             if (isChecked) {
-                visible(binding.clShift)
+                binding.clShift.visible()
             } else {
-                gone(binding.clShift)
+                binding.clShift.gone()
             }
         }
     }
@@ -73,7 +73,7 @@ class ShiftManageAutoListItem(
         return listOf()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemShiftManageAutoV3Binding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemShiftManageAutoV3Binding {
         return ListItemShiftManageAutoV3Binding.inflate(inflater, parent, false)
     }
 

@@ -20,7 +20,7 @@ class ShiftManageLoadingListItem(
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         // The animation is started again on every bind of the content root.
         with(binding.content.root) {
-            loadingAnimation(this)
+            loadingAnimation()
         }
     }
 
@@ -35,7 +35,7 @@ class ShiftManageLoadingListItem(
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListitemLoadingDefaultListBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListitemLoadingDefaultListBinding {
         return ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
     }
 }

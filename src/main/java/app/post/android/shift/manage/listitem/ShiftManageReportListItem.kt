@@ -50,7 +50,7 @@ class ShiftManageReportListItem(
         return listOf()
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemShiftManageReportV3Binding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemShiftManageReportV3Binding {
         return ListItemShiftManageReportV3Binding.inflate(inflater, parent, false)
     }
 

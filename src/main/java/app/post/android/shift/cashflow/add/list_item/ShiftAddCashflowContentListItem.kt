@@ -40,14 +40,14 @@ class ShiftAddCashflowContentListItem(
         }
         binding.bceAmount.apply {
             // Indonesian locale with no decimal digits, so amounts are whole units.
-            setLocale(Locale("id", "ID"))
+            locale = Locale("id", "ID")
             setDecimalDigits(0)
             setText(viewModel.amount)
             afterTextChanged {
                 // An empty field reports 0.0 instead of reading rawValue, which keeps the save
                 // button disabled.
                 if (binding.bceAmount.text.toString().isNotEmpty()) {
-                    listener.onChangeAmount(binding.bceAmount.rawValue)
+                    listener.onChangeAmount(binding.bceAmount.rawValue.toDouble())
                 } else {
                     listener.onChangeAmount(0.0)
                 }

@@ -32,9 +32,8 @@ class ShiftAddCashflowImageListItem(
     return listOf(viewModel.image, viewModel.id)
   }
 
-  override fun getType(): Int {
-    return hashCode()
-  }
+  override val type: Int
+    get() = hashCode()
 
   override fun bindView(binding: ListItemShiftAddCashflowImageV3Binding, payloads: List<Any>) {
     (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = false

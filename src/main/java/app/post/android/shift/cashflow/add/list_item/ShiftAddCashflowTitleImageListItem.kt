@@ -32,9 +32,8 @@ class ShiftAddCashflowTitleImageListItem(
     )
   }
 
-  override fun getType(): Int {
-    return hashCode()
-  }
+  override val type: Int
+    get() = hashCode()
 
   override fun bindView(binding: ListItemShiftAddCashflowTitleImageV3Binding, payloads: List<Any>) {
     (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true

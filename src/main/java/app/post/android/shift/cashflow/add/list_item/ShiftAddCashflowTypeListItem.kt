@@ -27,9 +27,8 @@ class ShiftAddCashflowTypeListItem(
     return listOf(viewModel.list)
   }
 
-  override fun getType(): Int {
-    return hashCode()
-  }
+  override val type: Int
+    get() = hashCode()
 
   override fun bindView(binding: ListItemShiftAddCashflowTypeV3Binding, payloads: List<Any>) {
     (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true

@@ -41,7 +41,7 @@ class ShiftEditCashflowAddImageListItem(
      * Each distinct hash becomes its own view type, so views are reused only between items with
      * equal hashes.
      */
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     /**
      * Uses the data class hash of title, so two add-image items with the same title share an

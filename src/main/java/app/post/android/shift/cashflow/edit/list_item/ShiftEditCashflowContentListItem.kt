@@ -29,7 +29,7 @@ class ShiftEditCashflowContentListItem(
 
         // Indonesian number formatting with zero decimal digits, so amounts are entered as whole
         // numbers.
-        binding.bceAmount.setLocale(Locale("id", "ID"))
+        binding.bceAmount.locale = Locale("id", "ID")
         binding.bceAmount.setDecimalDigits(0)
         // The text is set before the listener below is attached, so this initial fill is not
         // reported through it.
@@ -37,7 +37,7 @@ class ShiftEditCashflowContentListItem(
         binding.bceAmount.afterTextChanged {
             // A cleared field reports 0.0 instead of reading rawValue.
             if (binding.bceAmount.text.toString().isNotEmpty()) {
-                listener.onChangeAmount(binding.bceAmount.rawValue)
+                listener.onChangeAmount(binding.bceAmount.rawValue.toDouble())
             } else {
                 listener.onChangeAmount(0.0)
             }
@@ -51,7 +51,7 @@ class ShiftEditCashflowContentListItem(
         return ListItemShiftEditCashflowContentV3Binding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun itemIdentifier(): Any = viewModel.hashCode()
 

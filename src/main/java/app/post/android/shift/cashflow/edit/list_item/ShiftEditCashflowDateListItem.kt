@@ -32,7 +32,7 @@ class ShiftEditCashflowDateListItem(
         return ListItemShiftEditCashflowDateV3Binding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun itemIdentifier(): Any = viewModel.hashCode()
 

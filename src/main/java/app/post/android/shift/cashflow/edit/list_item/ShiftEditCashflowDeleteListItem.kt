@@ -39,7 +39,7 @@ class ShiftEditCashflowDeleteListItem(
         return ListItemShiftPreviewCashflowDeleteV3Binding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun itemIdentifier(): Any = viewModel.hashCode()
 

@@ -26,14 +26,14 @@ class ShiftEditCashflowImageListItem(
      * Rows are matched by the view model's hashCode, so two items built over equal view models
      * count as the same row when diffing.
      */
-    override val itemIdentifier: Any
-        get() = viewModel.hashCode()
+    override fun itemIdentifier(): Any =
+        viewModel.hashCode()
 
     /**
      * Only the image is compared, so a change to the id alone does not rebind the row.
      */
-    override val comparableContents: List<Any>
-        get() = listOf(
+    override fun comparableContents(): List<Any> =
+        listOf(
             viewModel.image,
         )
 
@@ -53,7 +53,7 @@ class ShiftEditCashflowImageListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemShiftAddCashflowImageV3Binding {
         return ListItemShiftAddCashflowImageV3Binding.inflate(inflater, parent, false)
     }

@@ -18,15 +18,15 @@ class ShiftEditCashflowLabelImageListItem(
     override val type: Int
         get() = hashCode()
 
-    override val itemIdentifier: Any
-        get() = viewModel.hashCode()
+    override fun itemIdentifier(): Any =
+        viewModel.hashCode()
 
     /**
      * The whole view model is compared, so the row rebinds whenever its equals reports a
      * difference in any field.
      */
-    override val comparableContents: List<Any>
-        get() = listOf(
+    override fun comparableContents(): List<Any> =
+        listOf(
             viewModel,
         )
 
@@ -40,13 +40,13 @@ class ShiftEditCashflowLabelImageListItem(
     ) {
         (binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan = true
 
-        binding.tvTitle.text = viewModel.title
-        binding.tvDesc.text = viewModel.desc
+        binding.tvTitle.setText(viewModel.title)
+        binding.tvDesc.setText(viewModel.desc)
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemShiftAddCashflowTitleImageV3Binding {
         return ListItemShiftAddCashflowTitleImageV3Binding.inflate(
             inflater,

@@ -25,7 +25,7 @@ class ShiftEditCashflowLoadingListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListitemLoadingDefaultListBinding {
         return ListitemLoadingDefaultListBinding.inflate(
             inflater,
@@ -41,11 +41,11 @@ class ShiftEditCashflowLoadingListItem(
      * The flag is the identity, so only a true and a false item can be told apart. Two loading
      * items with the same flag count as one row.
      */
-    override val itemIdentifier: Any
-        get() = viewModel.isLoading
+    override fun itemIdentifier(): Any =
+        viewModel.isLoading
 
-    override val comparableContents: List<Any>
-        get() = listOf(
+    override fun comparableContents(): List<Any> =
+        listOf(
             viewModel.isLoading
         )
 }

@@ -35,9 +35,8 @@ class ShiftPreviewCashflowContentListItem(
      * The view type comes from this item's hashCode, not a per-class constant. Rows reuse each
      * other's view holders only when their hashCodes match.
      */
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(
         binding: ListItemShiftPreviewCashflowContentV3Binding,

@@ -29,9 +29,8 @@ class ShiftPreviewCashflowDateListItem(
         return listOf(viewModel.date)
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(
         binding: ListItemShiftPreviewCashflowDateV3Binding,

@@ -40,9 +40,8 @@ class ShiftPreviewCashflowDeleteListItem(
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(
         binding: ListItemShiftPreviewCashflowDeleteV3Binding,

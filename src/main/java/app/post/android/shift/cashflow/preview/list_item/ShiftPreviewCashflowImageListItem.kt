@@ -28,9 +28,8 @@ class ShiftPreviewCashflowImageListItem(
         return listOf(viewModel.image)
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(
         binding: ListItemShiftAddCashflowImageV3Binding,

@@ -27,9 +27,8 @@ class ShiftPreviewCashflowLabelImageListItem(
         return listOf(viewModel)
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(
         binding: ListItemShiftAddCashflowTitleImageV3Binding,

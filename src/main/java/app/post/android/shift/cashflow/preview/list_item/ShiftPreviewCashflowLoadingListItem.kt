@@ -27,9 +27,8 @@ class ShiftPreviewCashflowLoadingListItem(
         return listOf(viewModel.isLoading)
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     /**
      * The animation starts on every bind, whatever isLoading holds.
