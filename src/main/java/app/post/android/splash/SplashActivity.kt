@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
             if (it) finishAffinity()
         }
         viewModel.shouldShowError.observe(this) {
-            handleCommonError(it)
+            handleCommonError(it as Throwable)
         }
     }
 

@@ -21,7 +21,7 @@ open class BaseViewModel(private val config: Config? = null) : ViewModel() {
     val shouldShowLoading: MutableLiveData<Boolean> = MutableLiveData()
 
     @get:JvmName("shouldShowError")
-    val shouldShowError: MutableLiveData<Throwable> = MutableLiveData()
+    val shouldShowError: MutableLiveData<Any> = MutableLiveData()
 
     @set:JvmName("retryFunction")
     var retryFunction: (() -> Unit)? = null
@@ -34,7 +34,7 @@ open class BaseViewModel(private val config: Config? = null) : ViewModel() {
 
     fun getShouldShowLoading(): MutableLiveData<Boolean> = shouldShowLoading
 
-    fun getShouldShowError(): MutableLiveData<Throwable> = shouldShowError
+    fun getShouldShowError(): MutableLiveData<Any> = shouldShowError
 
     fun setRetryFunction(retryFunction: (() -> Unit)?) {
         this.retryFunction = retryFunction

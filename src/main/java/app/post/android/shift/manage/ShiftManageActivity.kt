@@ -68,7 +68,7 @@ class ShiftManageActivity : AppCompatActivity() {
                 showSnackbarSuccess(resources.getString(R.string.save_shift_setting_success_v3))
             }
             shouldShowError.observe(this@ShiftManageActivity) {
-                handleCommonError(it)
+                handleCommonError(it as Throwable)
             }
         }
     }

@@ -69,7 +69,7 @@ class ListBankActivity : AppCompatActivity() {
         // value, so a result that lands first is still shown.
         viewModel.onViewLoaded(selectedBankID)
         viewModel.shouldShowData.observe(this) { populate(it) }
-        viewModel.shouldShowError.observe(this) { handleCommonError(it) }
+        viewModel.shouldShowError.observe(this) { handleCommonError(it as Throwable) }
         // Result contract for the caller: id, name and image URL under the three keys, RESULT_OK,
         // then close.
         viewModel.onConfirmSelectedBank.observe(this) {

@@ -104,7 +104,7 @@ class ForgotPassActivity : AppCompatActivity() {
             })
 
             shouldShowError.observe(this@ForgotPassActivity, Observer {
-                if (it != null) handleCommonError(it)
+                if (it != null) handleCommonError(it as Throwable)
             })
 
             shouldShowLoading.observe(this@ForgotPassActivity, Observer { loading?.showLoading(it) })

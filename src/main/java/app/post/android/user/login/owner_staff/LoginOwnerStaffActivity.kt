@@ -165,7 +165,7 @@ class LoginOwnerStaffActivity : AppCompatActivity() {
                     // message is shown.
                     it?.let { throwable ->
                         this@LoginOwnerStaffActivity.handleCommonError(
-                            throwable,
+                            throwable as Throwable,
                             { error ->
                                 this@LoginOwnerStaffActivity.showSnackbar(
                                     error.message ?: this@LoginOwnerStaffActivity.defaultErrorMessage()

@@ -73,7 +73,7 @@ class LoginSelectOutletActivity : AppCompatActivity() {
             shouldShowError.observe(this@LoginSelectOutletActivity) {
                 // Null errors are ignored so that clearing the error value shows nothing.
                 it?.let {
-                    this@LoginSelectOutletActivity.handleCommonError(it)
+                    this@LoginSelectOutletActivity.handleCommonError(it as Throwable)
                 }
             }
             shouldGotoHomePage.observe(this@LoginSelectOutletActivity) {
