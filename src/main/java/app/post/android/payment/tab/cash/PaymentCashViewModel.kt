@@ -97,11 +97,10 @@ class PaymentCashViewModel(
             // No inputted amount means the exact order amount is paid
             paidAmount = if (inputtedAmount <= 0) amount else inputtedAmount
             paymentCheckoutModel = PaymentCheckoutModel(
-                null,
-                PaymentSingleModel(
-                    null, null, "CASH",
-                    "CASH", null, null, null, "paid", null, null
-                ), paidAmount
+                paymentSingleModel = PaymentSingleModel(
+                    category = "CASH",
+                    name = "CASH", status = "paid"
+                ), paidAmount = paidAmount
             )
         }
     }
@@ -223,7 +222,7 @@ class PaymentCashViewModel(
         // Change is the paid amount minus the rounded total, rounded again. For example, an amount
         // of 10499.6 rounds to 10500, so paying 20000 gives 9500 change.
         shouldShowPaymentSuccess.value = PaymentSuccessEntity(
-            orderId, paidAmount, (paidAmount - amount.roundToLong()).roundToLong()
+            orderId, paidAmount, (paidAmount - amount.roundToLong()).roundToLong().toDouble()
         )
     }
 

@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 /**
  * Row for the delivery address. The map flag takes part in diffing but bindView never reads it.
  */
-class OrderHistoryContentDetailCustAddressListItem(
+internal class OrderHistoryContentDetailCustAddressListItem(
     private val viewModel: InfoDeliveryItemViewModel
 ) : AbstractBindingItem<ListItemOrderDetailDeliveryBinding>(), DiffableListItemType {
 
@@ -22,7 +22,7 @@ class OrderHistoryContentDetailCustAddressListItem(
      */
     override fun comparableContents(): List<Any> = listOf(viewModel.address, viewModel.isVisibleMap)
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemOrderDetailDeliveryBinding, payloads: List<Any>) {
         binding.run {
