@@ -24,7 +24,7 @@ data class SettingSummaryItemViewModel(
 
     companion object {
         fun create(session: Session, subs: SubscriptionCheckDataModel): SettingSummaryItemViewModel {
-            val typeSubcription = subs.subscriptionType.getTypeSubcription(subs.subscriptionStatus)
+            val typeSubcription = getTypeSubcription(subs.subscriptionType, subs.subscriptionStatus)
             val btnText: Int
             val chipTextColor: Int
             val chipBackground: Int

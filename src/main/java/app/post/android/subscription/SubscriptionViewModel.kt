@@ -44,9 +44,9 @@ class SubscriptionViewModel(
                     startDate = subs.startDate,
                     endDate = subs.endDate,
                     status = subs.status,
-                    packagePricing = SubsPlanViewEntity(
-                            planId = subs.packagePricing.id,
-                            name = subs.packagePricing.packageName,
+                    plan = SubsPlanViewEntity(
+                            id = subs.packagePricing.id,
+                            title = subs.packagePricing.packageName,
                             price = subs.packagePricing.price,
                             voucher = subs.packagePricing.voucher?.let { voucher ->
                                 SubsPlanVoucherViewEntity(
@@ -65,20 +65,20 @@ class SubscriptionViewModel(
                             voucherAmount = subs.payment.voucherAmount ?: 0.0,
                             paymentMethod = subs.payment.paymentMethod?.let { method ->
                                 SubsPaymentMethodEntity(
-                                        id = method.paymentMethodId,
-                                        name = method.paymentMethodName
+                                        paymentMethodId = method.paymentMethodId,
+                                        paymentMethodName = method.paymentMethodName
                                 )
                             },
                             paymentMethodChannel = subs.payment.paymentMethodChannel?.let { methodChannel ->
                                 SubsPaymentMethodChannelEntity(
-                                        id = methodChannel.paymentMethodChannelId,
-                                        imageUrl = methodChannel.paymentMethodImageUrl
+                                        paymentMethodChannelId = methodChannel.paymentMethodChannelId,
+                                        paymentMethodImageUrl = methodChannel.paymentMethodImageUrl
                                 )
                             },
-                            paymentInstruction = subs.payment.instructions?.map {
+                            instructions = subs.payment.instructions?.map {
                                 // Each instruction group's name becomes its title.
                                 SubsPaymentInstructionsEntity(
-                                        title = it.name,
+                                        name = it.name,
                                         instructions = it.instructions
                                 )
                             }
@@ -101,8 +101,8 @@ class SubscriptionViewModel(
         val observable = interactor.getVoucher(voucherCode, subPackageId)
                 .map { voucher ->
                     SubsVoucherViewEntity(
-                            voucherCode = voucher.code.orEmpty(),
-                            amount = voucher.amount.orZero(),
+                            code = voucher.code.orEmpty(),
+                            amount = voucher.amount.orZero().toDouble(),
                             percentage = voucher.percentage.orZero()
                     )
                 }

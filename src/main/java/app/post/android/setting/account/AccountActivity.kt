@@ -61,7 +61,7 @@ class AccountActivity : AppCompatActivity() {
             it?.apply {
                 // Deleting goes through OTP with type 3. Its `RESULT_OK` comes back as
                 // `REQUEST_VERIFY` and is handled under `DELETE_DATA`.
-                val otpEntity = OtpEntity(typeOtp = 3, phone = viewModel.phone, notes = it)
+                val otpEntity = OtpEntity(mode = 3, phone = viewModel.getPhone(), token = it)
                 startActivityForResult(OTPActivity.getIntent(this@AccountActivity, otpEntity), REQUEST_VERIFY)
             }
         }
@@ -89,7 +89,7 @@ class AccountActivity : AppCompatActivity() {
 
     private fun onSuccessGetData(data: List<String>) {
         // Each row's id is its position as text, e.g. "0" for `EDIT_PHONE`.
-        binding.sll.setItems(data.mapIndexed { index, s ->
+        binding.sll.items = (data.mapIndexed { index, s ->
             SingleLineListItemViewEntity(
                 index.toString(),
                 s,
@@ -101,7 +101,7 @@ class AccountActivity : AppCompatActivity() {
     private fun initView() {
         binding.sll.addItemDecoration(DividerItemDecorationPaddingLeft(this))
         binding.sll.overScrollMode = View.OVER_SCROLL_NEVER
-        binding.sll.setOnItemClick {
+        binding.sll.onItemClick = {
             // Row text doubles as the action key. Editing a label constant changes both what is
             // shown and which branch runs. The value is kept for `onActivityResult`.
             verifyAction = it.text
@@ -152,10 +152,10 @@ class AccountActivity : AppCompatActivity() {
                     EDIT_PASS -> {
                         val bundle = AccountEntity(
                             EDIT_PASS,
-                            desc = getString(R.string.label_title_change_password),
-                            placeholder = "Password",
+                            description = getString(R.string.label_title_change_password),
+                            hint = "Password",
                             inputType = 1,
-                            code = data?.getStringExtra("field") ?: "",
+                            fieldValue = data?.getStringExtra("field") ?: "",
                             tokenId = data?.getStringExtra("tokenId") ?: ""
                         )
                         requestFormType(bundle)
@@ -163,8 +163,8 @@ class AccountActivity : AppCompatActivity() {
                     EDIT_PHONE -> {
                         val bundle = AccountEntity(
                             EDIT_PHONE,
-                            desc = "Masukkan nomor handphone akun Anda.",
-                            placeholder = "Nomor Handphone Baru",
+                            description = "Masukkan nomor handphone akun Anda.",
+                            hint = "Nomor Handphone Baru",
                             inputType = 3
                         )
                         requestFormType(bundle)
@@ -172,10 +172,10 @@ class AccountActivity : AppCompatActivity() {
                     DELETE_DATA -> {
                         val bundle = AccountEntity(
                             DELETE_DATA,
-                            desc = getString(R.string.label_title_delete_account),
-                            placeholder = "Password",
+                            description = getString(R.string.label_title_delete_account),
+                            hint = "Password",
                             inputType = 1,
-                            code = data?.getStringExtra("field") ?: "",
+                            fieldValue = data?.getStringExtra("field") ?: "",
                             tokenId = data?.getStringExtra("tokenId") ?: "",
                             notes = data?.getStringExtra("notes") ?: ""
                         )
@@ -184,8 +184,8 @@ class AccountActivity : AppCompatActivity() {
                     EDIT_EMAIL -> {
                         val bundle = AccountEntity(
                             EDIT_EMAIL,
-                            desc = "Masukkan email Anda untuk mendapatkan notifikasi ke email tersebut",
-                            placeholder = "Email Baru",
+                            description = "Masukkan email Anda untuk mendapatkan notifikasi ke email tersebut",
+                            hint = "Email Baru",
                             inputType = 32
                         )
                         requestFormType(bundle)
@@ -205,14 +205,14 @@ class AccountActivity : AppCompatActivity() {
     private fun doReqChangePassToken() {
         viewModel.changePassToken().observe(this) { entity ->
             when (entity) {
-                is FetchEntity.Loading -> entity.isShow()
+                is FetchEntity.Loading -> entity.isShow
                 is FetchEntity.Success -> {
                     // The success payload must be a `String`; any other type throws at this cast.
                     val otpEntity =
                         OtpEntity(
-                            typeOtp = 2,
-                            phone = viewModel.phone,
-                            notes = entity.data as String
+                            mode = 2,
+                            phone = viewModel.getPhone(),
+                            token = entity.data as String
                         )
                     startActivityForResult(OTPActivity.getIntent(this, otpEntity), REQUEST_VERIFY)
                 }

@@ -322,7 +322,7 @@ class BusinessInfoActivity : AppCompatActivity() {
 
                     analyticManager.setSuperProperties(
                         SuperPropertiesPayloadBuilder(
-                            userName = entity.ownerName,
+                            name = entity.ownerName,
                             businessName = entity.businessName,
                             businessCategory = entity.businessCategory
                         )
@@ -425,7 +425,7 @@ class BusinessInfoActivity : AppCompatActivity() {
         userViewModel.getUserInfoAPIAndCache().observe(this) {
             when (it) {
                 is FetchEntity.Loading -> {
-                    loading?.showLoading(show = it.isShow)
+                    loading?.showLoading(isShow = it.isShow)
                 }
                 is FetchEntity.Success -> {
                     val userModel = it.data
@@ -527,8 +527,8 @@ class BusinessInfoActivity : AppCompatActivity() {
         // The result for code 10002 comes back through onRequestPermissionsResult, which passes it
         // to handleRequestPermission to call the handlers below.
         onRequestPermission(
-            permission = 10002,
-            permissionType = *permissions
+            permissions = permissions,
+            requestCode = 10002
         ) {
             onGranted {
                 startPhotoIntent()
@@ -548,10 +548,10 @@ class BusinessInfoActivity : AppCompatActivity() {
                     this@BusinessInfoActivity,
                     ConfirmationDialogViewEntity(
                         title = String.format(resources.getString(R.string.permission_permanently_denied_title, "Camera and Storage")),
-                        content = getString(R.string.permission_permanently_denied_desc),
-                        positive = getString(R.string.label_cancel),
-                        negative = getString(R.string.label_open),
-                        onNegativeClick = { startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null) }
+                        description = getString(R.string.permission_permanently_denied_desc),
+                        textButtonCancel = getString(R.string.label_cancel),
+                        textButtonConfirm = getString(R.string.label_open),
+                        onButtonConfirmClick = { startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null) }
                     )
                 ).show()
             }
@@ -585,11 +585,11 @@ class BusinessInfoActivity : AppCompatActivity() {
         }
     }
 
-    private fun prepareUploadFile(imagePath: String?) {
+    private fun prepareUploadFile(imagePath: String) {
         manageViewModel.uploadImage(imagePath).observe(this) {
             when (it) {
                 is FetchEntity.Loading -> {
-                    loading?.showLoading(show = it.isShow)
+                    loading?.showLoading(isShow = it.isShow)
                 }
                 is FetchEntity.Success -> {
                     val photoUrl = it.data

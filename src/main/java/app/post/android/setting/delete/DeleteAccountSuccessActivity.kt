@@ -8,29 +8,29 @@ import app.post.android.core.extension.goToLogin
 import app.post.design.dialog.ResultDialog
 
 class DeleteAccountSuccessActivity : ResultDialog() {
-    override fun getTitleString(): String =
+    override val titleString: String get() =
       getString(R.string.title_success_delete_account)
 
     /**
      * The description resource is parsed as HTML in legacy mode, so its tags render as styled
      * text.
      */
-    override fun getDescriptionString(): CharSequence? =
+    override val descriptionString: CharSequence get() =
       HtmlCompat.fromHtml(
         getString(R.string.desc_success_delete_account),
         HtmlCompat.FROM_HTML_MODE_LEGACY
       )
 
-    override fun getExtraDescString(): String = ""
+    override val extraDescString: String get() = ""
 
-    override fun getImageResource(): Int = R.drawable.il_success_check
+    override val imageResource: Int get() = R.drawable.il_success_check
 
     /**
      * Pressing the button calls goToLogin with this activity.
      */
     override fun setupButton(): Pair<String, (() -> Unit)> = Pair(
       getString(R.string.back_to_home)
-    ) { goToLogin(this@DeleteAccountSuccessActivity) }
+    ) { goToLogin() }
 
     companion object {
         const val TAG = "DeleteAccountSuccessActivity"

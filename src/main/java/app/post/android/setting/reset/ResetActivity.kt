@@ -60,7 +60,7 @@ class ResetActivity : AppCompatActivity() {
     private fun onSuccessGetData(data: List<String>) {
         // Keys are the index as a string so the click handler can parse them back with toInt().
         // For example, the second row gets key "1".
-        binding.sll.setItems(data.mapIndexed { index, s -> SingleLineListItemViewEntity(index.toString(), s, R.drawable.ic_common_action_nextbutton_gray) })
+        binding.sll.items = (data.mapIndexed { index, s -> SingleLineListItemViewEntity(index.toString(), s, R.drawable.ic_common_action_nextbutton_gray) })
     }
 
     private fun initView() {
@@ -70,7 +70,7 @@ class ResetActivity : AppCompatActivity() {
             addItemDecoration(divider)
             overScrollMode = View.OVER_SCROLL_NEVER
             // The item key is the list index, which is the reset data type
-            setOnItemClick {
+            onItemClick = {
                 startActivity(
                     ResetInputPassActivity.getIntent(
                         this@ResetActivity, it.key.toInt()

@@ -27,7 +27,7 @@ class AccountDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * The layout id doubles as the adapter view type.
          */
-        fun getType(): Int = R.layout.view_holder_account_detail
+        val type: Int get() = R.layout.view_holder_account_detail
     }
 
     private val ivBankAcc: ImageView = itemView.findViewById(R.id.iv_bank_account)
@@ -41,7 +41,7 @@ class AccountDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Listeners are set again on every bind, so they capture this row's current data rather
         // than a recycled one.
         tvCopy.setOnSingleClickListener {
-            tvCopy.context.copyText(content = data.number)
+            tvCopy.context.copyText(text = data.number)
             tvCopy.context.toast("Nomor rekening tersalin")
         }
         btnDetail.text = data.detailLabel
@@ -54,10 +54,10 @@ class AccountDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 SubsTransactionStepActivity.getIntent(
                     btnDetail.context,
                     SubsPaymentInstructionsIntentEntity(
-                        title = data.detailLabel,
-                        instructions = data.paymentInstruction.map {
+                        labelName = data.detailLabel,
+                        instruction = data.paymentInstruction.map {
                             SubsPaymentInstructionIntentEntity(
-                                title = it.name,
+                                name = it.name,
                                 instructions = it.instructions
                             )
                         }

@@ -21,7 +21,7 @@ class NominalDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val btnDetail: TextView = itemView.findViewById(R.id.btn_detail)
 
     companion object {
-        fun getType(): Int = R.layout.view_holder_nominal_detail
+        val type: Int get() = R.layout.view_holder_nominal_detail
     }
 
     fun bindView(data: NominalDetailAdapterEntity) {

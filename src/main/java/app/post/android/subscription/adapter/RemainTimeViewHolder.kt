@@ -21,7 +21,7 @@ class RemainTimeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private var countDownTimer: CountDownTimer? = null
 
     companion object {
-        fun getType(): Int = R.layout.view_holder_remain_time
+        val type: Int get() = R.layout.view_holder_remain_time
     }
 
     fun bindView(data: RemainTimeAdapterEntity) {
@@ -42,9 +42,9 @@ class RemainTimeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val minutes = (millisUntilFinished / (1000 * 60)) % 60
                 val seconds = (millisUntilFinished / 1000) % 60
                 timerView.setCountdownValue(
-                        hh = String.format("%1\$02d", hours),
-                        mm = String.format("%1\$02d", minutes),
-                        ss = String.format("%1\$02d", seconds)
+                        hour = String.format("%1\$02d", hours),
+                        minute = String.format("%1\$02d", minutes),
+                        second = String.format("%1\$02d", seconds)
                 )
             }
 

@@ -16,7 +16,7 @@ import app.post.android.subscription.adapter.entity.TextHeaderAdapterEntity
  * Every row kind needs a branch in both `when` blocks below. Each entity's getType() returns its
  * holder's `type`, which keeps the view type and the bind cast in step.
  */
-class SubscriptionDetailListAdapter(list: List<BaseItemRecyclerViewEntity>) :
+class SubscriptionDetailListAdapter(list: MutableList<BaseItemRecyclerViewEntity>) :
     BaseRecyclerViewAdapter<BaseItemRecyclerViewEntity>(list) {
 
     override fun onCreateViewHolderFromData(view: View, viewType: Int): RecyclerView.ViewHolder {

@@ -39,7 +39,7 @@ class SubsCouponActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    forceOrientation(context = this)
+    forceOrientation()
     initToolbar()
     loadingDialog = loadingDialog.initLoading(this@SubsCouponActivity)
     // A missing extra becomes an empty string, which is still sent to getVoucher.
@@ -84,7 +84,7 @@ class SubsCouponActivity : AppCompatActivity() {
   }
 
   private fun checkCouponCode(code: String) {
-    viewModel.getVoucher(code = code, subsPackageId = subsPackageId).observe(this) {
+    viewModel.getVoucher(voucherCode = code, subPackageId = subsPackageId).observe(this) {
       when (it) {
         is FetchEntity.Error -> {
           // Only the "voucher_already_used" and "not_found" codes get fixed messages. Anything

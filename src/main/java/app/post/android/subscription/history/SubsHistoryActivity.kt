@@ -41,7 +41,7 @@ class SubsHistoryActivity : AppCompatActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
                 setContentView(binding.root)
-                forceOrientation(this)
+                forceOrientation()
                 initToolbar()
                 with(binding) {
                         rvSubsHist.adapter = adapters

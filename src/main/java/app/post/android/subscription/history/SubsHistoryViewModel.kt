@@ -64,8 +64,8 @@ class SubsHistoryViewModel(
                 it.plan.title,
                 it.paymentDetail.invoiceCode,
                 it.createdDate.toDateString("dd MMMM yyyy, HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC),
-                parseStatusStringRes(it.status),
-                parseStatusColorRes(it.status),
+                it.status.parseStatusStringRes(),
+                it.status.parseStatusColorRes(),
                 "Periode berlaku ${it.startDate?.toDateString(
                     "dd MMMM yyyy",
                     timeZone = DATE_TIME.TIMEZONE_UTC

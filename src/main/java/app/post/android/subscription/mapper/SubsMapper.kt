@@ -18,12 +18,12 @@ class SubsMapper : Function<SubsPlanResponse, List<SubsDetailViewEntity>> {
         // stays null.
         return t.data.map { response ->
             SubsDetailViewEntity(
-                name = response.name.orEmpty(),
-                features = response.features,
+                title = response.name.orEmpty(),
+                details = response.features,
                 plans = response.packagePricings.map { packagePricing ->
                     SubsPlanViewEntity(
                         id = packagePricing.id.orEmpty(),
-                        name = packagePricing.label ?: packagePricing.packageName.orEmpty(),
+                        title = packagePricing.label ?: packagePricing.packageName.orEmpty(),
                         price = (packagePricing.price ?: 0).toDouble(),
                         duration = packagePricing.duration.orZero(),
                         isActive = packagePricing.isActive ?: false,

@@ -117,10 +117,10 @@ class SubsPaymentActivity : AppCompatActivity() {
                     ConfirmationDialog.getInstance(
                         this@SubsPaymentActivity,
                         ConfirmationDialogViewEntity(
-                            confirmationText = "Pembelian Paket Premium Gagal!",
-                            descriptionText = "Silahkan bayar terlebih dahulu paket premium sebelumnya. Periksa pesanan tersebut di riwayat berlangganan",
-                            cancelText = "TUTUP",
-                            infoType = "INFO_DIALOG"
+                            title = "Pembelian Paket Premium Gagal!",
+                            description = "Silahkan bayar terlebih dahulu paket premium sebelumnya. Periksa pesanan tersebut di riwayat berlangganan",
+                            textButtonConfirm = "TUTUP",
+                            type = "INFO_DIALOG"
                         )
                     ).show()
                 }

@@ -40,8 +40,6 @@ class SubsPaymentViewModel(
     val shouldUpdatePrice = MutableLiveData<String>()
     val shouldOpenDetailPayment = MutableLiveData<SubsDataModel>()
     val shouldOpenSuccessPage = MutableLiveData<Pair<SubsDataModel, String>>()
-    override val shouldShowError = MutableLiveData<Any>()
-    override val shouldShowLoading = MutableLiveData<Boolean>()
     val shouldShowSuccess = MutableLiveData<String>()
     val shouldShowDialogFailedSubscribe = MutableLiveData<Boolean>()
     val shouldUpdateButton = MutableLiveData<Int>()
@@ -81,10 +79,10 @@ class SubsPaymentViewModel(
         selectedPlan?.let {
             analytic.subscriptionComplete(
                 SubscriptionCompletePayloadBuilder(
-                    rupiahText(getEffectivePrice()),
+                    getEffectivePrice().rupiahText(),
                     it.id,
                     it.title,
-                    rupiahText(it.price),
+                    it.price.rupiahText(),
                     it.duration.toString()
                 )
             )
@@ -136,18 +134,18 @@ class SubsPaymentViewModel(
             type.add(
                 SubsDetailPaymentItemViewModel(
                     it.title ?: "",
-                    price = rupiahText(it.price),
-                    discount = rupiahText(
+                    effectiveTotalPrice = it.price.rupiahText(),
+                    strikeThroughTotalPrice = (
                         firebase.getDouble(
                             "single_month_price"
                         ) * it.duration
-                    ),
-                    totalPrice = rupiahText(getEffectivePrice()),
-                    voucherCode = selectedVoucher?.code ?: "",
-                    voucherPrice = if (selectedVoucher?.amount.orZero() != 0.0) {
+                    ).rupiahText(),
+                    totalPrice = getEffectivePrice().rupiahText(),
+                    voucherName = selectedVoucher?.code ?: "",
+                    voucherAmount = if (selectedVoucher?.amount.orZero() != 0.0) {
                         // The voucher price is shown only when the fixed amount is non-zero.
                         selectedVoucher?.let {
-                            rupiahText(it.amount)
+                            it.amount.rupiahText()
                         } ?: ""
                     } else ""
                 )
@@ -155,7 +153,7 @@ class SubsPaymentViewModel(
         }
 
         shouldShowData.value = type
-        shouldUpdatePrice.value = rupiahText(getEffectivePrice())
+        shouldUpdatePrice.value = getEffectivePrice().rupiahText()
         // Submit is enabled when the plan is free, or when a payment channel has been chosen.
         shouldEnableSubmit.value = !(getEffectivePrice() > 0 && selectedPayment == null)
         shouldUpdateButton.value =

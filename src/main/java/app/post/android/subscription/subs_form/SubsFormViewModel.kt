@@ -83,8 +83,8 @@ class SubsFormViewModel(
         // Each entry carries that plan's own voucher, not the voucher currently selected.
         shouldChangePlan.value = subsPlans.map {
             SubsPlanIntentViewEntity(
-                planId = it.id,
-                name = it.title,
+                id = it.id,
+                title = it.title,
                 price = it.price,
                 voucherCode = it.voucher?.code,
                 voucherPrice = it.voucher?.amount,
@@ -137,10 +137,10 @@ class SubsFormViewModel(
         // discount.
         selectedPlan?.let {
             val selectedSubs = SubsPlanIntentViewEntity(
-                planId = it.id,
-                name = it.title,
+                id = it.id,
+                title = it.title,
                 price = it.price,
-                duration = it.duration,
+                durationSub = it.duration,
                 voucherCode = selectedVoucher?.code,
                 voucherPrice = selectedVoucher?.amount,
                 isActive = it.isActive
@@ -191,18 +191,18 @@ class SubsFormViewModel(
 
         listModel.add(
             SubsDetailItemViewModel(
-                selectedVoucher = selectedVoucher,
-                selectedPlan = selectedPlan,
+                voucher = selectedVoucher,
+                plan = selectedPlan,
                 voucherSuggestTitle = voucherSuggestTitle,
-                isShowMostPopular = selectedPlan?.let { it.duration == firebase.getString("default_plan").toInt() } == true,
-                priceStrikeThrough = getEffectivePrice().rupiahText(),
-                priceStrikeThroughTitle = getEffectiveTotalPrice().rupiahText(),
-                priceEffective = if (getPriceStrikeThrough() <= getEffectivePrice()) ""
+                isDefaultPlan = selectedPlan?.let { it.duration == firebase.getString("default_plan").toInt() } == true,
+                effectivePrice = getEffectivePrice().rupiahText(),
+                effectiveTotalPrice = getEffectiveTotalPrice().rupiahText(),
+                priceStrikeThrough = if (getPriceStrikeThrough() <= getEffectivePrice()) ""
                 else getPriceStrikeThrough().rupiahText(),
-                priceEffectiveTitle = if (getTotalPriceStrikeThrough() == 0.0) ""
+                totalPriceStrikeThrough = if (getTotalPriceStrikeThrough() == 0.0) ""
                 else getTotalPriceStrikeThrough().rupiahText(),
-                discount = "Lebih hemat ${getSavingPrice().roundToLong()}%",
-                continuePayment = if (isPremiumUser) "Perpanjang Premium" else "Upgrade Premium"
+                savingTotal = "Lebih hemat ${getSavingPrice().roundToLong()}%",
+                subTextButton = if (isPremiumUser) "Perpanjang Premium" else "Upgrade Premium"
             )
         )
         shouldShowData.value = listModel

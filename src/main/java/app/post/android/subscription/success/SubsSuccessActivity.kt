@@ -17,7 +17,7 @@ import app.post.design.ext.forceOrientation
 class SubsSuccessActivity: ResultDialog() {
 
     private val desc by lazy {
-        // Null when the extra is absent; getDescriptionString then returns null.
+        // Null when the extra is absent; descriptionString then shows an empty text.
         intent.getStringExtra(SUCCESS_TITLE)
     }
 
@@ -31,8 +31,8 @@ class SubsSuccessActivity: ResultDialog() {
         forceOrientation()
     }
 
-    override fun getDescriptionString(): String? {
-        return desc
+    override val descriptionString: CharSequence get() {
+        return desc.orEmpty()
     }
 
     override fun setupButton(): Pair<String, () -> Unit> {
@@ -44,15 +44,15 @@ class SubsSuccessActivity: ResultDialog() {
         }
     }
 
-    override fun getExtraDescString(): String {
+    override val extraDescString: String get() {
         return ""
     }
 
-    override fun getImageResource(): Int {
+    override val imageResource: Int get() {
         return R.drawable.il_success_check
     }
 
-    override fun getTitleString(): String {
+    override val titleString: String get() {
         return "Berhasil Berlangganan!"
     }
 

@@ -358,7 +358,8 @@ class AccountEditActivity: AppCompatActivity() {
 		// skipped, including the button's click listener.
 		bundle = intent?.getParcelableExtra(BUNDLE)
 		bundle?.let {
-			initToolbar(useCloseBack = it.useCloseBack)
+			initToolbar()
+			if (it.useCloseBack) supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_common_action_close_bw)
 		} ?: run {
 			initToolbar()
 		}

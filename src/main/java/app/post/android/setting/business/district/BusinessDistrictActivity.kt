@@ -65,7 +65,7 @@ class BusinessDistrictActivity : AppCompatActivity() {
         // Any other value, including the default empty string, gives a search hint and a close
         // menu.
         route = intent.getStringExtra("BusinessInfoRoute").orEmpty()
-        initToolbar(isBackButton = route.equals("BusinessInfoRoute"))
+        initToolbar(hasBackButton = route.equals("BusinessInfoRoute"))
         binding.etSearch.setEnterAction {
             this.hideKeyboard()
         }
@@ -82,7 +82,7 @@ class BusinessDistrictActivity : AppCompatActivity() {
         }
 
         // Picking a row returns it under ENTITY with RESULT_OK and closes the screen.
-        adapter?.setOnClick {
+        adapter?.onClick = {
             val result = Intent()
             result.putExtra(ENTITY, it)
             setResult(Activity.RESULT_OK, result)
@@ -196,7 +196,7 @@ class BusinessDistrictActivity : AppCompatActivity() {
                 when (fetch) {
                     is FetchEntity.Loading -> {
                         if (fetch.isShow)
-                            binding.clContent.showFullLoadingWithShimmering(layout = R.layout.layout_loading_default_list)
+                            binding.clContent.showFullLoadingWithShimmering(customLayoutRes = R.layout.layout_loading_default_list)
                         else
                             binding.clContent.dismissFullLoading()
                     }

@@ -87,13 +87,13 @@ class ResetInputPassActivity : AppCompatActivity() {
                 if (checkPassword()) {
                     ConfirmationDialog.getInstance(
                         context = this@ResetInputPassActivity,
-                        viewEntity = ConfirmationDialogViewEntity(
+                        attribute = ConfirmationDialogViewEntity(
                             title = "Reset Data ${typeIntent.first}",
-                            message = "Apakah kamu yakin untuk mereset semua data ${typeIntent.first.lowercase(Locale.getDefault())}?",
-                            negButtonLabel = "BATAL",
-                            posButtonLabel = "RESET",
-                            onPosBtnClick = { prepareSubmit() },
-                            dialogTag = "CONFIRMATION_DELETE_DIALOG"
+                            description = "Apakah kamu yakin untuk mereset semua data ${typeIntent.first.lowercase(Locale.getDefault())}?",
+                            textButtonCancel = "BATAL",
+                            textButtonConfirm = "RESET",
+                            onButtonConfirmClick = { prepareSubmit() },
+                            type = "CONFIRMATION_DELETE_DIALOG"
                         )
                     ).show()
                 }

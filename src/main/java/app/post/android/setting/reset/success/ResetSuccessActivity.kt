@@ -20,15 +20,15 @@ class ResetSuccessActivity : ResultDialog() {
 
   private var loading: ProgressDialog? = null
 
-  override fun getImageResource(): Int {
+  override val imageResource: Int get() {
     return R.drawable.il_success_check
   }
 
-  override fun getTitleString(): String {
+  override val titleString: String get() {
     return "Anda Berhasil Reset Data"
   }
 
-  override fun getDescriptionString(): CharSequence {
+  override val descriptionString: CharSequence get() {
     // Exact, case-sensitive match on the label string. A missing extra (null) or any other value
     // shows the "Kelola Toko" text.
     return if (resetDataType.equals(getString(R.string.label_transaction), false)) {
@@ -38,7 +38,7 @@ class ResetSuccessActivity : ResultDialog() {
     }
   }
 
-  override fun getExtraDescString(): String {
+  override val extraDescString: String get() {
     return ""
   }
 
@@ -75,7 +75,7 @@ class ResetSuccessActivity : ResultDialog() {
     logoutViewModel.shouldShowError.observe(this) { error ->
       handleCommonError(error as Throwable, {
         // Falls back to the default message when the error carries none.
-        showSnackbar(it.message ?: defaultErrorMessage(this))
+        showSnackbar(it.message ?: defaultErrorMessage())
       })
     }
   }

@@ -13,5 +13,5 @@ data class AccountDetailAdapterEntity(
     /**
      * Routes this row to AccountDetailViewHolder; the adapter casts on that pairing.
      */
-    override fun getType(): Int = AccountDetailViewHolder.type
+    override val type: Int get() = AccountDetailViewHolder.type
 }

@@ -13,5 +13,5 @@ data class NominalDetailAdapterEntity(
     val detail: Pair<String, () -> Unit>
 ) : BaseItemRecyclerViewEntity {
 
-    override fun getType(): Int = NominalDetailViewHolder.type
+    override val type: Int get() = NominalDetailViewHolder.type
 }

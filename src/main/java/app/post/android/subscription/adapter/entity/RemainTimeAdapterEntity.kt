@@ -9,5 +9,5 @@ import app.post.android.subscription.adapter.RemainTimeViewHolder
 data class RemainTimeAdapterEntity(val currentDateTime: String, val remainDateTime: String) :
     BaseItemRecyclerViewEntity {
 
-    override fun getType(): Int = RemainTimeViewHolder.type
+    override val type: Int get() = RemainTimeViewHolder.type
 }

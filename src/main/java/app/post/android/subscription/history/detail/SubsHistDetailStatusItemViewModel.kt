@@ -15,8 +15,8 @@ data class SubsHistDetailStatusItemViewModel(
          */
         fun create(status: String): SubsHistDetailStatusItemViewModel =
             SubsHistDetailStatusItemViewModel(
-                status = parseStatusStringRes(status),
-                color = parseStatusColorRes(status),
+                status = status.parseStatusStringRes(),
+                color = status.parseStatusColorRes(),
                 active = status.equals("active", true)
             )
     }

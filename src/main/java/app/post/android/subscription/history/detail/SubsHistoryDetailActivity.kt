@@ -137,30 +137,30 @@ class SubsHistoryDetailActivity : AppCompatActivity() {
     }
 
     private fun createSeparator(itemViewModel: SubsHistDetailSeparatorItemViewModel) =
-        SubsHistDetailSeparatorListItem(itemViewModel = itemViewModel)
+        SubsHistDetailSeparatorListItem(viewModel = itemViewModel)
 
     private fun createLabel(itemViewModel: SubsHistDetailLabelItemViewModel) =
-        SubsHistDetailLabelListItem(itemViewModel = itemViewModel)
+        SubsHistDetailLabelListItem(viewModel = itemViewModel)
 
     private fun createLabelCenter(itemViewModel: SubsHistDetailLabelCenterItemViewModel) =
-        SubsHistDetailLabelCenterListItem(itemViewModel = itemViewModel)
+        SubsHistDetailLabelCenterListItem(viewModel = itemViewModel)
 
     private fun createCountdown(itemViewModel: SubsHistDetailCountdownItemViewModel) =
-        SubsHistDetailCountdownListItem(itemViewModel = itemViewModel)
+        SubsHistDetailCountdownListItem(viewModel = itemViewModel)
 
     private fun createInvoice(itemViewModel: SubsHistDetailInvoiceItemViewModel) =
-        SubsHistDetailInvoiceListItem(itemViewModel = itemViewModel)
+        SubsHistDetailInvoiceListItem(viewModel = itemViewModel)
 
     private fun createPeriod(itemViewModel: SubsHistDetailPeriodItemViewModel) =
-        SubsHistDetailPeriodListItem(itemViewModel = itemViewModel)
+        SubsHistDetailPeriodListItem(viewModel = itemViewModel)
 
     private fun createStatus(itemViewModel: SubsHistDetailStatusItemViewModel) =
-        SubsHistDetailStatusListItem(itemViewModel = itemViewModel)
+        SubsHistDetailStatusListItem(viewModel = itemViewModel)
 
     private fun createTotal(itemViewModel: SubsHistDetailTotalItemViewModel) =
         SubsHistDetailTotalListItem(
-            itemViewModel = itemViewModel,
-            eventListener = object : SubsHistDetailTotalListItem.EventListener {
+            viewModel = itemViewModel,
+            listener = object : SubsHistDetailTotalListItem.EventListener {
                 // The collapsed and expanded total rows forward the same toggle. The view model
                 // decides which of the two to emit next.
                 override fun onClickTotal(isExpanded: Boolean) {
@@ -171,8 +171,8 @@ class SubsHistoryDetailActivity : AppCompatActivity() {
 
     private fun createTotalExpanded(itemViewModel: SubsHistDetailTotalExpandedItemViewModel) =
         SubsHistDetailTotalExpandedListItem(
-            itemViewModel = itemViewModel,
-            eventListener = object : SubsHistDetailTotalExpandedListItem.EventListener {
+            viewModel = itemViewModel,
+            listener = object : SubsHistDetailTotalExpandedListItem.EventListener {
                 // Same toggle as the collapsed total row.
                 override fun onClickTotal(isExpanded: Boolean) {
                     viewModel.onClickExpanded(isExpanded)
@@ -182,8 +182,8 @@ class SubsHistoryDetailActivity : AppCompatActivity() {
 
     private fun createPayment(itemViewModel: SubsHistDetailPaymentItemViewModel) =
         SubsHistDetailPaymentListItem(
-            itemViewModel = itemViewModel,
-            eventListener = object : SubsHistDetailPaymentListItem.EventListener {
+            viewModel = itemViewModel,
+            listener = object : SubsHistDetailPaymentListItem.EventListener {
                 override fun onClickCopy(va: String) {
                     this@SubsHistoryDetailActivity.copyText("Virtual Account", va)
                     showSnackbarSuccess(message = "Kode virtual account berhasil disalin.")
@@ -197,8 +197,8 @@ class SubsHistoryDetailActivity : AppCompatActivity() {
 
     private fun createCancel(itemViewModel: SubsHistDetailCancelItemViewModel) =
         SubsHistDetailCancelListItem(
-            itemViewModel = itemViewModel,
-            eventListener = object : SubsHistDetailCancelListItem.EventListener {
+            viewModel = itemViewModel,
+            listener = object : SubsHistDetailCancelListItem.EventListener {
                 override fun onClickCancel() {
                     showDialogCancelConfirmation()
                 }
@@ -210,11 +210,11 @@ class SubsHistoryDetailActivity : AppCompatActivity() {
         // given no action.
         val entity = ConfirmationDialogViewEntity(
             title = "Pembatalan Transaksi",
-            desc = "Apakah Anda yakin akan membatalkan transaksi ini?",
-            positiveText = "KEMBALI",
-            negativeText = "BATALKAN",
-            onClickNegative = { viewModel.onCancelled() },
-            tag = "CONFIRMATION_DELETE_DIALOG"
+            description = "Apakah Anda yakin akan membatalkan transaksi ini?",
+            textButtonCancel = "KEMBALI",
+            textButtonConfirm = "BATALKAN",
+            onButtonConfirmClick = { viewModel.onCancelled() },
+            type = "CONFIRMATION_DELETE_DIALOG"
         )
         ConfirmationDialog.getInstance(this, entity).show()
     }

@@ -29,8 +29,6 @@ class SubsHistoryDetailViewModel(
 
     val shouldShowData: MutableLiveData<List<SubsHistoryDetailItemViewModelType>> = MutableLiveData()
     val shouldOpenDetailPayment: MutableLiveData<SubsPaymentInstructionsIntentEntity> = MutableLiveData()
-    override val shouldShowError: MutableLiveData<Any> = MutableLiveData()
-    override val shouldShowLoading: MutableLiveData<Boolean> = MutableLiveData()
     val canceledSucceed: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
@@ -101,7 +99,7 @@ class SubsHistoryDetailViewModel(
             // countdown; every other status shows the plan title instead.
             if (it.status.equals("waiting_payment", true)) {
                 data.add(
-                    SubsHistDetailLabelCenterItemViewModel(description = it.paymentDetail.expiredAt
+                    SubsHistDetailLabelCenterItemViewModel(desc = it.paymentDetail.expiredAt
                         .toDateFromTimeZone("yyyy-MM-dd'T'HH:mm:ss'Z'", defaultDate = ntpClock.getDate())
                         .formatToTimeZone()
                         .toDateString("dd MMMM yyyy, HH:mm")

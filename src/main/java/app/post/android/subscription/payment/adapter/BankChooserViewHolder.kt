@@ -15,12 +15,12 @@ import app.post.android.subscription.payment.entity.PaymentOptionViewEntity
 
 import com.belviria.kit.extension.setImageUri
 
-class BankChooserViewHolder(view: View, listener:ChooserViewHolderListener<*>): BaseChooserViewHolder(view, listener) {
+class BankChooserViewHolder(view: View, listener:ChooserViewHolderListener<PaymentOptionViewEntity>): BaseChooserViewHolder<PaymentOptionViewEntity>(view, listener) {
 
     private val flWrapper = itemView.findViewById<FrameLayout>(R.id.fl_bank_wrapper)
     private val imageView = itemView.findViewById<ImageView>(R.id.image_view_bank)
 
-    override fun bindView(data: PairActivated) {
+    override fun bindView(data: PairActivated<out PaymentOptionViewEntity>) {
         // Throws ClassCastException unless the item is a PaymentOptionViewEntity, which getType
         // pairs with this holder.
         val paymentOptions = data.data as PaymentOptionViewEntity
@@ -39,7 +39,7 @@ class BankChooserViewHolder(view: View, listener:ChooserViewHolderListener<*>): 
         imageView.colorFilter = if (paymentOptions.active != false) null else grayScaleColorFilter()
     }
 
-    override fun onClickView(data: PairActivated) {
+    override fun onClickView(data: PairActivated<out PaymentOptionViewEntity>) {
         val paymentOptions = data.data as PaymentOptionViewEntity
 
         // Clicks go through when active is true or null, and only an explicit false swallows them.

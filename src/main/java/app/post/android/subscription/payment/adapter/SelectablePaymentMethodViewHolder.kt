@@ -21,12 +21,12 @@ class SelectablePaymentMethodViewHolder(view: View,
                                         listener: ChooserViewHolderListener<SelectablePaymentMethodEntity>,
                                         private val confirmation: ((() -> Unit) -> Unit),
                                         private val paymentSelected: (BasePaymentMethodViewEntity) -> Unit
-): BaseChooserViewHolder(view, listener) {
+): BaseChooserViewHolder<SelectablePaymentMethodEntity>(view, listener) {
 
     private val paymentLayout: PaymentChooserLayoutCustomView = itemView.findViewById(R.id.view_payment_chooser)
     private val expandableLayout: PaymentExpandableLayoutCustomView = itemView.findViewById(R.id.view_option_chooser)
 
-    override fun bindView(data: PairActivated) {
+    override fun bindView(data: PairActivated<out SelectablePaymentMethodEntity>) {
         val paymentMethod = data.data as SelectablePaymentMethodEntity
 
         paymentLayout.setName(paymentMethod.name)
@@ -44,7 +44,7 @@ class SelectablePaymentMethodViewHolder(view: View,
         expandableLayout.bindView(paymentMethod, confirmation, paymentSelected)
     }
 
-    override fun onClickView(data: PairActivated) {
+    override fun onClickView(data: PairActivated<out SelectablePaymentMethodEntity>) {
         val paymentMethod = data.data as SelectablePaymentMethodEntity
 
         // Inactive methods ignore clicks, so they can never become the activated item.

@@ -14,5 +14,5 @@ data class PaymentOptionViewEntity(
     /**
      * Every option uses the bank chooser layout, which treats a null active as enabled.
      */
-    override fun getType() = BankChooserViewHolder.getType()
+    override val type: Int get() = BankChooserViewHolder.getType()
 }

@@ -14,5 +14,5 @@ class SelectablePaymentMethodEntity(id: String,
                                     options: List<PaymentOptionViewEntity>
 ): ExpandablePaymentMethodViewEntity(id, name, active, options) {
 
-    override fun getType() = SelectablePaymentMethodViewHolder.getType()
+    override val type: Int get() = SelectablePaymentMethodViewHolder.getType()
 }

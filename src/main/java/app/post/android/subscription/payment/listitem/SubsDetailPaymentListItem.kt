@@ -33,7 +33,7 @@ class SubsDetailPaymentListItem(val viewModel: SubsDetailPaymentItemViewModel) :
      * The view type comes from this item's hashCode, so only items with matching hash codes share
      * recycled views.
      */
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemSubsDetailPaymentBinding, payloads: List<Any>) {
         if (viewModel.voucherName.isNotEmpty()) {

@@ -25,7 +25,7 @@ class SubsPaymentMethodDetailListItem(val viewModel: SubsPaymentMethodDetailItem
         viewModel.image
     )
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewHolderPaymentCashlessOptionBinding, payloads: List<Any>) {
         binding.ivImage.setImageUri(viewModel.image)

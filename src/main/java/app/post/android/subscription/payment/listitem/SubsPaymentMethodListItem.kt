@@ -24,7 +24,7 @@ class SubsPaymentMethodListItem(val viewModel: SubsPaymentMethodItemViewModel, v
         viewModel.options
     )
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemSubsPaymentMethodBinding, payloads: List<Any>) {
         // Every bind creates a new nested adapter and replaces the previous one, along with its

@@ -30,7 +30,7 @@ class SubsDetailListItem(
      */
     override fun comparableContents(): List<Any> = listOf(viewModel)
 
-    override fun getType() = this.hashCode()
+    override val type: Int get() = this.hashCode()
 
     override fun bindView(binding: ListItemsSubsFormDetailBinding, payloads: List<Any>) = with(binding) {
         // A non-empty suggestion title shows the suggestion block and the "have a voucher" link
@@ -102,7 +102,7 @@ class SubsDetailListItem(
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemsSubsFormDetailBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemsSubsFormDetailBinding {
         return ListItemsSubsFormDetailBinding.inflate(inflater, parent, false)
     }
 

@@ -27,7 +27,7 @@ class SubsFormStatusListItem(
         viewModel.chipTextColor
     )
 
-    override fun getType() = this.hashCode()
+    override val type: Int get() = this.hashCode()
 
     override fun bindView(binding: ListItemsSubsFormStatusBinding, payloads: List<Any>) = with(binding) {
         tvStatus.text = viewModel.status
@@ -39,7 +39,7 @@ class SubsFormStatusListItem(
         tvStatus.setColorRes(viewModel.chipTextColor)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ListItemsSubsFormStatusBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemsSubsFormStatusBinding {
         return ListItemsSubsFormStatusBinding.inflate(inflater, parent, false)
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.post.android.R
+import app.post.android.core.recyclerview.adapter.BaseChooserViewEntity
 import app.post.android.core.recyclerview.adapter.BaseChooserViewHolder
 import app.post.android.core.recyclerview.adapter.ChooserViewHolderListener
 import app.post.android.core.recyclerview.adapter.PairActivated
@@ -20,7 +21,7 @@ import com.belviria.kit.extension.setImageSrc
  * One expandable group: a header, an arrow, and a nested step list shown only while the group is
  * activated.
  */
-class SubsTransactionStepViewHolder constructor(view: View, listener: ChooserViewHolderListener): BaseChooserViewHolder(view, listener) {
+class SubsTransactionStepViewHolder constructor(view: View, listener: ChooserViewHolderListener<BaseChooserViewEntity>): BaseChooserViewHolder<BaseChooserViewEntity>(view, listener) {
 
     /**
      * Each holder creates its nested step adapter once and reuses it on every bind.
@@ -32,7 +33,7 @@ class SubsTransactionStepViewHolder constructor(view: View, listener: ChooserVie
     private val ivArrow = itemView.findViewById<ImageView>(R.id.iv_arrow)
     private val clInstruction = itemView.findViewById<ConstraintLayout>(R.id.cl_instruction)
 
-    override fun bindView(data: PairActivated) {
+    override fun bindView(data: PairActivated<out BaseChooserViewEntity>) {
         // data.data must be a SubsTransactionStepEntity; any other type throws ClassCastException.
         tvHeader.text = (data.data as SubsTransactionStepEntity).title
 
@@ -42,7 +43,7 @@ class SubsTransactionStepViewHolder constructor(view: View, listener: ChooserVie
         rvAdapter.notifyDataSetChanged()
     }
 
-    override fun onClickView(data: PairActivated) {
+    override fun onClickView(data: PairActivated<out BaseChooserViewEntity>) {
         // Clicking toggles the group: the listener is asked to close an open one or open a closed
         // one.
         if (data.activated) listener.setDeactivated(data.data) else listener.setActivated(data.data)

@@ -23,13 +23,13 @@ class BusinessDataListItem(
     override val type: Int
         get() = hashCode()
 
-    override fun itemIdentifier(): Any = viewModel.getData().id
+    override fun itemIdentifier(): Any = viewModel.data.id
 
-    override fun comparableContents(): List<Any> = listOf(viewModel.getData().id)
+    override fun comparableContents(): List<Any> = listOf(viewModel.data.id)
 
     override fun bindView(binding: ViewHolderSubBusinessInfoCategoryBinding, payloads: List<Any>) {
         with(binding) {
-            tvTitle.text = viewModel.getData().name
+            tvTitle.text = viewModel.data.name
 
             // Set on every bind, so a recycled view reports the view model it now shows, not an
             // earlier one.
@@ -39,7 +39,7 @@ class BusinessDataListItem(
 
             // Both branches are needed: a reused binding may still show the marker from a previous
             // item.
-            if (viewModel.getData().selected) {
+            if (viewModel.data.selected) {
                 vSelected.visible()
             } else {
                 vSelected.gone()

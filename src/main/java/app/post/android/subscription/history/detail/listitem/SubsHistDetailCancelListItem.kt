@@ -37,7 +37,7 @@ internal class SubsHistDetailCancelListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemSubsHistDetailCancelBinding {
         // attachToParent is false because the RecyclerView adds the row to its parent itself.
         return ListItemSubsHistDetailCancelBinding.inflate(inflater, parent, false)

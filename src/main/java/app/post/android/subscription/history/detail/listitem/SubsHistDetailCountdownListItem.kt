@@ -37,7 +37,7 @@ internal class SubsHistDetailCountdownListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemSubsHistDetailCountdownBinding {
         return ListItemSubsHistDetailCountdownBinding.inflate(inflater, parent, false)
     }

@@ -32,7 +32,7 @@ internal class SubsHistDetailInvoiceListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemSubsHistDetailInvoiceBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
         return ListItemSubsHistDetailInvoiceBinding.inflate(inflater, parent, false)

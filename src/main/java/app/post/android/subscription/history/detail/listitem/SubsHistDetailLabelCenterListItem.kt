@@ -32,7 +32,7 @@ internal class SubsHistDetailLabelCenterListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemSubsHistDetailLabelTitleCenterBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
         return ListItemSubsHistDetailLabelTitleCenterBinding.inflate(inflater, parent, false)

@@ -32,7 +32,7 @@ internal class SubsHistDetailLabelListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemSubsHistDetailLabelTitleBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
         return ListItemSubsHistDetailLabelTitleBinding.inflate(inflater, parent, false)

@@ -39,7 +39,7 @@ internal class SubsHistDetailPaymentListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemSubsHistDetailPaymentBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
         return ListItemSubsHistDetailPaymentBinding.inflate(inflater, parent, false)

@@ -32,7 +32,7 @@ internal class SubsHistDetailPeriodListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemSubsHistDetailPeriodBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
         return ListItemSubsHistDetailPeriodBinding.inflate(inflater, parent, false)

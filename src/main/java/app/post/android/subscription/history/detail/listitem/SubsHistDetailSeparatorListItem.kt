@@ -31,7 +31,7 @@ internal class SubsHistDetailSeparatorListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemSubsHistDetailSeparatorBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
         return ListItemSubsHistDetailSeparatorBinding.inflate(inflater, parent, false)
