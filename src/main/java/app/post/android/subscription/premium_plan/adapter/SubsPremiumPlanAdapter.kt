@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.post.android.core.recyclerview.adapter.BaseRecyclerViewAdapter
 import app.post.android.subscription.premium_plan.entity.SubsPremiumPlanEntity
 
-class SubsPremiumPlanAdapter(listItem: List<SubsPremiumPlanEntity>) :
+class SubsPremiumPlanAdapter(listItem: MutableList<SubsPremiumPlanEntity>) :
     BaseRecyclerViewAdapter<SubsPremiumPlanEntity>(listItem) {
 
     /**
