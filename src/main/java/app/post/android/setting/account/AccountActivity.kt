@@ -54,7 +54,7 @@ class AccountActivity : AppCompatActivity() {
         getData()
         // Created before the observers below, which call `showLoading` on it.
         loading = loading.initLoading(this)
-        viewModel.shouldShowError.observe(this) { fetch -> fetch?.apply { handleCommonError(fetch) } }
+        viewModel.shouldShowError.observe(this) { fetch -> fetch?.apply { handleCommonError(fetch as Throwable) } }
         viewModel.shouldShowLoading.observe(this) { fetch -> loading?.showLoading(fetch) }
 
         viewModel.onDeleteAccountTokenSuccess.observe(this) {
