@@ -84,7 +84,7 @@ class ReportViewModel(
      * this instant, so it goes stale if the screen outlives the day. Only the suggestion recount
      * reads the clock again.
      */
-    private var now: Date = ntpClock.calendarTime
+    private var now: Date = ntpClock.getCalendarTime()
 
     fun onViewLoaded() {
         // An empty startDate means the first load. Later calls, such as returning to the screen,
@@ -150,7 +150,7 @@ class ReportViewModel(
             // A suggestion is marked again only when the range ends today. Its day count comes
             // from the start date against a fresh clock reading.
             if(dateNow.equals(now.time.toDateString("dd MMM yyyy"), true)){
-                selectedSuggestionDays = abs(startDate.getDaysFromNow(ntpClock.calendarTime)).toInt()
+                selectedSuggestionDays = abs(startDate.getDaysFromNow(ntpClock.getCalendarTime())).toInt()
                 onPopulateSuggestion()
             }
             // This reloads the suggestions, lite status and all three reports for the new range.
@@ -228,6 +228,7 @@ class ReportViewModel(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -397,7 +398,7 @@ class ReportViewModel(
     }
 
     private fun getUserAccess() {
-        shouldChangeOutlet.value = session.getUserType()
+        shouldChangeOutlet.value = session.userType
     }
 
     private fun onPopulateSuggestion() {

@@ -135,7 +135,7 @@ internal class ReportDetailActivity : AppCompatActivity() {
                     it.totalSalesTitleResId
                 )
                 binding.viewReportDetailTotalTransaction.tvTotalNetSales.text =
-                    getAmountWithPermission(it.totalSales, accessForReport)
+                    it.totalSales.getAmountWithPermission(accessForReport)
                 binding.viewReportDetailTotalTransaction.tvTotalSalesTitle.setText(
                     it.totalQtySalesTitleResId
                 )
@@ -230,7 +230,7 @@ internal class ReportDetailActivity : AppCompatActivity() {
     private fun highlightGrossNetSelection() {
         // Exactly one of the two tabs is drawn as selected, with blue background and full-strength
         // text. The other is drawn white and dimmed.
-        if (viewModel.isSalesGross()) {
+        if (viewModel.isSalesGross) {
             binding.viewReportDetailFilter.tvSalesGross.apply {
                 setColorRes(R.color.black100)
                 setBackgroundResource(R.color.blue)

@@ -108,9 +108,9 @@ class ReportDetailViewModel(
                     if (isEmptyData) {
                         emptyItem.postValue(
                             ReportEmptyDetailItemViewModel(
-                                output = it.outletName,
+                                outlet = it.outletName,
                                 date = it.date,
-                                emptyDesc = if (it.today) {
+                                title = if (it.today) {
                                     R.string.title_no_transaction_today
                                 } else {
                                     R.string.title_no_transaction
@@ -145,15 +145,15 @@ class ReportDetailViewModel(
 
                             totalTxItem.postValue(
                                 ReportDetailTotalTransactionItemViewModel(
-                                    titleRes = if (isSalesGross) {
+                                    totalSalesTitleResId = if (isSalesGross) {
                                         R.string.total_gross_sales
                                     } else {
                                         R.string.total_net_sales
                                     },
-                                    totalTx = total,
-                                    descRes = R.string.total_sales,
-                                    qty = totalTx,
-                                    enabled = accessForReport
+                                    totalSales = total,
+                                    totalQtySalesTitleResId = R.string.total_sales,
+                                    totalQty = totalTx,
+                                    hasAccessForReport = accessForReport
                                 )
                             )
 
@@ -174,12 +174,12 @@ class ReportDetailViewModel(
                                 dataItem.add(
                                     ReportDetailGraphItemViewModel(
                                         isSalesGross,
-                                        title = if (isSalesGross) {
+                                        name = if (isSalesGross) {
                                             "Gross"
                                         } else {
                                             "Nett"
                                         },
-                                        quantity = totalQty,
+                                        countData = totalQty,
                                         data = reportGraph?.map { model ->
                                             model.day to if (isSalesGross) {
                                                 model.salesGross
@@ -200,7 +200,7 @@ class ReportDetailViewModel(
                         }
 
                         // set graph/data item
-                        val listSummary = mutableListOf<ReportDetailItemViewModelType>()
+                        val listSummary = mutableListOf<ReportDetailSummaryItemViewModel>()
                         // Details rows collect until a Separator arrives. Each Separator then
                         // closes the group collected before it and titles it with its own
                         // titleResId.
@@ -209,16 +209,16 @@ class ReportDetailViewModel(
                                 is Details -> listSummary.add(
                                     ReportDetailSummaryItemViewModel(
                                         title = data.name,
-                                        quantity = data.amount.getAmountReport(accessForReport),
+                                        amount = data.amount.getAmountReport(accessForReport),
                                         isBold = data.isBold,
-                                        isHighlight = data.isRed
+                                        isRed = data.isRed
                                     )
                                 )
                                 is Separator -> {
                                     dataItem.add(
                                         ReportDetailGraphDataItemViewModel(
-                                            title = data.titleResId,
-                                            data = ArrayList(listSummary)
+                                            titleResId = data.titleResId,
+                                            viewModels = ArrayList(listSummary)
                                         )
                                     )
                                     listSummary.clear()
@@ -232,9 +232,9 @@ class ReportDetailViewModel(
                     if (it.details.size == 1) {
                         emptyItem.postValue(
                             ReportEmptyDetailItemViewModel(
-                                output = it.outletName,
+                                outlet = it.outletName,
                                 date = it.date,
-                                emptyDesc = if (it.today) {
+                                title = if (it.today) {
                                     R.string.title_no_transaction_today
                                 } else {
                                     R.string.title_no_transaction
@@ -264,25 +264,25 @@ class ReportDetailViewModel(
                             }
                             totalTxItem.postValue(
                                 ReportDetailTotalTransactionItemViewModel(
-                                    titleRes = if (isSalesGross) {
+                                    totalSalesTitleResId = if (isSalesGross) {
                                         R.string.total_gross_sales
                                     } else {
                                         R.string.total_net_sales
                                     },
-                                    totalTx = total4Sell,
-                                    descRes = R.string.total_sales,
-                                    qty = totalQty,
-                                    enabled = accessForReport
+                                    totalSales = total4Sell,
+                                    totalQtySalesTitleResId = R.string.total_sales,
+                                    totalQty = totalQty,
+                                    hasAccessForReport = accessForReport
                                 )
                             )
                         } else if (it.title == "Metode Pembayaran") {
                             totalTxItem.postValue(
                                 ReportDetailTotalTransactionItemViewModel(
-                                    titleRes = R.string.label_total_payment,
-                                    totalTx = it.totalSales,
-                                    descRes = R.string.total_quantity,
-                                    qty = it.totalQty,
-                                    enabled = accessForReport
+                                    totalSalesTitleResId = R.string.label_total_payment,
+                                    totalSales = it.totalSales,
+                                    totalQtySalesTitleResId = R.string.total_quantity,
+                                    totalQty = it.totalQty,
+                                    hasAccessForReport = accessForReport
                                 )
                             )
                         }
@@ -347,18 +347,18 @@ class ReportDetailViewModel(
                             when (data) {
                                 is Details -> ReportDetailDataItemViewModel(
                                     title = data.name,
-                                    qty = if (isSalesGross ) {
+                                    count = if (isSalesGross ) {
                                         // In net mode the net quantity is shown, and showQuantity
                                         // turns off.
                                         data.qty
                                     } else {
                                         data.netQty
                                     },
-                                    qtyRefund = data.refundQty,
+                                    refundAmount = data.refundQty,
                                     isBold = data.isBold,
-                                    quantity = data.getAmount(isSalesGross).getAmountReport(accessForReport),
-                                    showQuantity = isSalesGross,
-                                    enable = accessForReport
+                                    amount = data.getAmount(isSalesGross).getAmountReport(accessForReport),
+                                    isSalesGross = isSalesGross,
+                                    hasAccessForReport = accessForReport
                                 )
                                 is Separator -> ReportDetailSeparatorItemViewModel()
                             }
@@ -386,7 +386,7 @@ class ReportDetailViewModel(
             subsInteractor.filterLiteByOutletID(it.outletId, isLiteUser)
                 .flatMap { outlet ->
                     reportInteractor.getSummariesDaily(
-                        outlet = outlet,
+                        outletId = outlet,
                         startDate = it.filterStartDate.orEmpty(),
                         endDate = it.filterEndDate.orEmpty()
                     )

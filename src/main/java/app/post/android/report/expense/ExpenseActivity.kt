@@ -79,7 +79,7 @@ class ExpenseActivity : AppCompatActivity() {
 
     setContentView(binding.root)
     forceOrientation()
-    loading = initLoading(loading, this)
+    loading = loading.initLoading(this)
 
     with(binding.rvExpense) {
       // No item animations run while populate clears and refills the list.
@@ -111,7 +111,7 @@ class ExpenseActivity : AppCompatActivity() {
     }
 
     viewModel.shouldShowCategory.observe(this) { category ->
-      val model = ReportCategoryModel(categories = category) { entity ->
+      val model = ReportCategoryModel(entities = category) { entity ->
         entity?.let {
           viewModel.onClickCategory(it)
         }
@@ -130,7 +130,7 @@ class ExpenseActivity : AppCompatActivity() {
     viewModel.shouldShowData.observe(this) { data ->
       with(binding.btnAdd) {
         // Add-button access is checked again on each data emission.
-        isEnabled = viewModel.getAccessForExpense()
+        isEnabled = viewModel.accessForExpense
       }
       populate(data)
     }
@@ -183,7 +183,7 @@ class ExpenseActivity : AppCompatActivity() {
       override fun onClick(data: ExpenseItemViewModel) {
         // Access is checked at click time; without it, a no-permission snackbar shows instead of
         // opening the detail.
-        if (viewModel.getAccessForExpense()) {
+        if (viewModel.accessForExpense) {
           viewModel.onClickDetail(data)
         } else {
           showSnackbar(resources.getString(R.string.alert_no_permission))

@@ -99,7 +99,7 @@ class ExpenseViewModel(
             ReportCategoryEntity(
                 id = "",
                 name = "Semua Kategori",
-                isSelected = "".equals(selectedCategory.id, ignoreCase = true)
+                isChecked = "".equals(selectedCategory.id, ignoreCase = true)
             )
         )
 
@@ -111,10 +111,10 @@ class ExpenseViewModel(
         populateLoading()
         // Filters by category name, not id; an empty code returns every category.
         expenseInteractor.getListExpense(
-            depositId = outlet.id,
+            outletId = outlet.id,
             startDate = startDate,
             endDate = endDate,
-            categoryCode = if (selectedCategory.id.isNotEmpty()) selectedCategory.name else ""
+            categoryName = if (selectedCategory.id.isNotEmpty()) selectedCategory.name else ""
         ).compose(SingleIoThreadScheduler())
             .subscribeWith(ListExpenseObserver())
             .disposedBy(disposable)
@@ -178,8 +178,8 @@ class ExpenseViewModel(
         }
     }
 
-    inner class ListExpenseObserver : DisposableSingleObserver<MutableList<ExpenseModel>>() {
-        override fun onSuccess(data: MutableList<ExpenseModel>) {
+    inner class ListExpenseObserver : DisposableSingleObserver<List<ExpenseModel>>() {
+        override fun onSuccess(data: List<ExpenseModel>) {
             // Kept as a copy, so later list rebuilds use this result.
             listExpense = data.toMutableList()
             populateItem()
@@ -195,8 +195,8 @@ class ExpenseViewModel(
     }
 
     inner class CategoriesExpenseObserver :
-        DisposableSingleObserver<MutableList<ExpenseCategoryModel>>() {
-        override fun onSuccess(data: MutableList<ExpenseCategoryModel>) {
+        DisposableSingleObserver<List<ExpenseCategoryModel>>() {
+        override fun onSuccess(data: List<ExpenseCategoryModel>) {
             // Stored for populateCategory; populateItem only redraws from the cached expense list.
             category = data.toMutableList()
             populateItem()
@@ -212,7 +212,7 @@ class ExpenseViewModel(
         override fun onSuccess(detail: OutletModel) {
             shouldGotoDetail.value = ExpenseDataModel(
                 id = data.id,
-                title = data.title,
+                name = data.title,
                 category = data.category,
                 recordedDate = data.recordedDate,
                 outletId = detail.id,

@@ -88,7 +88,7 @@ class ReportFragment : PostBaseFragment<FragmentReportV2Binding>(FragmentReportV
         super.onViewCreated(view, savedInstanceState)
 
         // Tells the shared home view model which page is showing.
-        homeViewModel.setCurrentPage("report_page")
+        homeViewModel.currentPage = "report_page"
 
         binding.rvReport.apply {
             adapter = adapters
@@ -289,10 +289,10 @@ class ReportFragment : PostBaseFragment<FragmentReportV2Binding>(FragmentReportV
         val dialog = ConfirmationDialog.getInstance(
             requireContext(),
             ConfirmationDialogViewEntity(
-                headline = data.first,
-                explanation = data.second,
-                negativeButtonText = "OK",
-                confirmationCode = "INFO_DIALOG"
+                title = data.first,
+                description = data.second,
+                textButtonConfirm = "OK",
+                type = "INFO_DIALOG"
             )
         )
         dialog.show()

@@ -23,7 +23,7 @@ class ReportDataListItem(
     /**
      * The title is the diff identity, so two rows with the same title count as the same item.
      */
-    override fun itemIdentifier(): Any? = viewModel.title
+    override fun itemIdentifier(): Any = viewModel.title
 
     /**
      * Only these three fields are compared. A change anywhere else in the view model does not
@@ -38,7 +38,7 @@ class ReportDataListItem(
     /**
      * The view type comes from hashCode() rather than from a fixed per-class constant.
      */
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemReportDataBinding, payloads: List<Any>) {
         with(binding) {

@@ -24,14 +24,14 @@ class ReportHeaderListItem(
      * The title is the diff identity, so renaming a header creates a new item instead of updating
      * this one.
      */
-    override fun itemIdentifier(): Any? = viewModel.title
+    override fun itemIdentifier(): Any = viewModel.title
 
     /**
      * With no comparable contents, a header with the same title is never treated as changed.
      */
     override fun comparableContents(): List<Any?> = emptyList()
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemReportHeaderBinding, payloads: List<Any>) {
         with(binding) {

@@ -19,11 +19,11 @@ class ReportLoadingListItem(
      * The isLoading flag is the identity, so only one distinct loading row can exist for each flag
      * value.
      */
-    override fun itemIdentifier(): Any? = viewModel.isLoading
+    override fun itemIdentifier(): Any = viewModel.isLoading
 
     override fun comparableContents(): List<Any?> = listOf(viewModel.isLoading)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         // The animation is started on every bind, including rebinds of a recycled view.

@@ -26,11 +26,11 @@ class ReportNoConnectionDataListItem(
      * The description is the diff identity. Changing the title or image alone is never seen as a
      * change.
      */
-    override fun itemIdentifier(): Any? = viewModel.desc
+    override fun itemIdentifier(): Any = viewModel.desc
 
     override fun comparableContents(): List<Any?> = emptyList()
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewEmptyCenterBinding, payloads: List<Any>) {
         with(binding) {
@@ -38,8 +38,8 @@ class ReportNoConnectionDataListItem(
             // view is hidden in that case.
             if (viewModel.imageResource == 0) ivEmpty.gone()
             else ivEmpty.setImageSrc(viewModel.imageResource)
-            tvTitle.text = viewModel.title
-            tvDescription.text = viewModel.desc
+            tvTitle.setText(viewModel.title)
+            tvDescription.setText(viewModel.desc)
             // Only the retry button reacts to taps. The rest of the row does not.
             btnRetry.setOnSingleClickListener {
                 listener.onClick(viewModel)

@@ -17,11 +17,11 @@ class ReportSeparatorListItem(
     /**
      * show serves only as the diff identity. Its value has no effect on what is drawn.
      */
-    override fun itemIdentifier(): Any? = viewModel.show
+    override fun itemIdentifier(): Any = viewModel.show
 
     override fun comparableContents(): List<Any?> = emptyList()
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemReportSeparatorBinding = ListItemReportSeparatorBinding.inflate(inflater, parent, false)
 

@@ -25,14 +25,14 @@ class ReportSubMenuListItem(
     /**
      * The title is the diff identity, so every entry needs a distinct title.
      */
-    override fun itemIdentifier(): Any? = viewModel.title
+    override fun itemIdentifier(): Any = viewModel.title
 
     /**
      * With no comparable contents, a change to isLite for the same title does not rebind the row.
      */
     override fun comparableContents(): List<Any?> = emptyList()
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemReportSubMenuBinding, payloads: List<Any>) {
         with(binding) {
@@ -40,7 +40,7 @@ class ReportSubMenuListItem(
                 listener.onClick(viewModel)
             }
 
-            tvTitle.text = viewModel.title
+            tvTitle.setText(viewModel.title)
 
             // The icon is hidden explicitly because a recycled view may still show it from an
             // earlier lite item.

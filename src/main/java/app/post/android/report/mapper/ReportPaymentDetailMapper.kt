@@ -27,34 +27,34 @@ class ReportPaymentDetailMapper :
         // and valueLeft 15000.0.rupiahText().
         val details: List<DataDetails> = listOf(
             Details(
-                header = true,
-                labelLeft = "Metode Pembayaran",
-                subtitleLeft1 = "Transaksi",
-                subtitleLeft2 = "Transaksi",
-                valueLeft = "Total Penerimaan"
+                isBold = true,
+                name = "Metode Pembayaran",
+                qty = "Transaksi",
+                netQty = "Transaksi",
+                amount = "Total Penerimaan"
             )
         ) + reports.paymentEntities.map { payment: ReportPaymentEntity ->
             Details(
-                labelLeft = payment.name,
-                subtitleLeft1 = payment.qty.toString(),
-                quantity1 = payment.qty,
-                subtitleLeft2 = payment.qty.toString(),
-                quantity2 = payment.qty,
-                valueLeft = payment.amount.rupiahText(),
-                value1 = payment.amount
+                name = payment.name,
+                qty = payment.qty.toString(),
+                qtyNumber = payment.qty,
+                netQty = payment.qty.toString(),
+                netQtyNumber = payment.qty,
+                amount = payment.amount.rupiahText(),
+                amountNumber = payment.amount
             )
         }
 
         // Totals come from the entity, not from summing the rows.
         return ReportDetailEntity(
             title = "Metode Pembayaran",
-            source = "REPORT_DETAIL_OTHER",
-            outlet = outlet,
-            startDate = date,
+            type = "REPORT_DETAIL_OTHER",
+            outletName = outlet,
+            date = date,
             today = today,
-            totalQuantity1 = totalQty,
-            totalQuantityNominal1 = totalSales,
-            itemDetails = details
+            totalQty = totalQty,
+            totalSales = totalSales,
+            details = details
         )
     }
 }

@@ -23,40 +23,40 @@ class ReportProductDetailMapper: Function4<ReportProductsEntity, String, String,
         // A product with qty 5, qtyNet 4 and refundQty 1 shows "5" and "4" with level 1.
         val details: List<Details> = listOf(
             Details(
-                header = true,
-                labelLeft = "Nama",
-                subtitleLeft1 = "Terjual",
-                subtitleLeft2 = "Terjual",
-                valueLeft = "Penjualan"
+                isBold = true,
+                name = "Nama",
+                qty = "Terjual",
+                netQty = "Terjual",
+                amount = "Penjualan"
             )
         ) + report.productEntities.sortedByDescending { it.amountGross }
             .map { product: ReportProductEntity ->
                 Details(
-                    labelLeft = product.name,
-                    subtitleLeft1 = product.qty.toString(),
-                    quantity1 = product.qty,
-                    subtitleLeft2 = product.qtyNet.toString(),
-                    quantity2 = product.qtyNet,
-                    valueLeft = product.amountGross.rupiahText(),
-                    value1 = product.amountGross,
-                    value2 = product.amountNet.rupiahText(),
-                    value2Nominal = product.amountNet,
-                    level = product.refundQty
+                    name = product.name,
+                    qty = product.qty.toString(),
+                    qtyNumber = product.qty,
+                    netQty = product.qtyNet.toString(),
+                    netQtyNumber = product.qtyNet,
+                    amount = product.amountGross.rupiahText(),
+                    amountNumber = product.amountGross,
+                    netAmount = product.amountNet.rupiahText(),
+                    netAmountNumber = product.amountNet,
+                    refundQty = product.refundQty
                 )
             }
 
         // Both the gross and the net totals come straight from the report, not from the rows.
         return ReportDetailEntity(
             title = "Penjualan Produk",
-            source = "REPORT_DETAIL_OTHER",
-            outlet = outlet,
-            startDate = date,
+            type = "REPORT_DETAIL_OTHER",
+            outletName = outlet,
+            date = date,
             today = today,
-            totalQuantity1 = totalGrossQty,
-            totalQuantityNominal1 = totalGrossSales,
-            totalQuantity2 = totalNetQty,
-            totalQuantityNominal2 = totalNetSales,
-            itemDetails = details
+            totalQty = totalGrossQty,
+            totalSales = totalGrossSales,
+            netQty = totalNetQty,
+            netSales = totalNetSales,
+            details = details
         )
     }
 

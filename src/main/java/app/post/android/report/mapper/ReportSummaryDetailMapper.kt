@@ -33,68 +33,68 @@ class ReportSummaryDetailMapper :
         // by the entity, not computed here.
         val items: List<DataDetails> = listOf(
             Details(
-                header = true,
-                labelLeft = "Penjualan Kotor",
-                valueLeft = report.salesGross.rupiahText()
+                isBold = true,
+                name = "Penjualan Kotor",
+                amount = report.salesGross.rupiahText()
             ),
             Details(
-                labelLeft = "Pengembalian",
-                valueLeft = report.refundSubtotal.rupiahText()
+                name = "Pengembalian",
+                amount = report.refundSubtotal.rupiahText()
             ),
             Details(
-                tips = true,
-                labelLeft = "Diskon",
-                valueLeft = report.discountSubtotal.rupiahText()
+                isRed = true,
+                name = "Diskon",
+                amount = report.discountSubtotal.rupiahText()
             ),
             Details(
-                header = true,
-                labelLeft = "Total Penjualan Bersih",
-                valueLeft = report.salesNet.rupiahText()
+                isBold = true,
+                name = "Total Penjualan Bersih",
+                amount = report.salesNet.rupiahText()
             ),
             Separator(
-                labelResource = R.string.sales_net
+                titleResId = R.string.sales_net
             ),
             Details(
-                labelLeft = "Penjualan Bersih",
-                valueLeft = report.salesNet.rupiahText()
+                name = "Penjualan Bersih",
+                amount = report.salesNet.rupiahText()
             ),
             Details(
-                labelLeft = "Harga Pokok Penjualan",
-                valueLeft = report.cogs.rupiahText()
+                name = "Harga Pokok Penjualan",
+                amount = report.cogs.rupiahText()
             ),
             Details(
-                tips = true,
-                labelLeft = "Pengeluaran",
-                valueLeft = report.expense.rupiahText()
+                isRed = true,
+                name = "Pengeluaran",
+                amount = report.expense.rupiahText()
             ),
 
             Details(
-                header = true,
-                labelLeft = "Total Laba/Rugi Kotor",
-                valueLeft = report.netIncome.rupiahText()
+                isBold = true,
+                name = "Total Laba/Rugi Kotor",
+                amount = report.netIncome.rupiahText()
             ),
             Separator(
-                labelResource = R.string.gross_profit_loss
+                titleResId = R.string.gross_profit_loss
             ),
             Details(
-                labelLeft = "Penjualan Bersih",
-                valueLeft = report.salesNet.rupiahText()
+                name = "Penjualan Bersih",
+                amount = report.salesNet.rupiahText()
             ),
             Details(
-                labelLeft = "Pajak",
-                valueLeft = report.taxAmount.rupiahText()
+                name = "Pajak",
+                amount = report.taxAmount.rupiahText()
             ),
             Details(
-                labelLeft = "Service Charge",
-                valueLeft = report.serviceChargeAmount.rupiahText()
+                name = "Service Charge",
+                amount = report.serviceChargeAmount.rupiahText()
             ),
             Details(
-                header = true,
-                labelLeft = "Total Uang Diterima",
-                valueLeft = report.cashCollected.rupiahText()
+                isBold = true,
+                name = "Total Uang Diterima",
+                amount = report.cashCollected.rupiahText()
             ),
             Separator(
-                labelResource = R.string.transaction_header_paid
+                titleResId = R.string.transaction_header_paid
             )
         )
 
@@ -102,12 +102,12 @@ class ReportSummaryDetailMapper :
         // detail.
         return ReportDetailEntity(
             title = "Ringkasan Laporan",
-            source = "REPORT_DETAIL_SUMMARY",
-            outlet = outletName,
-            startDate = date,
+            type = "REPORT_DETAIL_SUMMARY",
+            outletName = outletName,
+            date = date,
             today = today,
-            transactions = transactions,
-            itemDetails = items,
+            count = transactions,
+            details = items,
             outletId = outletId,
             filterStartDate = filterStartDate,
             filterEndDate = filterEndDate

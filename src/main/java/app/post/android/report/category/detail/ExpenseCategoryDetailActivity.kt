@@ -99,11 +99,11 @@ class ExpenseCategoryDetailActivity : AppCompatActivity() {
         this,
         ConfirmationDialogViewEntity(
           title = "Hapus '$name'",
-          content = "Kategori yang sudah dihapus tidak dapat dikembalikan lagi.",
-          cancelText = "Batal",
-          confirmText = "HAPUS",
-          tag = "CONFIRMATION_DELETE_DIALOG",
-          onConfirmListener = {
+          description = "Kategori yang sudah dihapus tidak dapat dikembalikan lagi.",
+          textButtonCancel = "Batal",
+          textButtonConfirm = "HAPUS",
+          type = "CONFIRMATION_DELETE_DIALOG",
+          onButtonConfirmClick = {
             viewModel.deleteExpenseCategory()
           }
         )

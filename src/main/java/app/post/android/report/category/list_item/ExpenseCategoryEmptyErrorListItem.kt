@@ -26,7 +26,7 @@ class ExpenseCategoryEmptyErrorListItem(
         viewModel.image,
     )
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewEmptyBinding, payloads: List<Any>) = with(binding) {
         // An image of 0 means there is no image, so the image view is hidden instead of bound.

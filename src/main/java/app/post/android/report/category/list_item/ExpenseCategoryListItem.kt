@@ -26,7 +26,7 @@ class ExpenseCategoryListItem(
      */
     override fun comparableContents(): List<Any> = listOf()
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemExpenseCategoryBinding, payloads: List<Any>) = with(binding) {
         // The checked state is set before this item's listener is attached, so it is not reported

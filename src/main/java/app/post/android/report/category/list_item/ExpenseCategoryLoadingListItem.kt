@@ -23,7 +23,7 @@ class ExpenseCategoryLoadingListItem(
      */
     override fun comparableContents(): List<Any> = listOf(viewModel.isLoading)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) = with(binding) {
         // The animation starts again on every bind, including rebinds of a recycled view.

@@ -30,12 +30,12 @@ class ReportDetailFilterBottomSheet (
     fun createDialog(): BottomSheetDialog {
         val bottomSheet = BottomSheetDialog(activity)
         bottomSheet.setContentView(binding.root)
-        adapter.setList(entities)
+        adapter.list = entities
         binding.rvFilter.adapter = adapter
         // Each entity's isChecked is set in place, so the shared entities list itself holds the
         // selection, with only entities equal to data left checked. The close button later reads
         // that same state.
-        adapter.setOnClick { data ->
+        adapter.onClick = { data ->
             val items = entities.map {
                 it.isChecked = it == data
                 it

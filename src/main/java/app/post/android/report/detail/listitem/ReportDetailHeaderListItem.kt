@@ -28,7 +28,7 @@ class ReportDetailHeaderListItem(
         viewModel.outlet
     )
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemReportDetailHeaderBinding, payloads: List<Any>) {
         binding.tvDate.setText(viewModel.date)
@@ -46,7 +46,7 @@ class ReportDetailHeaderListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemReportDetailHeaderBinding {
         // Passing parent applies its layout params, and false leaves attaching the view to the
         // RecyclerView.

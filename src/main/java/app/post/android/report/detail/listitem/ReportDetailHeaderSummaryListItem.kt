@@ -28,7 +28,7 @@ class ReportDetailHeaderSummaryListItem(
     /**
      * The view type follows hashCode(), and the type decides which rows may share a recycled view.
      */
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemReportDetailHeaderSummaryBinding, payloads: List<Any>) {
         binding.tvDate.setText(viewModel.date)
@@ -39,7 +39,7 @@ class ReportDetailHeaderSummaryListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemReportDetailHeaderSummaryBinding {
         return ListItemReportDetailHeaderSummaryBinding.inflate(inflater, parent, false)
     }

@@ -22,7 +22,7 @@ class ReportDetailInfoProductListItem(
         viewModel.info
     )
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemReportDetailInfoProductBinding, payloads: List<Any>) {
         // The text is resolved at bind time from the view's context, and its HTML markup is then
@@ -37,7 +37,7 @@ class ReportDetailInfoProductListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemReportDetailInfoProductBinding {
         return ListItemReportDetailInfoProductBinding.inflate(inflater, parent, false)
     }

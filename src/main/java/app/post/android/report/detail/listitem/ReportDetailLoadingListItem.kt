@@ -20,7 +20,7 @@ class ReportDetailLoadingListItem(
 
     override fun comparableContents(): List<Any> = listOf(viewModel.isLoading)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         // This runs on every bind, so the animation starts again whenever the row is rebound.
@@ -29,7 +29,7 @@ class ReportDetailLoadingListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListitemLoadingDefaultListBinding {
         return ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
     }

@@ -21,11 +21,11 @@ class ReportDetailSeparatorListItem(
      */
     override fun comparableContents(): List<Any> = listOf()
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemReportSeparatorBinding {
         return ListItemReportSeparatorBinding.inflate(inflater, parent, false)
     }

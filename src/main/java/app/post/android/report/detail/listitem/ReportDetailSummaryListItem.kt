@@ -25,7 +25,7 @@ class ReportDetailSummaryListItem(
      */
     override fun comparableContents(): List<Any> = listOf(viewModel.title, viewModel.amount)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(
         binding: ListItemReportDetailSummaryBinding,
@@ -55,7 +55,7 @@ class ReportDetailSummaryListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemReportDetailSummaryBinding {
         return ListItemReportDetailSummaryBinding.inflate(inflater, parent, false)
     }

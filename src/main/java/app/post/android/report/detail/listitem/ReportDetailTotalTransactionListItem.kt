@@ -20,7 +20,7 @@ class ReportDetailTotalTransactionListItem(
 
     override fun comparableContents(): List<Any> = listOf()
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(
         binding: ListItemReportDetailTotalTransactionBinding,
@@ -38,7 +38,7 @@ class ReportDetailTotalTransactionListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemReportDetailTotalTransactionBinding {
         return ListItemReportDetailTotalTransactionBinding.inflate(inflater, parent, false)
     }

@@ -23,7 +23,7 @@ class ReportEmptyDetailListItem(
 
     override fun comparableContents(): List<Any> = listOf()
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewEmptyBinding, payloads: List<Any>) {
         binding.ivEmpty.setImageSrc(viewModel.imageDrawable)
@@ -31,7 +31,7 @@ class ReportEmptyDetailListItem(
         binding.tvDescription.setText(viewModel.subtitle)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewEmptyBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewEmptyBinding {
         return ViewEmptyBinding.inflate(inflater, parent, false)
     }
 }

@@ -120,7 +120,7 @@ class ExpenseDetailActivity : AppCompatActivity() {
                 tvExpenseCategory.text = result.category.name
                 tvOutlet.text = result.outletName
                 tvExpenseDate.text =
-                    result.recordedDate.toDateString("dd MMMM yyyy", timezone = DATE_TIME.TIMEZONE_UTC)
+                    result.recordedDate.toDateString("dd MMMM yyyy", timeZone = DATE_TIME.TIMEZONE_UTC)
                 etExpenseName.setText(result.name)
                 // The amount is cut to a whole Long, because the field shows no decimal digits.
                 etExpenseAmount.setText(result.amount.toLong().rupiahText())
@@ -147,7 +147,7 @@ class ExpenseDetailActivity : AppCompatActivity() {
             }
             etExpenseAmount.apply {
                 hint = getString(R.string.hint_expense_amount)
-                setLocale(Locale("id", "ID"))
+                locale = Locale("id", "ID")
                 setDecimalDigits(0)
                 // The field is cleared before the watcher is attached, so this reset never reaches
                 // the view model.
@@ -176,13 +176,13 @@ class ExpenseDetailActivity : AppCompatActivity() {
                     this@ExpenseDetailActivity,
                     ConfirmationDialogViewEntity(
                         title = "Hapus Expense?",
-                        message = "Apakah Anda yakin untuk menghapus produk ini ?",
-                        negativeText = "Batal",
-                        positiveText = "HAPUS",
-                        positiveListener = {
+                        description = "Apakah Anda yakin untuk menghapus produk ini ?",
+                        textButtonCancel = "Batal",
+                        textButtonConfirm = "HAPUS",
+                        onButtonConfirmClick = {
                             viewModel.onDeleteExpense()
                         },
-                        tag = "CONFIRMATION_DELETE_DIALOG"
+                        type = "CONFIRMATION_DELETE_DIALOG"
                     )
                 ).show()
             }
