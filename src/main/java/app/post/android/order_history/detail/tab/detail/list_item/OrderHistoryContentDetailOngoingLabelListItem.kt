@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 /**
  * A section label row whose text comes from a string resource.
  */
-class OrderHistoryContentDetailOngoingLabelListItem(
+internal class OrderHistoryContentDetailOngoingLabelListItem(
     private val viewModel: OngoingHistoryLabelItemViewModel
 ) : AbstractBindingItem<ListItemOrderHistoryOngoingBinding>(), DiffableListItemType {
 
@@ -22,7 +22,7 @@ class OrderHistoryContentDetailOngoingLabelListItem(
 
     override fun comparableContents(): List<Any> = listOf(viewModel.label)
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListItemOrderHistoryOngoingBinding, payloads: List<Any>) {
         binding.run {

@@ -26,10 +26,10 @@ class QrisErrorBarcodeListItem (
      */
     override fun itemIdentifier(): Any = viewModel.hashCode()
 
-    override fun comparableContents(): List<Any?> =
+    override fun comparableContents(): List<Any> =
         listOf(viewModel.image, viewModel.title, viewModel.desc)
 
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewQrisEmptyBinding, payloads: List<Any>) {
         binding.apply {
@@ -47,7 +47,7 @@ class QrisErrorBarcodeListItem (
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewQrisEmptyBinding {
         return ViewQrisEmptyBinding.inflate(inflater, parent, false)
     }
