@@ -348,7 +348,7 @@ class ReportDetailViewModel(
                                 is Details -> ReportDetailDataItemViewModel(
                                     title = data.name,
                                     count = if (isSalesGross ) {
-                                        // In net mode the net quantity is shown, and showQuantity
+                                        // In net mode the net quantity is shown, and isSalesGross
                                         // turns off.
                                         data.qty
                                     } else {

@@ -23,8 +23,8 @@ class ReportPaymentDetailMapper :
         val totalQty: Int = reports.totalQty
         val totalSales: Double = reports.totalSales
         // One header row comes first, then one row per payment in input order. Both quantity
-        // columns carry the same payment qty: qty 3 and amount 15000.0 give subtitles "3" and "3"
-        // and valueLeft 15000.0.rupiahText().
+        // columns carry the same payment qty: qty 3 and amount 15000.0 give qty and netQty "3" and "3"
+        // and amount 15000.0.rupiahText().
         val details: List<DataDetails> = listOf(
             Details(
                 isBold = true,

@@ -19,8 +19,8 @@ class ReportProductDetailMapper: Function4<ReportProductsEntity, String, String,
         val totalNetQty: Int =  report.totalNetQty
         val totalNetSales: Double =  report.totalNetSales
         // After the header, products are sorted by gross amount, highest first. Column 1 holds
-        // gross qty and amount, column 2 holds net qty and amount, and refundQty goes into level.
-        // A product with qty 5, qtyNet 4 and refundQty 1 shows "5" and "4" with level 1.
+        // gross qty and amount, column 2 holds net qty and amount, and refundQty goes into refundQty.
+        // A product with qty 5, qtyNet 4 and refundQty 1 shows "5" and "4" with refundQty 1.
         val details: List<Details> = listOf(
             Details(
                 isBold = true,
