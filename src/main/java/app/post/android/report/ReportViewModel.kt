@@ -483,12 +483,10 @@ class ReportViewModel(
             items.add(ReportSeparatorItemViewModel())
         }
 
-        // Lite users get no submenus at all.
-        if(!isLiteUser) {
-            items.add(ReportSubMenuItemViewModel(R.string.report_product_submenu, "REPORT_PRODUCT", isLiteUser))
-            items.add(ReportSubMenuItemViewModel(R.string.report_payment_submenu, "REPORT_PAYMENT", isLiteUser))
-            items.add(ReportSubMenuItemViewModel(R.string.report_expense_submenu, "REPORT_EXPENSE", isLiteUser))
-        }
+        // Lite users see the submenus locked; a tap opens the subscription offer (onReportClicked).
+        items.add(ReportSubMenuItemViewModel(R.string.report_product_submenu, "REPORT_PRODUCT", isLiteUser))
+        items.add(ReportSubMenuItemViewModel(R.string.report_payment_submenu, "REPORT_PAYMENT", isLiteUser))
+        items.add(ReportSubMenuItemViewModel(R.string.report_expense_submenu, "REPORT_EXPENSE", isLiteUser))
 
         // Offline replaces everything already built with a single no-connection item.
         if (isOffline) {
