@@ -5,10 +5,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * An expense category; the name can be edited, an empty id means a category not yet created.
+ * An expense category; an empty id means one not created yet.
  */
 @Parcelize
-class ExpenseCategoryModel(
+data class ExpenseCategoryModel(
     val id: String = "",
     var name: String = ""
 ) : Parcelable
