@@ -235,7 +235,7 @@ class PrintingViewModel(
             // then still prints, just without the shop logo.
             Single.create { emitter ->
                 image.convertImageUrlToBitmap(application.applicationContext, { res ->
-                    emitter.onSuccess(res)
+                    emitter.onSuccess(res ?: "")
                 }, {
                     emitter.onSuccess("")
                 })
@@ -355,11 +355,11 @@ class PrintingViewModel(
             // Non-premium, non-trial merchants always get the fixed footer note and the bundled
             // footer logo. Premium or trial merchants get the footer logo only when its flag is
             // set.
-            if (!session.merchantTier.isPremiumAndTrialStatus()) it.footerNotes =
+            if (!isPremiumAndTrialStatus(session.merchantTier)) it.footerNotes =
                 "Terima Kasih Atas Kunjungan Anda"
-            if (!session.merchantTier.isPremiumAndTrialStatus() || it.sellfazzLogoFooter) {
-                it.imageFootnoteEncoded = convertImageSrcToBitmap(
-                    R.drawable.il_post_logo_bottom, application
+            if (!isPremiumAndTrialStatus(session.merchantTier) || it.sellfazzLogoFooter) {
+                it.imageFootnoteEncoded = R.drawable.il_post_logo_bottom.convertImageSrcToBitmap(
+                    application
                 ).toScaledBitmap(
                     307, 150
                 ).toPaddingPrintImage()
@@ -367,7 +367,7 @@ class PrintingViewModel(
             // The shop logo is printed only when it loaded, printing the logo is enabled, and the
             // merchant is premium or on trial.
             getShopReceiptImage(it.imageLogoUrl).flatMap { res ->
-                if (res.isNotEmpty() && it.isPrintLogo && session.merchantTier.isPremiumAndTrialStatus()) {
+                if (res.isNotEmpty() && it.isPrintLogo && isPremiumAndTrialStatus(session.merchantTier)) {
                     res.decodeBase64()?.toScaledBitmap()?.toPaddingPrintImage().let { bit ->
                         it.imageLogoEncoded = bit
                     }
@@ -480,7 +480,7 @@ class PrintingViewModel(
                     shiftHistoryDetailModel = shiftHistoryDetailModel?.copy(
                         cashAmount = simulationData.cashAmount,
                         cashlessAmount = simulationData.cashlessAmount,
-                        totalAmount = simulationData.cashAmount + simulationData.cashlessAmount
+                        actualIncomeAmount = simulationData.cashAmount + simulationData.cashlessAmount
                     )
                 }
             }

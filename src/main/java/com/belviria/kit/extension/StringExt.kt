@@ -149,7 +149,7 @@ internal fun String?.orOwner(): String? {
     return if (isNullOrEmpty()) "owner" else this
 }
 
-internal fun String?.orDash(): String? {
+internal fun String?.orDash(): String {
     return if (isNullOrEmpty()) "-" else this
 }
 

@@ -88,8 +88,8 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
     printingType = intent.getStringExtra(PRINTING_TYPE).orEmpty()
 
     loadingPrinter =
-        initLoading(
-            loadingPrinter, this, getString(R.string.loading_printer_title), R.color.white)
+        loadingPrinter.initLoading(
+            this, getString(R.string.loading_printer_title), R.color.white)
 
     with(binding) {
       rvConfig.adapter = adapters
@@ -128,7 +128,7 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
           Handler(Looper.getMainLooper()).postDelayed({
             // The activity can be finishing or destroyed during the one-second delay, so the
             // permission request only runs while it is still alive.
-            if (isActivityGone) return@postDelayed
+            if (isActivityGone()) return@postDelayed
             checkLocationPermission(v)
           }, 1000)
         } else {
@@ -174,7 +174,7 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
     onRequestPermission(
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
         10002) {
-      onGranted { doPrint(printerManager, v, this@PrinterConfigActivity) }
+      onGranted { printerManager.doPrint(v, this@PrinterConfigActivity) }
       onDenied {
         Toast.makeText(
             this@PrinterConfigActivity,
@@ -189,10 +189,10 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
                 title =
                     String.format(resources.getString(
                         R.string.permission_permanently_denied_title, "Location")),
-                body = resources.getString(R.string.permission_permanently_denied_desc),
-                primaryText = resources.getString(R.string.label_cancel),
-                secondaryText = resources.getString(R.string.label_open),
-                secondaryAction = {
+                description = resources.getString(R.string.permission_permanently_denied_desc),
+                textButtonCancel = resources.getString(R.string.label_cancel),
+                textButtonConfirm = resources.getString(R.string.label_open),
+                onButtonConfirmClick = {
                   Intent().apply {
                     action = ACTION_APPLICATION_SETTINGS
                     startActivity(this, null)
@@ -211,9 +211,9 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
   private fun checkBluetoothPermissionAndroid12() {
     onRequestBluetoothAndroid12Permission(
         onGranted = {
-          handleBluetoothStateEnable(onEnabled = {
+          handleBluetoothStateEnable(onEnable = {
             viewModel.onViewLoaded(printerLocalID, printingType)
-          }, onDisabled = {
+          }, onDisable = {
             showSnackbar(resources.getString(R.string.label_bluetooth_not_activated))
           })
         }, onDenied = {
@@ -227,14 +227,14 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
    */
   override fun printSuccess() {
     runOnUiThread {
-      if (isActivityGone) return@runOnUiThread
+      if (isActivityGone()) return@runOnUiThread
       viewModelPrinting.printSuccess(true)
     }
   }
 
   override fun printFailed(error: String) {
     runOnUiThread {
-      if (isActivityGone) return@runOnUiThread
+      if (isActivityGone()) return@runOnUiThread
       viewModelPrinting.printFailed(error)
     }
   }

@@ -179,7 +179,7 @@ class PrinterListActivity :
                 Handler(Looper.getMainLooper()).postDelayed({
                     // The activity may be finishing or destroyed by the time the one-second delay
                     // ends, so the permission check and print are dropped if it is gone.
-                    if (this@PrinterListActivity.isActivityGone) return@postDelayed
+                    if (this@PrinterListActivity.isActivityGone()) return@postDelayed
                     checkLocationPermission(it)
                 }, 1000) // 1000 milliseconds = 1 second
             } else {
@@ -189,10 +189,10 @@ class PrinterListActivity :
 
         // Handle Connection
         viewModelPrinterConnection.shouldConnectPrinter.observe(this) {
-            // first is the printer's local ID and second its IP address. This activity receives
-            // the connection callbacks.
+            // first is the printer's type and second its ID (the IP address for Wi-Fi). This
+            // activity receives the connection callbacks.
             it?.let { pair ->
-                doConnect(printerManager, printerLocalID = pair.first, ipAddress = pair.second, connectCallback = this)
+                printerManager.doConnect(pair.first, pair.second, this)
             }
         }
         viewModelPrinterConnection.shouldShowErrorConnecting.observe(this) {
@@ -200,7 +200,7 @@ class PrinterListActivity :
         }
         viewModelPrinterConnection.shouldShowErrorMaxConnection.observe(this) {
             // The given string is passed to the dialog shown when the connection limit is reached.
-            it?.let { s -> PrinterConnectionDialog.getInstance(this, isTabletMode, s).show() }
+            it?.let { s -> PrinterConnectionDialog.getInstance(this, isTabletMode(), s).show() }
         }
         viewModelPrinterConnection.shouldShowSuccessConnecting.observe(this) {
             it?.let { pair ->
@@ -272,8 +272,8 @@ class PrinterListActivity :
                 Handler(Looper.getMainLooper()).postDelayed({
                     // The activity may be gone after the one-second delay, so the bonded Bluetooth
                     // lookup is skipped rather than run against a dead activity.
-                    if (this@PrinterListActivity.isActivityGone) return@postDelayed
-                    getBonded(printerManager, "bt", this@PrinterListActivity)
+                    if (this@PrinterListActivity.isActivityGone()) return@postDelayed
+                    printerManager.getBonded("bt", this@PrinterListActivity)
                 }, 1000) // 1000 milliseconds = 1 second
             }
         }
@@ -286,11 +286,11 @@ class PrinterListActivity :
         // The Bluetooth search runs first, and its completion chains the USB lookup. Both printer
         // types end up in the list, always in that order.
         viewModel.searchingBondedBTDeviceFinish.observe(this) {
-            it?.let { getBonded(printerManager, "usb", this) }
+            it?.let { printerManager.getBonded("usb", this) }
         }
 
         viewModel.shouldShowAddPrinter.observe(this) { itemViewModels ->
-            if (isTabletMode)  {
+            if (isTabletMode())  {
                 ListDialog.getInstance(
                     this,
                     getString(R.string.label_choose_printer_connection_type),
@@ -317,7 +317,7 @@ class PrinterListActivity :
 
         }
         viewModel.shouldShowSelectPrinter.observe(this) { itemEntity ->
-            if (isTabletMode)  {
+            if (isTabletMode())  {
                 ListDialog.getInstance(
                     this,
                     itemEntity.selectedPrinter,
@@ -349,7 +349,7 @@ class PrinterListActivity :
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are forwarded to the shared handler, which dispatches them to the
-        // onReact blocks registered through onRequestPermission. An example is request code 10002
+        // callback blocks registered through onRequestPermission. An example is request code 10002
         // in checkLocationPermission.
         this@PrinterListActivity.handleRequestPermission(requestCode, permissions, grantResults)
     }
@@ -360,29 +360,28 @@ class PrinterListActivity :
         this@PrinterListActivity.onRequestPermission(
             permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             requestCode = 10002,
-            onReact = {
-                it.onGranted {
-                    doPrint(printerManager, printData, this)
+        ) {
+                onGranted {
+                    printerManager.doPrint(printData, this@PrinterListActivity)
                 }
-                it.onDenied {
+                onDenied {
                     Toast.makeText(this@PrinterListActivity, resources.getString(R.string.permission_denied), Toast.LENGTH_SHORT).show()
                 }
-                it.onPermanentDenied {
+                onPermanentDenied {
                     ConfirmationDialog.getInstance(
                         this@PrinterListActivity,
                         ConfirmationDialogViewEntity(
                             title = String.format(resources.getString(R.string.permission_permanently_denied_title, "Location")),
                             description = resources.getString(R.string.permission_permanently_denied_desc),
-                            btnNegative = resources.getString(R.string.label_cancel),
-                            btnPositive = resources.getString(R.string.label_open),
-                            onPositiveClicked = {
+                            textButtonCancel = resources.getString(R.string.label_cancel),
+                            textButtonConfirm = resources.getString(R.string.label_open),
+                            onButtonConfirmClick = {
                                 startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
                             }
                         )
                     ).show()
                 }
-            }
-        )
+        }
     }
 
     /**
@@ -392,12 +391,12 @@ class PrinterListActivity :
      */
     private fun checkBluetoothPermissionAndroid12() {
         onRequestBluetoothAndroid12Permission(
-            onEnabled = {
+            onGranted = {
                 handleBluetoothStateEnable(
-                    onHandle = {
+                    onEnable = {
                         viewModel.onGetBondedPrinters(printingType)
                     },
-                    onError = {
+                    onDisable = {
                         showSnackbar(resources.getString(R.string.label_bluetooth_not_activated))
                     }
                 )
@@ -425,14 +424,14 @@ class PrinterListActivity :
             // PrinterManager callbacks can arrive on any thread. Each one hops to the main thread
             // and is ignored once the activity is gone, so view models are never updated for a
             // dead screen.
-            if (this@PrinterListActivity.isActivityGone) return@runOnUiThread
+            if (this@PrinterListActivity.isActivityGone()) return@runOnUiThread
             viewModelPrinterConnection.connectionSuccess()
         }
     }
 
     override fun connectPermission() {
         runOnUiThread {
-            if (this@PrinterListActivity.isActivityGone) return@runOnUiThread
+            if (this@PrinterListActivity.isActivityGone()) return@runOnUiThread
             // A permission prompt from the connect flow only ends the loading state here. The
             // connection is neither marked successful nor failed.
             viewModelPrinterConnection.shouldShowLoading.postValue(false)
@@ -441,21 +440,21 @@ class PrinterListActivity :
 
     override fun connectFailed(error: String) {
         runOnUiThread {
-            if (this@PrinterListActivity.isActivityGone) return@runOnUiThread
+            if (this@PrinterListActivity.isActivityGone()) return@runOnUiThread
             viewModelPrinterConnection.connectionFailed(error)
         }
     }
 
     override fun printSuccess() {
         runOnUiThread {
-            if (this@PrinterListActivity.isActivityGone) return@runOnUiThread
+            if (this@PrinterListActivity.isActivityGone()) return@runOnUiThread
             viewModelPrinting.printSuccess(true)
         }
     }
 
     override fun printFailed(error: String) {
         runOnUiThread {
-            if (this@PrinterListActivity.isActivityGone) return@runOnUiThread
+            if (this@PrinterListActivity.isActivityGone()) return@runOnUiThread
             viewModelPrinting.printFailed(error)
         }
     }
@@ -482,7 +481,7 @@ class PrinterListActivity :
             }
 
             "test_print" -> {
-                viewModelPrinting.onPreparePrint(printingType, printerLocalID, testPrint = true)
+                viewModelPrinting.onPreparePrint(printingType, printerLocalID, isTestPrint = true)
             }
         }
     }
@@ -496,9 +495,9 @@ class PrinterListActivity :
             "usb" -> {
                 PrinterUSBGuidelineDialog.getInstance(
                     context = this@PrinterListActivity,
-                    isTablet = isTabletMode,
-                    entity = DialogUSBGuidelineEntity(
-                        onNext = {
+                    isTablet = isTabletMode(),
+                    attr = DialogUSBGuidelineEntity(
+                        onClose = {
                             // Check Bluetooth Permission for Android API 31 and higher
                             checkBluetoothPermissionAndroid12()
                         }
@@ -514,8 +513,8 @@ class PrinterListActivity :
 
                     PrinterWifiInputDialog.getInstance(
                         context = this@PrinterListActivity,
-                        isTablet = isTabletMode,
-                        entity = DialogWifiInputEntity{ message ->
+                        isTablet = isTabletMode(),
+                        attr = DialogWifiInputEntity { message ->
                             if (message.isNotEmpty())
                                 // Blank input from the dialog is ignored, so no connection is
                                 // attempted with an empty address.

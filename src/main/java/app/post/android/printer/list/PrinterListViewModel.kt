@@ -145,7 +145,7 @@ class PrinterListViewModel (private val interactor: PrinterInteractor, private v
             if (printersModel.isEmpty()) {
                 onStoreAllBondedPrinter()
             } else {
-                val isAnyNewBondedPrinter = getAddedBondedPrinter(bondedPrinters, printersModel)
+                val isAnyNewBondedPrinter = bondedPrinters.getAddedBondedPrinter(printersModel)
                 if (isAnyNewBondedPrinter.isNotEmpty()) {
                     onStoreNewBondedPrinter(isAnyNewBondedPrinter)
                 } else if (bondedPrinters.isEmpty()) {
@@ -155,7 +155,7 @@ class PrinterListViewModel (private val interactor: PrinterInteractor, private v
                     removePrinters(removed)
                 } else {
                     // The "wifi" argument matches the filter above, which keeps wifi printers.
-                    val isAnyOldBondedPrinterNotAvailable = getRemovedBondedPrinter(printersModel, bondedPrinters, "wifi")
+                    val isAnyOldBondedPrinterNotAvailable = printersModel.getRemovedBondedPrinter(bondedPrinters, "wifi")
                     if (isAnyOldBondedPrinterNotAvailable.isNotEmpty()) {
                         removePrinters(isAnyOldBondedPrinterNotAvailable)
                     } else {

@@ -73,7 +73,7 @@ class ActualReceiptBillMapper(
                 PrintReceiptInfoHeader(
                     outlet.name,
                     address = if (!receipt.isShowAddress) "" else outlet.address,
-                    phoneNumber = if (!receipt.isShowPhoneNumber) "" else outlet.phone,
+                    phone = if (!receipt.isShowPhoneNumber) "" else outlet.phone,
                 ),
             )
             items.add(PrintReceiptSeparator())
@@ -82,31 +82,31 @@ class ActualReceiptBillMapper(
             val orderDate = order.updatedAt.ifEmpty { order.createdAt }
             items.add(
                 PrintReceiptBody(
-                    leftText = orderDate.toDateString(
+                    title = orderDate.toDateString(
                         "dd MMM yyyy",
-                        outputFormat = DATE_TIME.TIMEZONE_UTC,
+                        timeZone = DATE_TIME.TIMEZONE_UTC,
                     ),
-                    rightText = orderDate.toDateString(
+                    value = orderDate.toDateString(
                         "HH:mm",
-                        outputFormat = DATE_TIME.TIMEZONE_UTC,
+                        timeZone = DATE_TIME.TIMEZONE_UTC,
                     ),
-                    classType = "justify",
+                    type = "justify",
                 ),
             )
             items.add(
-                PrintReceiptBody("Transaksi", rightText = order.orderNo, classType = "justify"),
+                PrintReceiptBody("Transaksi", value = order.orderNo, type = "justify"),
             )
             if (order.orderName.isNotEmpty()) {
                 items.add(
-                    PrintReceiptBody("Pesanan", rightText = order.orderName, classType = "justify"),
+                    PrintReceiptBody("Pesanan", value = order.orderName, type = "justify"),
                 )
             }
             if (order.customerName.isNotEmpty()) {
                 items.add(
                     PrintReceiptBody(
                         "Pelanggan",
-                        rightText = order.customerName,
-                        classType = "justify",
+                        value = order.customerName,
+                        type = "justify",
                     ),
                 )
             }
@@ -114,19 +114,19 @@ class ActualReceiptBillMapper(
                 items.add(
                     PrintReceiptBody(
                         "Whatsapp",
-                        rightText = order.customerPhone,
-                        classType = "justify",
+                        value = order.customerPhone,
+                        type = "justify",
                     ),
                 )
             }
             if (order.customerEmail.isNotEmpty()) {
                 items.add(
-                    PrintReceiptBody("Email", rightText = order.customerEmail, classType = "justify"),
+                    PrintReceiptBody("Email", value = order.customerEmail, type = "justify"),
                 )
             }
             if (order.employeeName.isNotEmpty()) {
                 items.add(
-                    PrintReceiptBody("Kasir", rightText = order.employeeName, classType = "justify"),
+                    PrintReceiptBody("Kasir", value = order.employeeName, type = "justify"),
                 )
             }
             if (null != payment) {
@@ -136,8 +136,8 @@ class ActualReceiptBillMapper(
                     items.add(
                         PrintReceiptBody(
                             "Pembayaran",
-                            rightText = payment.getPaymentName(),
-                            classType = "justify",
+                            value = payment.getPaymentName(),
+                            type = "justify",
                         ),
                     )
                 }
@@ -147,8 +147,8 @@ class ActualReceiptBillMapper(
                 items.add(
                     PrintReceiptBody(
                         "Alamat Pengiriman",
-                        rightText = order.deliveryAddress,
-                        classType = "center",
+                        value = order.deliveryAddress,
+                        type = "center",
                     ),
                 )
             }
@@ -160,7 +160,7 @@ class ActualReceiptBillMapper(
 
                 orderItems.forEach { (type, orderItem) ->
                     items.add(PrintReceiptSeparator())
-                    items.add(PrintReceiptBody(type, "", classType = "center"))
+                    items.add(PrintReceiptBody(type, "", type = "center"))
                     items.add(PrintReceiptSpace())
 
                     orderItem.forEach { item ->
@@ -175,21 +175,21 @@ class ActualReceiptBillMapper(
                             productName = "${productName.plus(" - ${item.crossedVariantName}")}"
                         }
                         items.add(
-                            PrintReceiptBody(productName, rightText = "", classType = "justify"),
+                            PrintReceiptBody(productName, value = "", type = "justify"),
                         )
                         items.add(
                             PrintReceiptBody(
-                                leftText = "${item.quantity}x${
+                                title = "${item.quantity}x${
                                     item.price.rupiahText(
-                                        addCurrency = false,
+                                        withSymbol = false,
                                     )
                                 } ",
-                                rightText = if (item.discounts.isEmpty()) {
-                                    sumItemsDiscount.roundDecimal(0).rupiahText(addCurrency = false)
+                                value = if (item.discounts.isEmpty()) {
+                                    sumItemsDiscount.roundDecimal(0).rupiahText(withSymbol = false)
                                 } else {
                                     ""
                                 },
-                                classType = "justify",
+                                type = "justify",
                             ),
                         )
 
@@ -197,16 +197,16 @@ class ActualReceiptBillMapper(
                         // amount prints as 0.
                         val discount = "(-${
                             item.discounts.firstOrNull()
-                                ?.amount.orZero().roundDecimal(0).toLong().rupiahText(addCurrency = false)
+                                ?.amount.orZero().roundDecimal(0).toLong().rupiahText(withSymbol = false)
                         })"
 
                         if (item.discounts.isNotEmpty()) {
                             items.add(
                                 PrintReceiptBody(
-                                    leftText = discount,
-                                    rightText = sumItemsDiscount.roundDecimal(0)
-                                        .rupiahText(addCurrency = false),
-                                    classType = "justify",
+                                    title = discount,
+                                    value = sumItemsDiscount.roundDecimal(0)
+                                        .rupiahText(withSymbol = false),
+                                    type = "justify",
                                 ),
                             )
                         }
@@ -215,8 +215,8 @@ class ActualReceiptBillMapper(
                             items.add(
                                 PrintReceiptBody(
                                     "Notes: ${item.notes}",
-                                    rightText = "",
-                                    classType = "justify",
+                                    value = "",
+                                    type = "justify",
                                 ),
                             )
                         }
@@ -230,8 +230,8 @@ class ActualReceiptBillMapper(
                     items.add(
                         PrintReceiptBody(
                             "Subtotal",
-                            rightText = sumOrderItem.roundDecimal(0).rupiahText(addCurrency = false),
-                            classType = "justify",
+                            value = sumOrderItem.roundDecimal(0).rupiahText(withSymbol = false),
+                            type = "justify",
                         ),
                     )
                 }
@@ -243,11 +243,11 @@ class ActualReceiptBillMapper(
                         "Diskon ${
                             order.discounts.firstOrNull()?.name.orEmpty()
                         }",
-                        rightText = "-${
+                        value = "-${
                             order.discounts.firstOrNull()?.amount.orZero().roundDecimal(0)
-                                .rupiahText(addCurrency = false)
+                                .rupiahText(withSymbol = false)
                         }",
-                        classType = "justify",
+                        type = "justify",
                     ),
                 )
             }
@@ -257,9 +257,9 @@ class ActualReceiptBillMapper(
                 order.extraCharges.forEach { charge ->
                     items.add(
                         PrintReceiptBody(
-                            "${charge.name} (${roundForNonDecimal(charge.percentage)}%)",
-                            charge.amount.roundDecimal(0).rupiahText(addCurrency = false),
-                            classType = "justify",
+                            "${charge.name} (${charge.percentage.roundForNonDecimal()}%)",
+                            charge.amount.roundDecimal(0).rupiahText(withSymbol = false),
+                            type = "justify",
                         ),
                     )
                 }
@@ -268,8 +268,8 @@ class ActualReceiptBillMapper(
             items.add(
                 PrintReceiptBody(
                     "Total",
-                    rightText = order.amount.roundDecimal(0).rupiahText(addCurrency = false),
-                    classType = "justify_bold",
+                    value = order.amount.roundDecimal(0).rupiahText(withSymbol = false),
+                    type = "justify_bold",
                 ),
             )
             // Included charges are not itemised; this note under the total is their only mention.
@@ -277,8 +277,8 @@ class ActualReceiptBillMapper(
                 items.add(
                     PrintReceiptBody(
                         "(termasuk ppn & service charge)",
-                        rightText = "",
-                        classType = "center",
+                        value = "",
+                        type = "center",
                     ),
                 )
             }
@@ -287,9 +287,9 @@ class ActualReceiptBillMapper(
                     items.add(
                         PrintReceiptBody(
                             payment.method.category.getPaymentTypeSubjectText(),
-                            rightText = payment.paidAmount.roundDecimal(0)
-                                .rupiahText(addCurrency = false),
-                            classType = "justify",
+                            value = payment.paidAmount.roundDecimal(0)
+                                .rupiahText(withSymbol = false),
+                            type = "justify",
                         ),
                     )
                     // Change is the paid amount minus the order total, printed only when they
@@ -300,9 +300,9 @@ class ActualReceiptBillMapper(
                         items.add(
                             PrintReceiptBody(
                                 "Kembalian",
-                                rightText = (payment.paidAmount - order.amount).roundDecimal(0)
-                                    .rupiahText(addCurrency = false),
-                                classType = "justify",
+                                value = (payment.paidAmount - order.amount).roundDecimal(0)
+                                    .rupiahText(withSymbol = false),
+                                type = "justify",
                             ),
                         )
                     }
@@ -313,7 +313,7 @@ class ActualReceiptBillMapper(
             // Only a paid payment or a forced success prints the footer notes, footer logo and
             // copy marker; anything else is labelled as an unpaid bill.
             if (payment?.status == "paid") {
-                items.add(PrintReceiptBody(receipt.footerNotes, rightText = "", classType = "center"))
+                items.add(PrintReceiptBody(receipt.footerNotes, value = "", type = "center"))
                 if (null != footerLogo) {
                     items.add(PrintReceiptSpace())
                     items.add(PrintReceiptLogoFooter(footerLogo))
@@ -323,7 +323,7 @@ class ActualReceiptBillMapper(
                     items.add(PrintReceiptBigText("### SALINAN ###"))
                 }
             } else if (isForcePaymentSuccess) {
-                items.add(PrintReceiptBody(receipt.footerNotes, rightText = "", classType = "center"))
+                items.add(PrintReceiptBody(receipt.footerNotes, value = "", type = "center"))
 
                 if (null != footerLogo) {
                     items.add(PrintReceiptSpace())
@@ -341,8 +341,8 @@ class ActualReceiptBillMapper(
                 items.add(
                     PrintReceiptBody(
                         "Struk Tagihan - Belum Lunas",
-                        rightText = "",
-                        classType = "center",
+                        value = "",
+                        type = "center",
                     ),
                 )
             }

@@ -29,24 +29,24 @@ class ActualReceiptCheckerContentMapper(
             if (order.orderName.isNotEmpty()) {
                 add(
                     PrintReceiptBody(
-                        leftText = "Pesanan ${order.orderName}",
-                        rightText = "",
-                        classType = "justify",
+                        title = "Pesanan ${order.orderName}",
+                        value = "",
+                        type = "justify",
                     ),
                 )
             }
             add(PrintReceiptSeparator())
             add(
                 PrintReceiptBody(
-                    leftText = order.updatedAt.toDateString(
+                    title = order.updatedAt.toDateString(
                         "dd MMM yyyy",
-                        outputFormat = DATE_TIME.TIMEZONE_UTC,
+                        timeZone = DATE_TIME.TIMEZONE_UTC,
                     ),
-                    rightText = order.updatedAt.toDateString(
+                    value = order.updatedAt.toDateString(
                         "HH:mm",
-                        outputFormat = DATE_TIME.TIMEZONE_UTC,
+                        timeZone = DATE_TIME.TIMEZONE_UTC,
                     ),
-                    classType = "justify",
+                    type = "justify",
                 ),
             )
             // Order notes print once, above all item groups.
@@ -54,9 +54,9 @@ class ActualReceiptCheckerContentMapper(
                 add(PrintReceiptSeparator())
                 add(
                     PrintReceiptBody(
-                        leftText = "Catatan: ${order.notes}",
-                        rightText = "",
-                        classType = "center",
+                        title = "Catatan: ${order.notes}",
+                        value = "",
+                        type = "center",
                     ),
                 )
             }
@@ -66,7 +66,7 @@ class ActualReceiptCheckerContentMapper(
                 orderItems.groupBy { it.serviceType }
                     .forEach { (type, orderItem) ->
                         add(PrintReceiptSeparator())
-                        add(PrintReceiptBody(type, "", classType = "center"))
+                        add(PrintReceiptBody(type, "", type = "center"))
                         orderItem.forEach { item ->
                             var productName =
                                 "${item.quantity} ${item.productName}"
@@ -81,16 +81,16 @@ class ActualReceiptCheckerContentMapper(
                             add(
                                 PrintReceiptBody(
                                     productName,
-                                    rightText = "",
-                                    classType = "justify",
+                                    value = "",
+                                    type = "justify",
                                 ),
                             )
                             if (item.notes.isNotEmpty()) {
                                 add(
                                     PrintReceiptBody(
                                         "Catatan: ${item.notes}",
-                                        rightText = "",
-                                        classType = "justify",
+                                        value = "",
+                                        type = "justify",
                                     ),
                                 )
                             }

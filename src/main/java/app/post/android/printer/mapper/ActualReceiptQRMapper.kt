@@ -38,22 +38,22 @@ class ActualReceiptQRMapper(
             list.add(PrintReceiptAlignCenter("esc_align_center"))
             list.add(
                 PrintReceiptBody(
-                    first = order.createdAt.toDateString(
-                        format = "dd MMM yyyy",
+                    title = order.createdAt.toDateString(
+                        toFormat = "dd MMM yyyy",
                         timeZone = DATE_TIME.TIMEZONE_UTC
                     ),
-                    second = order.createdAt.toDateString(format = "HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC),
-                    folder = "justify"
+                    value = order.createdAt.toDateString(toFormat = "HH:mm", timeZone = DATE_TIME.TIMEZONE_UTC),
+                    type = "justify"
                 )
             )
-            list.add(PrintReceiptBody(first = "No. Transaksi", second = order.orderNo, "justify"))
+            list.add(PrintReceiptBody(title = "No. Transaksi", value = order.orderNo, "justify"))
             list.add(PrintReceiptSeparator())
 
             list.add(PrintReceiptSpace())
-            list.add(PrintReceiptBody(first = "Total Tagihan", second = "", "center"))
+            list.add(PrintReceiptBody(title = "Total Tagihan", value = "", "center"))
             // The amount is rounded to zero decimals before formatting, so no fraction reaches the
             // big-text line.
-            list.add(PrintReceiptBigText(text = "${order.amount.roundDecimal(0).rupiahText(false)}"))
+            list.add(PrintReceiptBigText(title = "${order.amount.roundDecimal(0).rupiahText(false)}"))
             list.add(PrintReceiptSpace())
 
             // A null or empty code skips both the QR element and its trailing space.
@@ -63,7 +63,7 @@ class ActualReceiptQRMapper(
             }
 
             // This one-time-use note is printed whether or not a QR code was added above.
-            list.add(PrintReceiptBody(first = "Kode QR ini hanya dapat digunakan satu kali pakai.", second = "", folder = "center"))
+            list.add(PrintReceiptBody(title = "Kode QR ini hanya dapat digunakan satu kali pakai.", value = "", type = "center"))
 
             footerLogo?.let {
                 list.add(PrintReceiptSpace())

@@ -24,9 +24,9 @@ class ActualReceiptSampleMapper : (PrintReceiptEntity, Bitmap?, String) -> List<
         list.add(PrintReceiptAlignCenter("esc_align_center"))
         list.add(
             PrintReceiptBody(
-                first = "Tes Cetak Printer Berhasil",
-                second = "",
-                folder = "center"
+                title = "Tes Cetak Printer Berhasil",
+                value = "",
+                type = "center"
             )
         )
         // Without a logo, the page holds only the success message and blank lines.

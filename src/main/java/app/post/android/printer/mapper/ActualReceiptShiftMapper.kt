@@ -63,10 +63,10 @@ class ActualReceiptShiftMapper(
                 items.add(
                     PrintReceiptBody(
                         title = "Kasir",
-                        price = "${
+                        value = "${
                             shiftHistoryDetailModel.employees.groupBy { it.id }.size
                         } Operator",
-                        style = "justify"
+                        type = "justify"
                     )
                 )
             }
@@ -74,8 +74,8 @@ class ActualReceiptShiftMapper(
                 items.add(
                     PrintReceiptBody(
                         title = "Device",
-                        price = shiftHistoryDetailModel.deviceName,
-                        style = "justify"
+                        value = shiftHistoryDetailModel.deviceName,
+                        type = "justify"
                     )
                 )
             }
@@ -85,13 +85,13 @@ class ActualReceiptShiftMapper(
             items.add(
                 PrintReceiptBody(
                     title = "Awal Shift",
-                    price = shiftHistoryDetailModel.startedAt.toMillis(
-                        inputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                        timeZoneInput = DATE_TIME.TIMEZONE_UTC
+                    value = shiftHistoryDetailModel.startedAt.toMillis(
+                        dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                        timeZone = DATE_TIME.TIMEZONE_UTC
                     ).toDateString(
-                        pattern = "dd/MMM/yyyy-HH:mm"
+                        dateFormat = "dd/MMM/yyyy-HH:mm"
                     ).orDash(),
-                    style = "justify"
+                    type = "justify"
                 )
             )
             // A shift that is still open has no endedAt, so the safe calls short-circuit and the
@@ -99,13 +99,13 @@ class ActualReceiptShiftMapper(
             items.add(
                 PrintReceiptBody(
                     title = "Akhir Shift",
-                    price = shiftHistoryDetailModel.endedAt?.toMillis(
-                        inputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                        timeZoneInput = DATE_TIME.TIMEZONE_UTC
+                    value = shiftHistoryDetailModel.endedAt?.toMillis(
+                        dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                        timeZone = DATE_TIME.TIMEZONE_UTC
                     )?.toDateString(
-                        pattern = "dd/MMM/yyyy-HH:mm"
+                        dateFormat = "dd/MMM/yyyy-HH:mm"
                     ).orDash(),
-                    style = "justify"
+                    type = "justify"
                 )
             )
 
@@ -119,16 +119,16 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Produk Terjual",
-                            price = "$totalQuantity",
-                            style = "justify"
+                            value = "$totalQuantity",
+                            type = "justify"
                         )
                     )
                     val totalQuantityRefund = shiftProductSummary.sumOf { qty -> qty.quantityRefund }
                     items.add(
                         PrintReceiptBody(
                             title = "Produk Refund",
-                            price = "$totalQuantityRefund",
-                            style = "justify"
+                            value = "$totalQuantityRefund",
+                            type = "justify"
                         )
                     )
                 }
@@ -143,8 +143,8 @@ class ActualReceiptShiftMapper(
                 items.add(
                     PrintReceiptBody(
                         title = "Penjualan ",
-                        price = (emp.value.firstOrNull()?.name ?: "").orDash(),
-                        style = "center"
+                        value = (emp.value.firstOrNull()?.name ?: "").orDash(),
+                        type = "center"
                     )
                 )
                 items.add(PrintReceiptSeparator())
@@ -153,57 +153,57 @@ class ActualReceiptShiftMapper(
                 items.add(
                     PrintReceiptBody(
                         title = "Penjualan Kotor",
-                        price = shiftHistoryDetailModel.orderCalculations.getSalesGross(emp.key)
+                        value = shiftHistoryDetailModel.orderCalculations.getSalesGross(emp.key)
                             .roundDecimal(0).rupiahText(false),
-                        style = "justify"
+                        type = "justify"
                     )
                 )
                 items.add(
                     PrintReceiptBody(
                         title = "   Diskon",
-                        price = shiftHistoryDetailModel.orderCalculations.getDiscountAmount(emp.key)
+                        value = shiftHistoryDetailModel.orderCalculations.getDiscountAmount(emp.key)
                             .roundDecimal(0).rupiahText(false),
-                        style = "justify"
+                        type = "justify"
                     )
                 )
                 items.add(
                     PrintReceiptBody(
                         title = "   Pembatalan",
-                        price = shiftHistoryDetailModel.orderCalculations.getRefundAmount(emp.key)
+                        value = shiftHistoryDetailModel.orderCalculations.getRefundAmount(emp.key)
                             .roundDecimal(0).rupiahText(false),
-                        style = "justify"
+                        type = "justify"
                     )
                 )
                 items.add(
                     PrintReceiptBody(
                         title = "Penjualan Bersih",
-                        price = shiftHistoryDetailModel.orderCalculations.getSalesNet(emp.key)
+                        value = shiftHistoryDetailModel.orderCalculations.getSalesNet(emp.key)
                             .roundDecimal(0).rupiahText(false),
-                        style = "justify"
+                        type = "justify"
                     )
                 )
                 items.add(
                     PrintReceiptBody(
                         title = "   Pajak",
-                        price = shiftHistoryDetailModel.orderCalculations.getTaxAmount(emp.key)
+                        value = shiftHistoryDetailModel.orderCalculations.getTaxAmount(emp.key)
                             .roundDecimal(0).rupiahText(false),
-                        style = "justify"
+                        type = "justify"
                     )
                 )
                 items.add(
                     PrintReceiptBody(
                         title = "   Service",
-                        price = shiftHistoryDetailModel.orderCalculations.getServiceAmount(emp.key)
+                        value = shiftHistoryDetailModel.orderCalculations.getServiceAmount(emp.key)
                             .roundDecimal(0).rupiahText(false),
-                        style = "justify"
+                        type = "justify"
                     )
                 )
                 items.add(
                     PrintReceiptBody(
                         title = "Total",
-                        price = shiftHistoryDetailModel.orderCalculations.getTotalAmount(emp.key)
+                        value = shiftHistoryDetailModel.orderCalculations.getTotalAmount(emp.key)
                             .roundDecimal(0).rupiahText(false),
-                        style = "justify_bold"
+                        type = "justify_bold"
                     )
                 )
             }
@@ -214,8 +214,8 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Penerimaan Sistem",
-                            price = "",
-                            style = "center"
+                            value = "",
+                            type = "center"
                         )
                     )
 
@@ -226,8 +226,8 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Total Penjualan",
-                            price = totalSales.roundDecimal(0).rupiahText(false),
-                            style = "justify"
+                            value = totalSales.roundDecimal(0).rupiahText(false),
+                            type = "justify"
                         )
                     )
 
@@ -239,9 +239,9 @@ class ActualReceiptShiftMapper(
                         items.add(
                             PrintReceiptBody(
                                 title = emp.value.firstOrNull()?.employeeName.orDash(),
-                                price = emp.value.sumOf { calc -> calc.getSingleTotalAmount() }
+                                value = emp.value.sumOf { calc -> calc.getSingleTotalAmount() }
                                     .roundDecimal(0).rupiahText(false),
-                                style = "justify"
+                                type = "justify"
                             )
                         )
                     }
@@ -249,9 +249,9 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Kas Kasir",
-                            price = shiftHistoryDetailModel.cashFlowSummarize.roundDecimal(0)
+                            value = shiftHistoryDetailModel.cashFlowSummarize.roundDecimal(0)
                                 .rupiahText(false),
-                            style = "justify"
+                            type = "justify"
                         )
                     )
                     // Cash out and cash in are both taken from the same cashFlows list and
@@ -259,23 +259,21 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "   Kas Keluar",
-                            price = getTotalCashflow(
-                                cashFlow = shiftHistoryDetailModel.cashFlows,
-                                shiftSessionId = shiftHistoryDetailModel.id,
+                            value = shiftHistoryDetailModel.cashFlows.getTotalCashflow(
+                                shiftID = shiftHistoryDetailModel.id,
                                 type = "CASH_OUT"
                             ).roundDecimal(0).rupiahText(false),
-                            style = "justify"
+                            type = "justify"
                         )
                     )
                     items.add(
                         PrintReceiptBody(
                             title = "   Kas Masuk",
-                            price = getTotalCashflow(
-                                cashFlow = shiftHistoryDetailModel.cashFlows,
-                                shiftSessionId = shiftHistoryDetailModel.id,
+                            value = shiftHistoryDetailModel.cashFlows.getTotalCashflow(
+                                shiftID = shiftHistoryDetailModel.id,
                                 type = "CASH_IN"
                             ).roundDecimal(0).rupiahText(false),
-                            style = "justify"
+                            type = "justify"
                         )
                     )
                     // This prints the stored systemIncomeAmount, not a sum of the rows above it.
@@ -283,9 +281,9 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Total",
-                            price = shiftHistoryDetailModel.systemIncomeAmount.roundDecimal(0)
+                            value = shiftHistoryDetailModel.systemIncomeAmount.roundDecimal(0)
                                 .rupiahText(false),
-                            style = "justify_bold"
+                            type = "justify_bold"
                         )
                     )
                 }
@@ -297,25 +295,25 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Penerimaan Aktual",
-                            price = "",
-                            style = "center"
+                            value = "",
+                            type = "center"
                         )
                     )
                     items.add(PrintReceiptSeparator())
                     items.add(
                         PrintReceiptBody(
                             title = "Tunai",
-                            price = shiftHistoryDetailModel.cashAmount.roundDecimal(0)
+                            value = shiftHistoryDetailModel.cashAmount.roundDecimal(0)
                                 .rupiahText(false),
-                            style = "justify"
+                            type = "justify"
                         )
                     )
                     items.add(
                         PrintReceiptBody(
                             title = "Nontunai",
-                            price = shiftHistoryDetailModel.cashlessAmount.roundDecimal(0)
+                            value = shiftHistoryDetailModel.cashlessAmount.roundDecimal(0)
                                 .rupiahText(false),
-                            style = "justify"
+                            type = "justify"
                         )
                     )
                     // This prints the stored actualIncomeAmount, not the sum of the Tunai and
@@ -323,9 +321,9 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Total",
-                            price = shiftHistoryDetailModel.actualIncomeAmount.roundDecimal(0)
+                            value = shiftHistoryDetailModel.actualIncomeAmount.roundDecimal(0)
                                 .rupiahText(false),
-                            style = "justify_bold"
+                            type = "justify_bold"
                         )
                     )
                 }
@@ -334,8 +332,8 @@ class ActualReceiptShiftMapper(
             items.add(
                 PrintReceiptBody(
                     title = "Selisih Penerimaan",
-                    price = "",
-                    style = "center"
+                    value = "",
+                    type = "center"
                 )
             )
             items.add(PrintReceiptSeparator())
@@ -345,34 +343,33 @@ class ActualReceiptShiftMapper(
                 items.add(
                     PrintReceiptBody(
                         title = "Sistem",
-                        price = shiftHistoryDetailModel.systemIncomeAmount.roundDecimal(0)
+                        value = shiftHistoryDetailModel.systemIncomeAmount.roundDecimal(0)
                             .rupiahText(false),
-                        style = "justify"
+                        type = "justify"
                     )
                 )
             } else {
                 items.add(
                     PrintReceiptBody(
                         title = "Sistem",
-                        price = "Rp -",
-                        style = "justify"
+                        value = "Rp -",
+                        type = "justify"
                     )
                 )
             }
             items.add(
                 PrintReceiptBody(
                     title = "Aktual",
-                    price = shiftHistoryDetailModel.actualIncomeAmount.roundDecimal(0)
+                    value = shiftHistoryDetailModel.actualIncomeAmount.roundDecimal(0)
                         .rupiahText(false),
-                    style = "justify"
+                    type = "justify"
                 )
             )
             items.add(PrintReceiptSpace())
 
             // The label is always printed, but its amount appears only once the shift has ended.
             // Otherwise a dash is shown in its place.
-            val (statusLabel, statusAmount) = shiftStatusSeparated(
-                shiftHistoryDetailModel.endShift,
+            val (statusLabel, statusAmount) = shiftHistoryDetailModel.endShift.shiftStatusSeparated(
                 shiftHistoryDetailModel.systemIncomeAmount,
                 shiftHistoryDetailModel.actualIncomeAmount
             )
@@ -382,8 +379,8 @@ class ActualReceiptShiftMapper(
             items.add(
                 PrintReceiptBody(
                     title = statusLabel,
-                    price = printStatus,
-                    style = "justify_bold"
+                    value = printStatus,
+                    type = "justify_bold"
                 )
             )
 
@@ -393,17 +390,17 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Detail Pembayaran",
-                            price = "",
-                            style = "center"
+                            value = "",
+                            type = "center"
                         )
                     )
                     items.add(PrintReceiptSeparator())
                     items.add(
                         PrintReceiptBody(
                             title = "Tunai",
-                            price = shiftHistoryDetailModel.orderCalculations.getCashAmount()
+                            value = shiftHistoryDetailModel.orderCalculations.getCashAmount()
                                 .roundDecimal(0).rupiahText(false),
-                            style = "justify_bold"
+                            type = "justify_bold"
                         )
                     )
 
@@ -418,8 +415,8 @@ class ActualReceiptShiftMapper(
                         items.add(
                             PrintReceiptBody(
                                 title = "Non Tunai",
-                                price = "",
-                                style = "justify"
+                                value = "",
+                                type = "justify"
                             )
                         )
 
@@ -427,8 +424,8 @@ class ActualReceiptShiftMapper(
                             items.add(
                                 PrintReceiptBody(
                                     title = "   " + cashless.method.getPaymentName(),
-                                    price = cashless.paidAmount.roundDecimal(0).rupiahText(false),
-                                    style = "justify"
+                                    value = cashless.paidAmount.roundDecimal(0).rupiahText(false),
+                                    type = "justify"
                                 )
                             )
                         }
@@ -436,18 +433,18 @@ class ActualReceiptShiftMapper(
                         items.add(
                             PrintReceiptBody(
                                 title = "Total Non Tunai",
-                                price = shiftHistoryDetailModel.orderCalculations.getCashlessAmount()
+                                value = shiftHistoryDetailModel.orderCalculations.getCashlessAmount()
                                     .roundDecimal(0).rupiahText(false),
-                                style = "justify_bold"
+                                type = "justify_bold"
                             )
                         )
                     } else {
                         items.add(
                             PrintReceiptBody(
                                 title = "Non Tunai",
-                                price = shiftHistoryDetailModel.orderCalculations.getCashlessAmount()
+                                value = shiftHistoryDetailModel.orderCalculations.getCashlessAmount()
                                     .roundDecimal(0).rupiahText(false),
-                                style = "justify_bold"
+                                type = "justify_bold"
                             )
                         )
                     }
@@ -456,9 +453,9 @@ class ActualReceiptShiftMapper(
                     items.add(
                         PrintReceiptBody(
                             title = "Total",
-                            price = shiftHistoryDetailModel.orderCalculations.getTotalAmount()
+                            value = shiftHistoryDetailModel.orderCalculations.getTotalAmount()
                                 .roundDecimal(0).rupiahText(false),
-                            style = "justify_bold"
+                            type = "justify_bold"
                         )
                     )
                 }
@@ -472,8 +469,8 @@ class ActualReceiptShiftMapper(
                         items.add(
                             PrintReceiptBody(
                                 title = "Detail Produk",
-                                price = "",
-                                style = "center"
+                                value = "",
+                                type = "center"
                             )
                         )
                         items.add(PrintReceiptSeparator())
@@ -485,9 +482,9 @@ class ActualReceiptShiftMapper(
                                 items.add(
                                     PrintReceiptBody(
                                         title = "${product.key} x${product.value.sumOf { qty -> qty.quantityNet }}",
-                                        price = product.value.sumOf { gross -> gross.salesGross }
+                                        value = product.value.sumOf { gross -> gross.salesGross }
                                             .roundDecimal(0).rupiahText(false),
-                                        style = "justify"
+                                        type = "justify"
                                     )
                                 )
                             }
@@ -496,17 +493,17 @@ class ActualReceiptShiftMapper(
                         items.add(
                             PrintReceiptBody(
                                 title = "Subtotal",
-                                price = shiftProductSummary.sumOf { gross -> gross.salesGross }
+                                value = shiftProductSummary.sumOf { gross -> gross.salesGross }
                                     .roundDecimal(0).rupiahText(false),
-                                style = "justify"
+                                type = "justify"
                             )
                         )
                         items.add(
                             PrintReceiptBody(
                                 title = "Total Diskon",
-                                price = shiftProductSummary.sumOf { disc -> disc.discountAmount }
+                                value = shiftProductSummary.sumOf { disc -> disc.discountAmount }
                                     .roundDecimal(0).rupiahText(false),
-                                style = "justify"
+                                type = "justify"
                             )
                         )
                         // Each sum is rounded before subtracting, so this Total always equals the
@@ -514,11 +511,11 @@ class ActualReceiptShiftMapper(
                         items.add(
                             PrintReceiptBody(
                                 title = "Total",
-                                price = (shiftProductSummary.sumOf { gross -> gross.salesGross }
+                                value = (shiftProductSummary.sumOf { gross -> gross.salesGross }
                                     .roundDecimal(0)
                                         - shiftProductSummary.sumOf { disc -> disc.discountAmount }
                                     .roundDecimal(0)).rupiahText(false),
-                                style = "justify_bold"
+                                type = "justify_bold"
                             )
                         )
                     }

@@ -11,7 +11,7 @@ import java.util.UUID
 
 /**
  * Each call makes a new random id, so mapping one device twice gives two models; it is a
- * non-receipt 58_mm printer, never default.
+ * 58_mm printer.
  */
 class DefaultPrinterDeviceMapper : BiFunction<PrinterDevice, String, PrinterModel> {
     override fun apply(
@@ -19,13 +19,11 @@ class DefaultPrinterDeviceMapper : BiFunction<PrinterDevice, String, PrinterMode
         printingType: String
     ): PrinterModel =
         PrinterModel(
-            deviceId = it.deviceID,
-            id = UUID.randomUUID().toString(),
+            id = it.deviceID,
+            localID = UUID.randomUUID().toString(),
             name = it.deviceName.orDash(),
             printerType = it.deviceType,
             printingType = printingType,
-            isReceipt = false,
-            isDefault = false,
-            type = "58_mm"
+            paperSize = "58_mm"
         )
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.BiFunction
 import java.util.UUID
 
 /**
- * Each call makes a new random id; the model is marked as receipt, 80_mm and not default.
+ * Each call makes a new random local id; the model is an 80_mm printer.
  */
 class DefaultPrinterDeviceWifiMapper : BiFunction<PrinterDevice, String, PrinterModel> {
     override fun apply(
@@ -18,13 +18,11 @@ class DefaultPrinterDeviceWifiMapper : BiFunction<PrinterDevice, String, Printer
         printingType: String
     ): PrinterModel =
         PrinterModel(
-            deviceId = it.deviceID,
-            id = UUID.randomUUID().toString(),
+            id = it.deviceID,
+            localID = UUID.randomUUID().toString(),
             name = it.deviceName.orDash(),
             printerType = it.deviceType,
             printingType = printingType,
-            isReceipt = true,
-            isDefault = false,
-            type = "80_mm"
+            paperSize = "80_mm"
         )
 }

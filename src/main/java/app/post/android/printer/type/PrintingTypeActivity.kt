@@ -113,19 +113,19 @@ class PrintingTypeActivity : AppCompatActivity(), PrinterManager.BondedCallback 
         // A denied permission still loads the view model, but disabled Bluetooth only shows a
         // snackbar and loads nothing.
         this@PrintingTypeActivity.onRequestBluetoothAndroid12Permission(
-            onPermissionGranted = {
+            onGranted = {
                 this@PrintingTypeActivity.handleBluetoothStateEnable(
-                    onBluetoothEnabled = {
+                    onEnable = {
                         viewModel.onViewLoaded()
                     },
-                    onBluetoothDisabled = {
+                    onDisable = {
                         this@PrintingTypeActivity.showSnackbar(
                             getString(R.string.label_bluetooth_not_activated)
                         )
                     }
                 )
             },
-            onPermissionDenied = {
+            onDenied = {
                 viewModel.onViewLoaded()
             }
         )

@@ -49,7 +49,7 @@ class PrintingTypeViewModel(
             printingTypesModel.forEach {
                 // Each type's printer list is replaced using every device gathered from both
                 // scans.
-                it.printers = getRemovedBondedPrinter(it.printers, currentBondedPrinter)
+                it.printers = it.printers.getRemovedBondedPrinter(currentBondedPrinter)
             }
             populateItemViewModel()
         }

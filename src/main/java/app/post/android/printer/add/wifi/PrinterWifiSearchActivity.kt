@@ -85,7 +85,7 @@ class PrinterWifiSearchActivity : AppCompatActivity(), PrinterManager.ConnectCal
             // active and are dropped when it is destroyed.
             shouldConnectPrinter.observe(this@PrinterWifiSearchActivity) { item ->
                 item?.let {
-                    doConnect(printerManager, it.first, it.second, this@PrinterWifiSearchActivity)
+                    printerManager.doConnect(it.first, it.second, this@PrinterWifiSearchActivity)
                 }
             }
 
@@ -125,13 +125,13 @@ class PrinterWifiSearchActivity : AppCompatActivity(), PrinterManager.ConnectCal
 
             shouldGetAvailablePrinter.observe(this@PrinterWifiSearchActivity) { get ->
                 get?.let {
-                    getAvailable(printerManager, "wifi", this@PrinterWifiSearchActivity)
+                    printerManager.getAvailable("wifi", this@PrinterWifiSearchActivity)
                 }
             }
 
             selectPrinterSuccess.observe(this@PrinterWifiSearchActivity) { printer ->
                 printer?.let {
-                    viewModelPrinterConnection.connectPrinter(it.first, printingType, it.second, true)
+                    viewModelPrinterConnection.connectPrinter(it.first, printingType, it.second.toMutableList(), true)
                 }
             }
 

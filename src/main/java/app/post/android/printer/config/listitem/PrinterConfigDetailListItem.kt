@@ -20,10 +20,8 @@ class PrinterConfigDetailListItem(
      * Identity and contents both follow the printer name, so the diff treats a renamed printer as
      * a different row.
      */
-    override val itemIdentifier: Any
-        get() = viewModel.printerName
-    override val comparableContents: List<Any>
-        get() = listOf(viewModel.printerName)
+    override fun itemIdentifier(): Any = viewModel.printerName
+    override fun comparableContents(): List<Any> = listOf(viewModel.printerName)
 
     override val type: Int
         get() = hashCode()

@@ -15,10 +15,8 @@ class PrinterConfigLoadingListItem(
     /**
      * Identity is the view model's hash, while contents compare only the loading flag.
      */
-    override val itemIdentifier: Any
-        get() = viewModel.hashCode()
-    override val comparableContents: List<Any>
-        get() = listOf(viewModel.isLoading)
+    override fun itemIdentifier(): Any = viewModel.hashCode()
+    override fun comparableContents(): List<Any> = listOf(viewModel.isLoading)
 
     override val type: Int
         get() = hashCode()

@@ -15,14 +15,12 @@ class PrinterConfigTypeListItem(
     val listener: EventListener
 ) : AbstractBindingItem<ViewHolderPrinterConfigTypeBinding>(), DiffableListItemType {
 
-    override val itemIdentifier: Any
-        get() = viewModel.isCutPaperActive
+    override fun itemIdentifier(): Any = viewModel.isCutPaperActive
     /**
      * Either flag changing counts as a content change, while identity follows only the cut-paper
      * flag.
      */
-    override val comparableContents: List<Any>
-        get() = listOf(viewModel.isCutPaperActive, viewModel.isCashDrawerActive)
+    override fun comparableContents(): List<Any> = listOf(viewModel.isCutPaperActive, viewModel.isCashDrawerActive)
 
     override val type: Int
         get() = hashCode()

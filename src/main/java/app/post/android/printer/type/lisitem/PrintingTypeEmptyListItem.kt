@@ -25,9 +25,8 @@ class PrintingTypeEmptyListItem(var viewModel: PrintingTypeEmptyViewModel) :
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ViewHolderEmptyBinding, payloads: List<Any>) {
         // Only the description is shown; the image, title and button are always hidden for this

@@ -31,9 +31,8 @@ class PrintingTypeListItem(
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ViewHolderPrintingTypeBinding, payloads: List<Any>) {
         binding.apply {

@@ -23,9 +23,8 @@ class PrintingTypeLoadingListItem(var viewModel: PrintingTypeLoadingViewModel) :
         )
     }
 
-    override fun getType(): Int {
-        return hashCode()
-    }
+    override val type: Int
+        get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         binding.apply {

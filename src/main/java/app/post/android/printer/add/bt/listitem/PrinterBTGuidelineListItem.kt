@@ -48,7 +48,7 @@ class PrinterBTGuidelineListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
     ): ViewHolderPrinterGuidelineBinding {
         return ViewHolderPrinterGuidelineBinding.inflate(inflater, parent, false)
     }

@@ -21,7 +21,7 @@ class PrinterWifiSearchEmptyFooterListItem(
      */
     override fun itemIdentifier(): Any = viewModel.title
     override fun comparableContents(): List<Any> = listOf(viewModel.title)
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewHolderPrinterWifiSearchEmptyFooterBinding, payloads: List<Any>) {
         with(binding) {

@@ -23,7 +23,7 @@ class PrinterWifiSearchEmptyListItem(
      */
     override fun itemIdentifier(): Any = viewModel.title
     override fun comparableContents(): List<Any> = listOf(viewModel.title)
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     private fun createItem(itemViewModel: PrinterSearchEmptyFooterViewModel) =
         PrinterWifiSearchEmptyFooterListItem(itemViewModel)

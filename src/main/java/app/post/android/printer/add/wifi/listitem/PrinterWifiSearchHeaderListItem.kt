@@ -20,7 +20,7 @@ class PrinterWifiSearchHeaderListItem(
      */
     override fun itemIdentifier(): Any = viewModel.printerCount
     override fun comparableContents(): List<Any> = listOf(viewModel.printerCount)
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ViewHolderPrinterWifiSearchHeaderBinding, payloads: List<Any>) {
         with(binding) {

@@ -21,7 +21,7 @@ class PrinterWifiSearchListItem(
      */
     override fun itemIdentifier(): Any = viewModel.printerLocalID
     override fun comparableContents(): List<Any> = listOf(viewModel.printerLocalID)
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     interface EventListener {
         fun onClick(printerLocalID: String)

@@ -20,7 +20,7 @@ class PrinterWifiSearchLoadingListItem(
      */
     override fun itemIdentifier(): Any = viewModel.hashCode()
     override fun comparableContents(): List<Any> = listOf(viewModel.isLoading)
-    override fun getType(): Int = hashCode()
+    override val type: Int get() = hashCode()
 
     override fun bindView(binding: ListitemLoadingDefaultListBinding, payloads: List<Any>) {
         // The animation starts again each time the row is bound.
