@@ -145,7 +145,7 @@ internal fun String.isValidOnlineStoreSlug(): Boolean {
     return matches(slugRegExp) && length <= 20
 }
 
-internal fun String?.orOwner(): String? {
+internal fun String?.orOwner(): String {
     return if (isNullOrEmpty()) "owner" else this
 }
 
