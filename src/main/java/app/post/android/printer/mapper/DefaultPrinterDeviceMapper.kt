@@ -10,7 +10,7 @@ import io.reactivex.functions.BiFunction
 import java.util.UUID
 
 /**
- * Each call makes a new random id, so mapping one device twice gives two models; it is a
+ * Each call makes a new random local id, so mapping one device twice gives two models; it is a
  * 58_mm printer.
  */
 class DefaultPrinterDeviceMapper : BiFunction<PrinterDevice, String, PrinterModel> {

@@ -6,7 +6,7 @@ import app.post.printer.model.PrinterDevice
 import io.reactivex.functions.BiFunction
 
 /**
- * Keeps input order, and each device gets its own fresh random id; empty input gives an empty
+ * Keeps input order, and each device gets its own fresh random local id; empty input gives an empty
  * list.
  */
 class DefaultPrinterDevicesMapper : BiFunction<List<PrinterDevice>, String, List<PrinterModel>> {

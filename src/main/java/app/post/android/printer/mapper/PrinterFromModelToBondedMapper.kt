@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 
 class PrinterFromModelToBondedMapper : Function<PrinterModel, PrinterDevice> {
     /**
-     * deviceID is filled from the model's id, not from its deviceId field.
+     * deviceID is filled from the model's id, which holds the device's own id.
      */
     override fun apply(it: PrinterModel): PrinterDevice =
         PrinterDevice(
