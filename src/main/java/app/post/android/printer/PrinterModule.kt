@@ -18,7 +18,8 @@ import org.koin.dsl.module
  */
 val printerModule = module {
     single { PrinterInteractor(get()) }
-    // One manager for the app; its sockets and printer type live in its companion anyway.
+    // One manager for the app: its printers remember the address that the sockets kept in its
+    // companion are connected to, so a second manager would print to a socket it did not open.
     single { PrinterManager(androidContext()) }
 
     viewModel { PrintingViewModel(get(), get(), get(), get(), get(), get(), get(), androidApplication()) }
