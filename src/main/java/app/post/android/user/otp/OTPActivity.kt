@@ -159,9 +159,9 @@ class OTPActivity : AppCompatActivity() {
 
                 // The result is returned only after both dialogs are accepted. Dismissing either
                 // one leaves the screen open, with the code still in the field.
-                DeleteAccountAlertDialog.getInstance(this@OTPActivity, isTabletMode, ntpClock.getDateWithFormatTimezone("dd/MM/yyyy")){
+                DeleteAccountAlertDialog.getInstance(this@OTPActivity, isTabletMode(), ntpClock.getDateWithFormatTimezone("dd/MM/yyyy")){
 
-                    DeleteAccountConfirmDialog.getInstance(this@OTPActivity, isTabletMode) { notes ->
+                    DeleteAccountConfirmDialog.getInstance(this@OTPActivity, isTabletMode()) { notes ->
 
                         val mIntent = Intent().apply {
                             putExtra("field", binding.etField.text.toString())

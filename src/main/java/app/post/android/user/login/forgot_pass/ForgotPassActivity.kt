@@ -72,7 +72,7 @@ class ForgotPassActivity : AppCompatActivity() {
             binding.btnNext.setOnSingleClickListener {
                 // Validates the value mirrored into the view model by afterTextChanged; it falls
                 // back to "" before any text has been typed.
-                if (validatePhone(viewModel.forgotPassUserPhone.value ?: "", binding.tilPhone,
+                if ((viewModel.forgotPassUserPhone.value ?: "").validatePhone(binding.tilPhone,
                         getString(R.string.validate_phone))) {
                     viewModel.resetPassToken(binding.etPhone.text.toString())
                 }
@@ -136,7 +136,7 @@ class ForgotPassActivity : AppCompatActivity() {
                                     getString(R.string.label_title_change_password),
                                     "Password",
                                     InputType.TYPE_TEXT_VARIATION_PASSWORD,
-                                    field = data?.getStringExtra("field") ?: "",
+                                    fieldValue = data?.getStringExtra("field") ?: "",
                                     tokenId = data?.getStringExtra("tokenId") ?: "")),
                             1003)
                 }

@@ -41,7 +41,7 @@ class LoginOwnerStaffActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The first read of binding inflates the layout.
         setContentView(binding.root)
-        forceOrientation(this@LoginOwnerStaffActivity)
+        forceOrientation()
 
         loading = loading.initLoading(this@LoginOwnerStaffActivity)
 
@@ -88,8 +88,8 @@ class LoginOwnerStaffActivity : AppCompatActivity() {
             btnNext.setOnSingleClickListener {
                 // && stops at the first failure, so a bad email means the password is not checked
                 // and shows no error.
-                if (validateEmailAndPhone(viewModel.loginUserEmail.value ?: "", tilEmail, getString(R.string.validate_phone_and_email)) &&
-                    validatePassword(viewModel.loginUserPassword.value ?: "", tilPassword, getString(R.string.validate_password))
+                if ((viewModel.loginUserEmail.value ?: "").validateEmailAndPhone(tilEmail, getString(R.string.validate_phone_and_email)) &&
+                    (viewModel.loginUserPassword.value ?: "").validatePassword(tilPassword, getString(R.string.validate_password))
                 ) {
                     viewModel.loginOwnerOrStaff()
                 }

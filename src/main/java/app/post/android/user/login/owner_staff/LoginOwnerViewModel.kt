@@ -15,8 +15,8 @@ import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletLo
 import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletViewModelType
 import app.post.data.cashier.cart.CartInteractor
 import app.post.data.core.config.Config
-import app.post.data.core.extension.ID
-import app.post.data.core.extension.realName
+import app.post.data.core.extension.getID
+import app.post.data.core.extension.getRealName
 import app.post.data.core.session.Session
 import app.post.data.core.shared_pref.FCMTokenPref
 import app.post.data.core.shared_pref.ForceLogoutPref
@@ -100,15 +100,15 @@ class LoginOwnerViewModel(
                 if (it is LoginUserModel) {
                     // The success event needs a session id, but super properties are set even
                     // without one.
-                    if (session.ID.isNotEmpty()) {
+                    if (session.getID().isNotEmpty()) {
                         analyticManager.loginOwnerStaffSuccess(
                             LoginOwnerStaffSuccessPayloadBuilder(
-                                session.ID,
-                                session.realName,
+                                session.getID(),
+                                session.getRealName(),
                                 session.email,
                                 session.phone,
                                 session.userType,
-                                createdAt = it.createdAt.toDate(),
+                                registerDate = it.createdAt.toDate(),
                                 businessName = session.businessName,
                                 businessCategory = session.businessCategory,
                             )
@@ -116,7 +116,7 @@ class LoginOwnerViewModel(
                     }
                     analyticManager.setSuperProperties(
                         SuperPropertiesPayloadBuilder(
-                            phoneNumberUser = it.phone,
+                            phone = it.phone,
                             email = it.email,
                         )
                     )
@@ -191,7 +191,7 @@ class LoginOwnerViewModel(
             .disposedBy(disposable)
     }
 
-    private fun updateUserOutlet(outletId: String?, outletName: String?) {
+    private fun updateUserOutlet(outletId: String, outletName: String) {
         shouldShowLoading.value = true
         // Steps run in order. A failure in any of them skips the rest and shows the error, with no
         // employee check and no navigation.
@@ -225,7 +225,7 @@ class LoginOwnerViewModel(
         val items = mutableListOf<LoginSelectOutletViewModelType>()
         items.addAll(outletDatas.map {
             LoginSelectOutletItemViewModel.create(
-                it, selectedOutlet
+                it, selectedOutlet ?: ""
             )
         })
         shouldShowDataSelectOutlet.value = items

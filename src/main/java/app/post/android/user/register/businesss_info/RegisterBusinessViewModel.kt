@@ -13,7 +13,7 @@ import app.post.android.user.mapper.UserModelToEntityMapper
 import app.post.android.user.mapper.UserViewToBodyMapper
 import app.post.data.core.config.Config
 import app.post.data.core.extension.getID
-import app.post.data.core.extension.realName
+import app.post.data.core.extension.getRealName
 import app.post.data.core.session.Session
 import app.post.data.easy_order.EasyOrderInteractor
 import app.post.data.manage_shop.outlet.OutletInteractor
@@ -153,7 +153,7 @@ class RegisterBusinessViewModel(
                 listOutlet.firstOrNull()?.let {
                     outletInteractor.editOutlet(
                         it.copy(
-                            businessName = userInfo.businessName
+                            name = userInfo.businessName
                         )
                     )
                 }
@@ -258,20 +258,18 @@ class RegisterBusinessViewModel(
 
             // The login event is logged only when the session has both an ID and a real name.
             if (session.getID().isNotEmpty() &&
-                session.realName.isNotEmpty()
+                session.getRealName().isNotEmpty()
             ) {
                 analyticManager.loginOwnerStaffExisting(
                     LoginOwnerStaffSuccessPayloadBuilder(
-                        staffUserId = session.getID(),
-                        staffFullName = session.realName,
-                        staffEmail = session.email,
-                        staffPhone = session.phone,
-                        staffType = session.userType,
-                        ownerUserId = null,
-                        ownerFullName = null,
-                        ownerJoinDate = userInfo.createdAt.toDate(),
-                        linkedBusinessName = session.businessName,
-                        linkedBusinessCategory = session.businessCategory,
+                        id = session.getID(),
+                        name = session.getRealName(),
+                        email = session.email,
+                        phone = session.phone,
+                        userType = session.userType,
+                        registerDate = userInfo.createdAt.toDate(),
+                        businessName = session.businessName,
+                        businessCategory = session.businessCategory,
                     )
                 )
             }

@@ -30,7 +30,7 @@ class RegisterSuccessActivity : AppCompatActivity() {
         setContentView(binding.root)
         forceOrientation()
 
-        loading = initLoading(loading, this)
+        loading = loading.initLoading(this)
 
         binding.btnNext.setOnSingleClickListener {
             // This screen stays in the stack under the business-info step, because it is not

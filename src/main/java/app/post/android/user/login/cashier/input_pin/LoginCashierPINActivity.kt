@@ -83,11 +83,12 @@ class LoginCashierPINActivity : AppCompatActivity() {
                 ConfirmationDialog
                     .getInstance(
                         context = this,
-                        data = ConfirmationDialogViewEntity(
+                        attribute = ConfirmationDialogViewEntity(
                             title = "Paket premium sudah habis!",
-                            message = "Silahkan hubungi pemilik toko Anda untuk melakukan perpanjangan paket.",
-                            buttonNegativeLabel = "TUTUP",
-                            requestCode = "INFO_DIALOG",
+                            description = "Silahkan hubungi pemilik toko Anda untuk melakukan perpanjangan paket.",
+                            // INFO_DIALOG shows only the confirm button, so it carries the close label.
+                            textButtonConfirm = "TUTUP",
+                            type = "INFO_DIALOG",
                         ),
                     ).show()
             }

@@ -11,8 +11,8 @@ import app.post.data.cashier.order.OrderInteractor
 import app.post.data.core.config.Config
 import app.post.data.core.exception.BadRequestError
 import app.post.data.core.exception.UnauthorizedError
-import app.post.data.core.extension.ID
-import app.post.data.core.extension.realName
+import app.post.data.core.extension.getID
+import app.post.data.core.extension.getRealName
 import app.post.data.core.ntp.NTPClock
 import app.post.data.core.session.Session
 import app.post.data.core.shared_pref.FCMTokenPref
@@ -93,7 +93,7 @@ class LoginCashierPINViewModel(
     private fun prepareForCurrentCashier() : Single<Unit> {
         // Only a cashier session switches the operator to its own ID. Any other user type skips
         // the switch.
-        val adminId = if (session.userType.isCashier()) session.ID else ""
+        val adminId = if (session.userType.isCashier()) session.getID() else ""
 
         return Single.just(adminId)
             .flatMap {
@@ -132,7 +132,7 @@ class LoginCashierPINViewModel(
                                 session.outletID,
                                 session.outletName,
                                 UUID.randomUUID().toString(),
-                                ntpClock.getDateWithFormatTimezone().toUTCDateString(date = ntpClock.date)
+                                ntpClock.getDateWithFormatTimezone().toUTCDateString(defaultDate = ntpClock.getDate())
                             ).run {
                                 // The remote flag picks the offline-capable start over the
                                 // API-only start.
@@ -160,10 +160,10 @@ class LoginCashierPINViewModel(
                 // The success event is sent only when a cashier ID was given.
                 if (cashierId.isNotEmpty()) {
                     analytics.loginCashierSuccess(LoginCashierSucceessPayloadBuilder(
-                        userId = cashierId,
-                        userName = session.realName,
-                        userEmail = session.email,
-                        userPhone = session.phone,
+                        idEmp = cashierId,
+                        name = session.getRealName(),
+                        email = session.email,
+                        phone = session.phone,
                         userType = session.userType,
                         businessName = session.businessName,
                         businessCategory = session.businessCategory
@@ -236,7 +236,7 @@ class LoginCashierPINViewModel(
     inner class LoginCashierObserver : DisposableSingleObserver<Unit>() {
         override fun onSuccess(t: Unit) {
             // The force-logout flag is cleared only after a fully successful login.
-            forceLogoutPref.forceLogout = false
+            forceLogoutPref.setForceLogout(false)
             shouldGoToHome.value = true
             shouldShowLoading.value = false
         }
