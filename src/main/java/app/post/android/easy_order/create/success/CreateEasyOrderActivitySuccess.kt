@@ -89,7 +89,7 @@ class CreateEasyOrderActivitySuccess : AppCompatActivity() {
                 loading?.showLoading(it)
             }
             shouldPreviewDesign.observe(this@CreateEasyOrderActivitySuccess) {
-                PreviewDialog.getInstance(this@CreateEasyOrderActivitySuccess, it).show()
+                PreviewDialog.getInstance(this@CreateEasyOrderActivitySuccess, it.orEmpty()).show()
             }
         }
          val url = "https://store.example/" + storeUrl
