@@ -74,7 +74,7 @@ class DownloadBarcodeEasyOrderActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initToolbar(displayHomeAsUp = false)
+        initToolbar(hasBackButton = false)
         forceOrientation()
         initView()
         binding.tvUrl.setOnSingleClickListener {
@@ -137,7 +137,7 @@ class DownloadBarcodeEasyOrderActivity : AppCompatActivity() {
 
         // This request code comes back through onRequestPermissionsResult, which passes it on to
         // handleRequestPermission.
-        onRequestPermission(*permissions, requestCode = 10002) {
+        onRequestPermission(permissions, requestCode = 10002) {
             onGranted {
                 actionOnPermissionGranted(isSave)
             }
@@ -164,9 +164,9 @@ class DownloadBarcodeEasyOrderActivity : AppCompatActivity() {
                             )
                         ),
                         description = resources.getString(R.string.permission_permanently_denied_desc),
-                        negativeButton = resources.getString(R.string.label_cancel),
-                        positiveButton = resources.getString(R.string.label_open),
-                        positiveAction = {
+                        textButtonCancel = resources.getString(R.string.label_cancel),
+                        textButtonConfirm = resources.getString(R.string.label_open),
+                        onButtonConfirmClick = {
                             this@DownloadBarcodeEasyOrderActivity.startActivity(
                                 Intent(Settings.ACTION_APPLICATION_SETTINGS),
                                 null

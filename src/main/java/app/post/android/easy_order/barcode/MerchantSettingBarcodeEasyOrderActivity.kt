@@ -74,7 +74,7 @@ class MerchantSettingBarcodeEasyOrderActivity : AppCompatActivity() {
             }
 
             shouldShowNotifOrder.observe(this@MerchantSettingBarcodeEasyOrderActivity) {
-                prepareDataPushNotifOrder(this@MerchantSettingBarcodeEasyOrderActivity, session, orderPref)
+                this@MerchantSettingBarcodeEasyOrderActivity.prepareDataPushNotifOrder(session, orderPref)
             }
 
             shouldShowSuccess.observe(this@MerchantSettingBarcodeEasyOrderActivity) {
@@ -184,7 +184,7 @@ class MerchantSettingBarcodeEasyOrderActivity : AppCompatActivity() {
         }
 
         onRequestPermission(
-            *permissionList,
+            permissionList,
             requestCode = REQ_CODE
         ) {
             onGranted {
@@ -209,9 +209,9 @@ class MerchantSettingBarcodeEasyOrderActivity : AppCompatActivity() {
                     ConfirmationDialogViewEntity(
                         title = title,
                         description = resources.getString(R.string.permission_permanently_denied_desc),
-                        negativeButtonText = resources.getString(R.string.label_cancel),
-                        positiveButtonText = resources.getString(R.string.label_open),
-                        onPositiveClick = {
+                        textButtonCancel = resources.getString(R.string.label_cancel),
+                        textButtonConfirm = resources.getString(R.string.label_open),
+                        onButtonConfirmClick = {
                             startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
                         }
                     )

@@ -83,7 +83,7 @@ class OutletSettingBarcodeEasyOrderActivity : AppCompatActivity() {
       initView(it.first, it.second)
     })
     viewModel.shouldShowNotifOrder.observe(this, {
-      prepareDataPushNotifOrder(this, session, orderPref)
+      prepareDataPushNotifOrder(session, orderPref)
     })
     viewModel.shouldShowSuccess.observe(this, { this.showSnackbarSuccess(getString(it)) })
     viewModel.shouldShowLoading.observe(this, { loading?.showLoading(it) })
@@ -214,7 +214,7 @@ class OutletSettingBarcodeEasyOrderActivity : AppCompatActivity() {
     }
     // Request code 10002 must match the code that handleRequestPermission receives from
     // onRequestPermissionsResult.
-    onRequestPermission(*permissions, requestCode = 10002) {
+    onRequestPermission(permissions, requestCode = 10002) {
       onGranted {
         actionOnPermissionGranted(isSave)
       }
@@ -229,10 +229,10 @@ class OutletSettingBarcodeEasyOrderActivity : AppCompatActivity() {
           this@OutletSettingBarcodeEasyOrderActivity,
           ConfirmationDialogViewEntity(
             title = message,
-            message = resources.getString(R.string.permission_permanently_denied_desc),
-            negativeBtnText = resources.getString(R.string.label_cancel),
-            positiveBtnText = resources.getString(R.string.label_open),
-            onPositiveButtonClick = {
+            description = resources.getString(R.string.permission_permanently_denied_desc),
+            textButtonCancel = resources.getString(R.string.label_cancel),
+            textButtonConfirm = resources.getString(R.string.label_open),
+            onButtonConfirmClick = {
               startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
             }
           )

@@ -175,7 +175,7 @@ constructor(val bankInteractor: BankInteractor , val session: Session, val userI
                         when {
                             field.name == "account_no" -> {
                                 shouldShowErrorAccountNo.value = field.message
-                                shouldShowError.value = field.message
+                                shouldShowError.value = Throwable(field.message)
                             }
                             field.name == "otp" -> {
                                 shouldShowErrorOtp.value = Pair(true,field.message.orEmpty())

@@ -38,7 +38,7 @@ class BankAccountEmptyEasyOrderListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ViewHolderEmptyBinding {
         val binding = ViewHolderEmptyBinding.inflate(inflater, parent, false)
         return binding

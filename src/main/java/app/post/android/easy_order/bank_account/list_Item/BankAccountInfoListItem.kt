@@ -37,7 +37,7 @@ class BankAccountInfoListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemBankInfoBinding {
         val binding = ListItemBankInfoBinding.inflate(inflater, parent, false)
         return binding

@@ -30,7 +30,7 @@ class BankAccountLoadingEasyOrderListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListitemLoadingDefaultListBinding {
         val binding = ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
         return binding

@@ -55,7 +55,7 @@ class BankAccountsEasyOrderListItem(
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ListItemBankAccountBinding {
         val binding = ListItemBankAccountBinding.inflate(inflater, parent, false)
         return binding

@@ -60,7 +60,7 @@ class EditBankAccountEasyOrderActivity : AppCompatActivity() {
         bankAccountID = intent.getStringExtra(BANK_ACCOUNT_ID) ?: ""
 
         loading = ProgressDialog(this)
-        loadingVerification = ProgressDialog(this, message = getString(R.string.title_loading_verification), textColor = R.color.white)
+        loadingVerification = ProgressDialog(this, loadingTitle = getString(R.string.title_loading_verification), textColor = R.color.white)
 
     }
 
@@ -73,14 +73,14 @@ class EditBankAccountEasyOrderActivity : AppCompatActivity() {
 
         initData()
 
-        if (isTabletMode){
+        if (isTabletMode()){
             binding.ivBack.setImageSrc(R.drawable.ic_close_flat_black)
             binding.tvTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
 
         viewModel.shouldShowListBank.observe(this){
 
-            if(isTabletMode){
+            if(isTabletMode()){
                 // On tablets the bank list opens as a full activity and its pick arrives in
                 // onActivityResult. The currently selected bank's ID is passed along, or an empty
                 // string when none is selected.
@@ -95,13 +95,13 @@ class EditBankAccountEasyOrderActivity : AppCompatActivity() {
                 // and logo directly, with no activity result involved.
                 val bottomSheet = QrisBankBottomSheet.getInstance(
                     QrisBankBottomSheetModel(
-                        listBank = it,
-                        clickListener = { bank ->
+                        data = it,
+                        onChoose = { bank ->
                             viewModel.onSelectedBank(
                                 BankModel(
                                     id = bank.id,
                                     name = bank.name,
-                                    image = bank.image
+                                    imageUrl = bank.image
                                 )
                             )
 
@@ -110,7 +110,7 @@ class EditBankAccountEasyOrderActivity : AppCompatActivity() {
                             binding.ivBank.setImageUri(bank.image)
                             binding.ivBank.visible()
                         },
-                        helpListener = {
+                        onClickHelp = {
                             startActivity(Intent(this, ChatActivity::class.java))
                         }
                     )
@@ -156,7 +156,7 @@ class EditBankAccountEasyOrderActivity : AppCompatActivity() {
             // The dialog button opens the home screen and closes this one, so back navigation does
             // not return here.
             val dialog = SuccessDialog.getInstance(this, SuccessDialogModel(
-                buttonAction = {
+                onClickButton = {
                     startActivity(HomeActivity.getIntent(this))
                     finish()
                 }

@@ -20,7 +20,7 @@ class ListBankEasyOrderEmptyListItem(
      * The identity is the view model's hash. Two empty rows whose view models hash equally are
      * treated as the same row.
      */
-    override fun itemIdentifier(): Any? {
+    override fun itemIdentifier(): Any {
         return viewModel.hashCode()
     }
 

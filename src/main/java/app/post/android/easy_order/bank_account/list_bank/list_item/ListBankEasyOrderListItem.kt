@@ -22,7 +22,7 @@ class ListBankEasyOrderListItem(
     /**
      * Rows match by bank id, so a renamed bank updates in place instead of being re-inserted.
      */
-    override fun itemIdentifier(): Any? = viewModel.id
+    override fun itemIdentifier(): Any = viewModel.id
 
     override fun comparableContents(): List<Any?> {
         // Only id and name are compared, so changes to other view model fields are not detected as
@@ -47,9 +47,6 @@ class ListBankEasyOrderListItem(
     }
 
     interface EventListener {
-        /**
-         * The parameter is nullable, but this class always passes its non-null view model.
-         */
-        fun onClick(bank: ListBankEasyOrderItemViewModel?)
+        fun onClick(bank: ListBankEasyOrderItemViewModel)
     }
 }

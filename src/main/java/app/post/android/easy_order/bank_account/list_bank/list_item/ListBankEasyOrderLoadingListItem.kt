@@ -12,7 +12,7 @@ class ListBankEasyOrderLoadingListItem(
     var viewModel: ListBankLoadingItemViewModel
 ) : AbstractBindingItem<ListitemLoadingDefaultListBinding>(), DiffableListItemType {
 
-    override fun itemIdentifier(): Any? {
+    override fun itemIdentifier(): Any {
         return viewModel.hashCode()
     }
 

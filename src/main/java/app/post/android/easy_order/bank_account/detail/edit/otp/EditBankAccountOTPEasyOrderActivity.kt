@@ -143,7 +143,7 @@ class EditBankAccountOTPEasyOrderActivity : AppCompatActivity() {
                 SuccessDialog.getInstance(
                     this,
                     SuccessDialogModel(
-                        message = R.string.success_edit_rekening,
+                        desc = R.string.success_edit_rekening,
                         buttonText = R.string.label_ok
                     ) {
                         startActivity(
