@@ -70,10 +70,9 @@ class OrderHistoryContentOrderFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loading = initLoading(loading, requireContext())
+        loading = loading.initLoading(requireContext())
         loadingPrinter =
-            initLoading(
-                loadingPrinter,
+            loadingPrinter.initLoading(
                 requireContext(),
                 getString(R.string.loading_printer_title),
                 R.color.white,
@@ -181,18 +180,17 @@ class OrderHistoryContentOrderFragment :
             // If the Bluetooth permission is denied, printing still goes ahead through checkPrint.
             // Only the granted path waits for Bluetooth to be enabled first.
             onRequestBluetoothAndroid12Permission(
-                granted = {
+                onGranted = {
                     handleBluetoothStateEnable(
-                        this,
-                        onEnabled = {
+                        onEnable = {
                             checkPrint()
                         },
-                        onOperationFailed = {
+                        onDisable = {
                             showBluetoothError()
                         },
                     )
                 },
-                denied = {
+                onDenied = {
                     checkPrint()
                 },
             )
@@ -235,10 +233,9 @@ class OrderHistoryContentOrderFragment :
     private fun checkPrint() {
         viewModelPrinting.apply {
             setBillPrintData(
-                orderId = viewModel.order?.id.orEmpty(),
-                isForPrint = true,
-                isFinalBill = true,
-                guestPrintType = "final",
+                orderID = viewModel.order?.id.orEmpty(),
+                isReceiptCopy = true,
+                printerPageFrom = "final",
             )
             // The "bill" request leads to mapPrintDataSuccess above, which starts the permission
             // check and then the print.
@@ -250,12 +247,11 @@ class OrderHistoryContentOrderFragment :
         // The result comes back through onRequestPermissionsResult below, which passes it on to
         // handleRequestPermission.
         onRequestPermission(
-            fragment = this,
-            permissionList = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             requestCode = 10002,
         ) {
             // The print only starts once location permission is granted.
-            onGranted { doPrint(printerManager, printDataEntity, this@OrderHistoryContentOrderFragment) }
+            onGranted { printerManager.doPrint(printDataEntity, this@OrderHistoryContentOrderFragment) }
             onDenied {
                 Toast.makeText(
                     requireActivity(),
@@ -271,9 +267,9 @@ class OrderHistoryContentOrderFragment :
                     ConfirmationDialogViewEntity(
                         title = resources.getString(R.string.permission_permanently_denied_title, "Location").format(),
                         description = resources.getString(R.string.permission_permanently_denied_desc),
-                        negativeButtonText = resources.getString(R.string.label_cancel),
-                        positiveButtonText = resources.getString(R.string.label_open),
-                        action = {
+                        textButtonCancel = resources.getString(R.string.label_cancel),
+                        textButtonConfirm = resources.getString(R.string.label_open),
+                        onButtonConfirmClick = {
                             startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS))
                         },
                     ),
@@ -287,7 +283,7 @@ class OrderHistoryContentOrderFragment :
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        activity?.let { handleRequestPermission(it, requestCode, permissions, grantResults) }
+        activity?.handleRequestPermission(requestCode, permissions, grantResults)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 /**
  * One operator/time entry in the order history detail list.
  */
-class OrderHistoryContentDetailListItem(
+internal class OrderHistoryContentDetailListItem(
     private val viewModel: InfoHistoryItemViewModel
 ) : AbstractBindingItem<ListItemOrderDetailInfoBinding>(), DiffableListItemType {
 
@@ -22,7 +22,7 @@ class OrderHistoryContentDetailListItem(
 
     override fun comparableContents(): List<Any> = listOf(viewModel.operator, viewModel.dateTime)
 
-    override fun getType() = hashCode()
+    override val type: Int get() = hashCode()
 
     /**
      * Both fields are written on every bind, so a reused view never keeps the previous row's text.
