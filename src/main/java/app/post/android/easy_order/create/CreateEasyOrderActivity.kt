@@ -59,7 +59,7 @@ class CreateEasyOrderActivity : AppCompatActivity() {
                 loading?.showLoading(it)
             }
             shouldShowError.observe(this@CreateEasyOrderActivity) {
-                handleCommonError(it)
+                handleCommonError(it as Throwable)
             }
             shouldShowImage.observe(this@CreateEasyOrderActivity) {
                 // An empty banner shows the blank placeholder instead of the picture.

@@ -75,7 +75,7 @@ class PreviewEasyOrderActivity : AppCompatActivity() {
                 loading?.showLoading(it)
             }
             shouldShowError.observe(this@PreviewEasyOrderActivity) {
-                handleCommonError(it)
+                handleCommonError(it as Throwable)
             }
             shouldShowData.observe(this@PreviewEasyOrderActivity) {
                 populate(it)

@@ -15,8 +15,8 @@ import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletLo
 import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletViewModelType
 import app.post.data.cashier.cart.CartInteractor
 import app.post.data.core.config.Config
-import app.post.data.core.extension.getID
-import app.post.data.core.extension.getRealName
+import app.post.data.core.extension.ID
+import app.post.data.core.extension.realName
 import app.post.data.core.session.Session
 import app.post.data.core.shared_pref.FCMTokenPref
 import app.post.data.core.shared_pref.ForceLogoutPref
@@ -100,11 +100,11 @@ class LoginOwnerViewModel(
                 if (it is LoginUserModel) {
                     // The success event needs a session id, but super properties are set even
                     // without one.
-                    if (session.getID().isNotEmpty()) {
+                    if (session.ID.isNotEmpty()) {
                         analyticManager.loginOwnerStaffSuccess(
                             LoginOwnerStaffSuccessPayloadBuilder(
-                                session.getID(),
-                                session.getRealName(),
+                                session.ID,
+                                session.realName,
                                 session.email,
                                 session.phone,
                                 session.userType,

@@ -57,7 +57,7 @@ class RegisterBusinessActivity : AppCompatActivity() {
     }
 
     viewModel.shouldShowError.observe(this) {
-      handleCommonError(it)
+      handleCommonError(it as Throwable)
     }
 
     viewModel.onErrorUnauthorized.observe(this) {

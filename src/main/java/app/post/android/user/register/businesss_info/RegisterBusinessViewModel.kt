@@ -13,7 +13,7 @@ import app.post.android.user.mapper.UserModelToEntityMapper
 import app.post.android.user.mapper.UserViewToBodyMapper
 import app.post.data.core.config.Config
 import app.post.data.core.extension.getID
-import app.post.data.core.extension.getRealName
+import app.post.data.core.extension.realName
 import app.post.data.core.session.Session
 import app.post.data.easy_order.EasyOrderInteractor
 import app.post.data.manage_shop.outlet.OutletInteractor
@@ -258,12 +258,12 @@ class RegisterBusinessViewModel(
 
             // The login event is logged only when the session has both an ID and a real name.
             if (session.getID().isNotEmpty() &&
-                session.getRealName().isNotEmpty()
+                session.realName.isNotEmpty()
             ) {
                 analyticManager.loginOwnerStaffExisting(
                     LoginOwnerStaffSuccessPayloadBuilder(
                         id = session.getID(),
-                        name = session.getRealName(),
+                        name = session.realName,
                         email = session.email,
                         phone = session.phone,
                         userType = session.userType,

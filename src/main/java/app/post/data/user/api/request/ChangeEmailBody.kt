@@ -3,7 +3,7 @@ package app.post.data.user.api.request
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only "email" is sent, so the email string goes out exactly as passed.
+ * Only "email" is sent.
  */
 data class ChangeEmailBody(
     @SerializedName("email")

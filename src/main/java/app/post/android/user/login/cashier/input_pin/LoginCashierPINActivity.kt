@@ -64,7 +64,7 @@ class LoginCashierPINActivity : AppCompatActivity() {
         // defaults.
         viewModel.onViewLoaded(cashierId, cashierName, isChangeShiftEmp)
         viewModel.shouldShowError.observe(this) {
-            showSnackbar(it.message ?: defaultErrorMessage())
+            showSnackbar((it as Throwable).message ?: defaultErrorMessage())
         }
         viewModel.shouldShowLoading.observe(this) {
             loading?.showLoading(it)

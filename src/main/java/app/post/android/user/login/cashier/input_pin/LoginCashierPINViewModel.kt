@@ -11,8 +11,8 @@ import app.post.data.cashier.order.OrderInteractor
 import app.post.data.core.config.Config
 import app.post.data.core.exception.BadRequestError
 import app.post.data.core.exception.UnauthorizedError
-import app.post.data.core.extension.getID
-import app.post.data.core.extension.getRealName
+import app.post.data.core.extension.ID
+import app.post.data.core.extension.realName
 import app.post.data.core.ntp.NTPClock
 import app.post.data.core.session.Session
 import app.post.data.core.shared_pref.FCMTokenPref
@@ -93,7 +93,7 @@ class LoginCashierPINViewModel(
     private fun prepareForCurrentCashier() : Single<Unit> {
         // Only a cashier session switches the operator to its own ID. Any other user type skips
         // the switch.
-        val adminId = if (session.userType.isCashier()) session.getID() else ""
+        val adminId = if (session.userType.isCashier()) session.ID else ""
 
         return Single.just(adminId)
             .flatMap {
@@ -161,7 +161,7 @@ class LoginCashierPINViewModel(
                 if (cashierId.isNotEmpty()) {
                     analytics.loginCashierSuccess(LoginCashierSucceessPayloadBuilder(
                         idEmp = cashierId,
-                        name = session.getRealName(),
+                        name = session.realName,
                         email = session.email,
                         phone = session.phone,
                         userType = session.userType,

@@ -1,9 +1,9 @@
 package app.post.data.user.login.cashier.model
 
 /**
- * One cashier of the activated device, as listed on the cashier login screen.
+ * A cashier offered on the device's login list.
  */
 data class LoginCashierModel(
-    val id: String = "",
-    val name: String = ""
+    val id: String,
+    val name: String
 )
