@@ -39,15 +39,15 @@ class EasyOrderInteractor(
             orderInteractor.getSavedOrderCount("waiting_to_process").flatMap {
                 // The count is stored before the outlet fetch, so it is kept even if that later
                 // fetch fails.
-                orderPref.receivedOrderCount = it
+                orderPref.setReceivedOrderCount(it)
                 getMerchantOutlet().flatMap { list ->
                     val outlet = list.firstOrNull {
-                        it.outletId == session.getOutletID()
+                        it.outletId == session.outletID
                     }
 
                     outlet?.let {
-                        session.setPushNotifOrderToggle(it.pushNotificationToggle)
-                        session.setPushNotifOrderInterval(it.pushNotificationInterval)
+                        session.pushNotifOrderToggle = it.pushNotificationToggle
+                        session.pushNotifOrderInterval = it.pushNotificationInterval
                     }
 
                     Single.just(Unit)
@@ -56,15 +56,15 @@ class EasyOrderInteractor(
         } else {
             // With the flag off, -1 is stored instead of a count, and only the outlet settings are
             // refreshed.
-            orderPref.receivedOrderCount = -1
+            orderPref.setReceivedOrderCount(-1)
             getMerchantOutlet().flatMap { list ->
                 val outlet = list.firstOrNull {
-                    it.outletId == session.getOutletID()
+                    it.outletId == session.outletID
                 }
 
                 outlet?.let {
-                    session.setPushNotifOrderToggle(it.pushNotificationToggle)
-                    session.setPushNotifOrderInterval(it.pushNotificationInterval)
+                    session.pushNotifOrderToggle = it.pushNotificationToggle
+                    session.pushNotifOrderInterval = it.pushNotificationInterval
                 }
 
                 Single.just(Unit)
