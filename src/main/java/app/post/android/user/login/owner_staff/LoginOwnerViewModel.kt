@@ -108,7 +108,7 @@ class LoginOwnerViewModel(
                                 session.email,
                                 session.phone,
                                 session.userType,
-                                createdAt = it.createdAt.toDate(),
+                                registerDate = it.createdAt.toDate(),
                                 businessName = session.businessName,
                                 businessCategory = session.businessCategory,
                             )
@@ -116,7 +116,7 @@ class LoginOwnerViewModel(
                     }
                     analyticManager.setSuperProperties(
                         SuperPropertiesPayloadBuilder(
-                            phoneNumberUser = it.phone,
+                            phone = it.phone,
                             email = it.email,
                         )
                     )
@@ -191,7 +191,7 @@ class LoginOwnerViewModel(
             .disposedBy(disposable)
     }
 
-    private fun updateUserOutlet(outletId: String?, outletName: String?) {
+    private fun updateUserOutlet(outletId: String, outletName: String) {
         shouldShowLoading.value = true
         // Steps run in order. A failure in any of them skips the rest and shows the error, with no
         // employee check and no navigation.
@@ -225,7 +225,7 @@ class LoginOwnerViewModel(
         val items = mutableListOf<LoginSelectOutletViewModelType>()
         items.addAll(outletDatas.map {
             LoginSelectOutletItemViewModel.create(
-                it, selectedOutlet
+                it, selectedOutlet ?: ""
             )
         })
         shouldShowDataSelectOutlet.value = items

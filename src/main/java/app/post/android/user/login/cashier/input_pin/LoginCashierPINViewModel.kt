@@ -132,7 +132,7 @@ class LoginCashierPINViewModel(
                                 session.outletID,
                                 session.outletName,
                                 UUID.randomUUID().toString(),
-                                ntpClock.getDateWithFormatTimezone().toUTCDateString(date = ntpClock.date)
+                                ntpClock.getDateWithFormatTimezone().toUTCDateString(defaultDate = ntpClock.getDate())
                             ).run {
                                 // The remote flag picks the offline-capable start over the
                                 // API-only start.
@@ -160,10 +160,10 @@ class LoginCashierPINViewModel(
                 // The success event is sent only when a cashier ID was given.
                 if (cashierId.isNotEmpty()) {
                     analytics.loginCashierSuccess(LoginCashierSucceessPayloadBuilder(
-                        userId = cashierId,
-                        userName = session.realName,
-                        userEmail = session.email,
-                        userPhone = session.phone,
+                        idEmp = cashierId,
+                        name = session.realName,
+                        email = session.email,
+                        phone = session.phone,
                         userType = session.userType,
                         businessName = session.businessName,
                         businessCategory = session.businessCategory
@@ -236,7 +236,7 @@ class LoginCashierPINViewModel(
     inner class LoginCashierObserver : DisposableSingleObserver<Unit>() {
         override fun onSuccess(t: Unit) {
             // The force-logout flag is cleared only after a fully successful login.
-            forceLogoutPref.forceLogout = false
+            forceLogoutPref.setForceLogout(false)
             shouldGoToHome.value = true
             shouldShowLoading.value = false
         }
