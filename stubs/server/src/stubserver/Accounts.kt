@@ -44,7 +44,7 @@ fun Router.accountRoutes() {
         if (r.body.str("password").length < 6) bad("validation_error", "Kata sandi minimal 6 karakter", "password"); null
     }
     post("v3/register", open = true) { r ->
-        val b = r.body; need(b, "phone", "password", "business_name"); checkNew(r.store, b)
+        val b = r.body; need(b, "phone", "password"); checkNew(r.store, b)
         val a = Account(newId(), b.str("password"))
         a.user = obj("id" to a.id, "owner_name" to b.str("business_name"), "created_at" to now()).merge(b, "password")
         a.planStart = a.user.str("created_at")
