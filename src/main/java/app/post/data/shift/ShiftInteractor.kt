@@ -155,7 +155,7 @@ class ShiftInteractor(
                                     cashAmount = shiftStart.initialCash,
                                     reason = "Modal Awal",
                                     timestamp = ntpClock.getDateWithFormatTimezone().toUTCDateString(
-                                            timezone = ntpClock.date
+                                            defaultDate = ntpClock.date
                                     ),
                                     type = "CASH_INITIAL",
                                     isSync = false
@@ -186,7 +186,7 @@ class ShiftInteractor(
                             cashAmount = shiftStart.initialCash,
                             reason = "Modal Awal",
                             timestamp = ntpClock.getDateWithFormatTimezone().toUTCDateString(
-                                    timezone = ntpClock.date
+                                    defaultDate = ntpClock.date
                             ),
                             type = "CASH_INITIAL",
                             isSync = false
@@ -215,7 +215,7 @@ class ShiftInteractor(
         return api.startShift(body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(body))
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
                 .flatMap {
                     startShiftCache(
@@ -245,7 +245,7 @@ class ShiftInteractor(
                     ).doOnError {
                         // The log records whether the update or the insert path was taken,
                         // together with the model.
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("body", Gson().toJson(shiftStart))
                             value.addProperty("is_exist_shift", isExistShift)
                         })
@@ -264,7 +264,7 @@ class ShiftInteractor(
                     // case is logged only when logErrorEnabled is set. Every other failure is
                     // always logged.
                     if (logErrorEnabled || it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("shift_id", shiftID)
                         })
                     }
@@ -279,7 +279,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map(ShiftMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("id", empID)
                         value.addProperty("is_online_shift", !firebaseConfig.getBoolean("is_support_offline_shift"))
                     })
@@ -306,7 +306,7 @@ class ShiftInteractor(
                     // Having no active shift is a normal state, so the missing-row case is not
                     // logged.
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("emp_id", empID)
                         })
                     }
@@ -326,7 +326,7 @@ class ShiftInteractor(
         return api.changeEmp(shiftId = shiftID, body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftID)
                         value.addProperty("body", Gson().toJson(body))
                     })
@@ -335,17 +335,17 @@ class ShiftInteractor(
 
     fun getShiftsHistory(fromDate: String? = null, toDate: String? = null, startingAfter: String? = null, shiftTypes: String? = null, limit: Long): Single<List<ShiftModel>> {
         // Null stays null, so the API receives no date filter. A given date is reformatted to the
-        // pattern "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", using ntpClock.date as the timezone.
+        // pattern "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", using ntpClock.date as the fallback date.
         val shiftFromDate = fromDate?.let {
             it.toUTCDateString(
-                    newDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timezone = ntpClock.date
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    defaultDate = ntpClock.date
             )
         }
         val shiftToDate = toDate?.let {
             it.toUTCDateString(
-                    newDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timezone = ntpClock.date
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    defaultDate = ntpClock.date
             )
         }
 
@@ -387,14 +387,14 @@ class ShiftInteractor(
         // repository takes non-null dates.
         val historyStartDate = fromDate?.let {
             it.toUTCDateString(
-                    newDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timezone = ntpClock.date
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    defaultDate = ntpClock.date
             )
         } ?: ""
         val historyEndDate = toDate?.let {
             it.toUTCDateString(
-                    newDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timezone = ntpClock.date
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    defaultDate = ntpClock.date
             )
         } ?: ""
 
@@ -405,7 +405,7 @@ class ShiftInteractor(
                         // No cached rows for the range is not logged. The error still reaches the
                         // caller.
                         if (it !is EmptyResultSetException) {
-                            TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                            TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                                 value.addProperty("start_date", historyStartDate)
                                 value.addProperty("end_date", historyEndDate)
                             })
@@ -419,7 +419,7 @@ class ShiftInteractor(
                     .map(ShiftQueriesMapper())
                     .doOnError {
                         if (it !is EmptyResultSetException) {
-                            TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                            TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                                 value.addProperty("start_date", historyStartDate)
                                 value.addProperty("end_date", historyEndDate)
                                 value.addProperty("end_shift", endedType)
@@ -435,7 +435,7 @@ class ShiftInteractor(
     fun deleteAllSyncShiftV2Cache(): Single<Unit> {
         return shiftRepository.deleteAllSyncShiftV2()
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it)
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it)
                 }
     }
 
@@ -451,7 +451,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map(ShiftSettingMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it)
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it)
                 }
                 .flatMap { shift ->
                     insertShiftSettingCache(shiftSetting = shift)
@@ -470,7 +470,7 @@ class ShiftInteractor(
                 .doOnError {
                     // A missing cached setting is not logged. The caller still receives the error.
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it)
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it)
                     }
                 }
     }
@@ -480,7 +480,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map(ShiftsMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("from_date", fromDate)
                         value.addProperty("to_date", toDate)
                         value.addProperty("employee_id", employeeID)
@@ -498,7 +498,7 @@ class ShiftInteractor(
                     // A missing cached detail is logged only when logErrorEnabled is set. Every
                     // other error is always logged.
                     if (!logErrorEnabled && it is EmptyResultSetException) return@doOnError
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftID)
                     })
                 }
@@ -509,7 +509,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map(ShiftHistoryDetailMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("id", shiftID)
                     })
                 }
@@ -536,7 +536,7 @@ class ShiftInteractor(
     private fun insertHistoryDetailCache(shiftHistory: ShiftHistoryDetailModel): Single<Unit> {
         return shiftRepository.insertShiftDetailDataV2(shiftHistory = shiftHistory)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(shiftHistory))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftHistory))
                 }
     }
 
@@ -562,14 +562,14 @@ class ShiftInteractor(
         return api.endShift(body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(body))
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
     }
 
     private fun endShiftCache(shiftEnd: ShiftEndModel): Single<Unit> {
         return shiftRepository.endShiftCache(shiftEnd = shiftEnd)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(shiftEnd))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftEnd))
                 }
     }
 
@@ -579,7 +579,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map(ShiftSettingMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(body))
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
     }
 
@@ -587,7 +587,7 @@ class ShiftInteractor(
         val body = ShiftSettingToCacheMapper().invoke(from = shiftSetting)
         return manageRepository.storeShiftAuto(shiftSettingCache = body)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(body))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
     }
 
@@ -595,7 +595,7 @@ class ShiftInteractor(
         // Cached shifts are stored under the employee of the current session.
         return shiftRepository.insertShiftsDataV2(employeeID = session.getID(), shiftModel = shiftModel)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(shiftModel))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftModel))
                 }
     }
 
@@ -609,7 +609,7 @@ class ShiftInteractor(
                             shiftModel = shiftModel,
                             isExistShift = isExistShift
                     ).doOnError {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("body", Gson().toJson(shiftModel))
                             value.addProperty("is_exist_shift", isExistShift)
                         })
@@ -620,7 +620,7 @@ class ShiftInteractor(
     private fun deleteShiftsCache(listID: List<String>): Single<Unit> {
         return shiftRepository.deleteShiftsDataV2(listID = listID)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(listID))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(listID))
                 }
     }
 
@@ -630,7 +630,7 @@ class ShiftInteractor(
                 .doOnError {
                     // An empty cash-flow cache for the shift is not logged.
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("shift_id", shiftId)
                         })
                     }
@@ -642,7 +642,7 @@ class ShiftInteractor(
                 .map(ShiftCashFlowFromCacheMapper())
                 .doOnError {
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("cashflow_id", cashFlowId)
                         })
                     }
@@ -654,7 +654,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map { it.data.map(ShiftCashFlowMapper()) }
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftId)
                     })
                 }
@@ -671,7 +671,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map(ShiftCashFlowMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftId)
                         value.addProperty("cashflow_id", cashFlowId)
                     })
@@ -702,7 +702,7 @@ class ShiftInteractor(
 
         return shiftRepository.insertCashFlows(cashFlows = cashFlowListUpdatedCashOut)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(cashFlowListUpdatedCashOut))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(cashFlowListUpdatedCashOut))
                 }
     }
 
@@ -711,7 +711,7 @@ class ShiftInteractor(
         return api.createShiftCashFlow(shiftId = shiftCashFlow.shiftId, body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftCashFlow.shiftId)
                         value.addProperty("body", Gson().toJson(body))
                     })
@@ -743,7 +743,7 @@ class ShiftInteractor(
         return api.updateShiftCashFlow(shiftId = shiftCashFlow.shiftId, cashFlowId = shiftCashFlow.id, body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftCashFlow.shiftId)
                         value.addProperty("id", shiftCashFlow.id)
                         value.addProperty("body", Gson().toJson(body))
@@ -764,7 +764,7 @@ class ShiftInteractor(
         return api.deleteShiftCashFlow(shiftId = shiftId, body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftId)
                         value.addProperty("body", Gson().toJson(body))
                     })
@@ -803,7 +803,7 @@ class ShiftInteractor(
                 .onErrorResumeNext {
                     // An empty shift cache means there is nothing to sync, so it is not logged.
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it)
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it)
                     }
                     return@onErrorResumeNext Single.just(emptyList())
                 }
@@ -884,7 +884,7 @@ class ShiftInteractor(
     private fun deleteShiftCashFlowsCache(cashFlowIds: List<String>): Single<Unit> {
         return shiftRepository.deleteShiftCashflowsV2(cashflowIds = cashFlowIds)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(cashFlowIds))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(cashFlowIds))
                 }
     }
 
@@ -895,7 +895,7 @@ class ShiftInteractor(
                 .map(ShiftProductSummariesResponse::data)
                 .map { it.map(ShiftProductSummaryMapper()) }
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftId)
                     })
                 }

@@ -5,6 +5,10 @@ import app.post.data.core.session.Session
 
 import com.belviria.kit.extension.isOwner
 
+val Session.ID: String @JvmName("idOf") get() = getID()
+val Session.name: String @JvmName("nameOf") get() = getName()
+val Session.realName: String @JvmName("realNameOf") get() = getRealName()
+
 fun Session.getID(): String {
     // Every userType other than "owner" uses the employee ID.
     return when (this.userType) {

@@ -62,7 +62,7 @@ class NTPClock(
      * The time is formatted in the given zone first, then converted with toUTCDateString using a
      * fresh getDate() reading.
      */
-    fun getCurrentUTCTime(format: String = "yyyy-MM-dd'T'HH:mm:ss'Z'", zone: TimeZone = TimeZone.getDefault()) = getCurrentTime(format, zone).toUTCDateString(date = getDate())
+    fun getCurrentUTCTime(format: String = "yyyy-MM-dd'T'HH:mm:ss'Z'", zone: TimeZone = TimeZone.getDefault()) = getCurrentTime(format, zone).toUTCDateString(defaultDate = getDate())
 
     fun getCalendarTime(): Date {
         var currentTrueTime = Calendar.getInstance().time
@@ -123,6 +123,9 @@ class NTPClock(
         }
         return currentTrueTime
     }
+
+    /** The same as getDate(), in property form. */
+    val date: Date @JvmName("currentDate") get() = getDate()
 
     fun getDate(): Date {
         var currentTrueTime = Date()

@@ -35,8 +35,8 @@ class ExpenseInteractor(val api: ExpenseAPI, val ntpClock: NTPClock) {
     ): Single<List<ExpenseModel>> =
         api.getExpenses(
             outletId,
-            startDate.toUTCDateString(date = ntpClock.date),
-            endDate.toUTCDateString(date = ntpClock.date),
+            startDate.toUTCDateString(defaultDate = ntpClock.date),
+            endDate.toUTCDateString(defaultDate = ntpClock.date),
             categoryName
         )
             .map(GetData())

@@ -64,9 +64,9 @@ class LoginInteractor(
             .map(ForgotPassResponseToModel())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(mapBody)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(mapBody)
                 )
             }
     }
@@ -88,9 +88,9 @@ class LoginInteractor(
             .map(LoginOwnerResponseToModel())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = JsonObject().apply {
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = JsonObject().apply {
                         // Only the username is logged, never the password.
                         addProperty("username", loginOwnerBodyModel.username)
                     }
@@ -148,9 +148,9 @@ class LoginInteractor(
                                 userRepository.updateEmployeeName(staff.name)
                                     .doOnError {
                                         TimberUtil.customLogError(
-                                            prefix = this::class.java.simpleName,
-                                            throwable = it,
-                                            data = JsonObject().apply {
+                                            tag = this::class.java.simpleName,
+                                            e = it,
+                                            args = JsonObject().apply {
                                                 addProperty("name", staff.name)
                                             }
                                         )
@@ -159,9 +159,9 @@ class LoginInteractor(
                                         userRepository.updateEmployeeEmail(staff.email)
                                             .doOnError {
                                                 TimberUtil.customLogError(
-                                                    prefix = this::class.java.simpleName,
-                                                    throwable = it,
-                                                    data = JsonObject().apply {
+                                                    tag = this::class.java.simpleName,
+                                                    e = it,
+                                                    args = JsonObject().apply {
                                                         addProperty("email", staff.email)
                                                     }
                                                 )
@@ -242,9 +242,9 @@ class LoginInteractor(
         return userRepository.insertUser(user)
             .doOnError {
                 TimberUtil.customLogError(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(user)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(user)
                 )
             }
     }
@@ -308,16 +308,16 @@ class LoginInteractor(
                         // of returning false.
                         if (it is EmptyResultSetException) return@doOnError
                         TimberUtil.customLogError(
-                            prefix = this::class.java.simpleName,
-                            throwable = it
+                            tag = this::class.java.simpleName,
+                            e = it
                         )
                     },
                 orderRepository.countTrx(outletId = session.outletID)
                     .doOnError {
                         if (it is EmptyResultSetException) return@doOnError
                         TimberUtil.customLogError(
-                            prefix = this::class.java.simpleName,
-                            throwable = it
+                            tag = this::class.java.simpleName,
+                            e = it
                         )
                     }
             ) { _empCount, _trxCount ->
@@ -335,9 +335,9 @@ class LoginInteractor(
             .map(ActivateDeviceResponse::id)
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(bodyModel)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(bodyModel)
                 )
             }
             .flatMap {
@@ -360,9 +360,9 @@ class LoginInteractor(
             .map(LoginCashierResponseMapper())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = JsonObject().apply {
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = JsonObject().apply {
                         addProperty("active_device_id", activeDevicePref.id)
                     }
                 )
@@ -374,9 +374,9 @@ class LoginInteractor(
             .map(GetData())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(body)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(body)
                 )
             }
             .flatMap { login ->
@@ -397,9 +397,9 @@ class LoginInteractor(
             .map(GetData())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(body)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(body)
                 )
             }
     }

@@ -5,18 +5,17 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import app.post.data.cashier.order.db.cache.DebitCalculationCache
+import app.post.data.cashier.order.obsolete.cache.DebitBreakdownCalculationCache as DebitCalculationCache
 import app.post.data.cashier.order.db.cache.InsertTransactions
 import app.post.data.cashier.order.db.cache.OrderCache
-import app.post.data.cashier.order.db.cache.OrderCalculationCache
+import app.post.data.cashier.order.obsolete.cache.OrderCalculationCache
 import app.post.data.cashier.order.db.cache.OrderDiscountPaymentCache
 import app.post.data.cashier.order.db.cache.OrderDiscountProductCache
 import app.post.data.cashier.order.db.cache.OrderExtraChargeCache
 import app.post.data.cashier.order.db.cache.OrderItemCache
 import app.post.data.cashier.order.db.cache.OrderItemChangedCache
 import app.post.data.cashier.order.db.cache.OrdersQueryModel
-import app.post.data.cashier.shift.db.cache.ShiftCashInCache
-import app.post.data.cashier.shift.db.cache.ShiftOutletCache
+import app.post.data.shift.db.cache.ShiftCache
 import app.post.data.db.Table
 import io.reactivex.Single
 
@@ -59,13 +58,13 @@ interface OrderDAO {
     @Query("DELETE FROM ${DebitCalculationCache.TABLE_NAME}")
     fun deleteDebitOrderCalculation()
 
-    @Query("UPDATE ${OrderCache.TABLE_NAME} SET sync=:sync WHERE order_id = :orderId")
+    @Query("UPDATE ${OrderCache.TABLE_NAME} SET sync=:sync WHERE id = :orderId")
     fun updateOrderSync(orderId: String,sync: Boolean)
 
     @Query("DELETE FROM ${OrderItemCache.TABLE_NAME}")
     fun deleteOrderItem()
 
-    @Query("DELETE FROM ${OrderItemCache.TABLE_NAME} WHERE order_id = :orderID")
+    @Query("DELETE FROM ${OrderItemCache.TABLE_NAME} WHERE trx_id = :orderID")
     fun deleteOrderItemByOrderID(orderID: String)
 
     @Query("DELETE FROM ${OrderDiscountProductCache.TABLE_NAME}")
@@ -90,35 +89,35 @@ interface OrderDAO {
      * LEFT JOINs keep an order that has no matching cash-in, customer or employee row, with those
      * columns null. Draft and pending orders are left out.
      */
-    @Query("SELECT o.* , employee.employee_id,employee.full_name, employee.nick_name,employee.sip_transaction_limit,tsi.shift_cash_in_id,tsi.cash,c.customer_id,c.name  " +
+    @Query("SELECT o.* , employee.name, tsi.initial_cash, c.name  " +
             "FROM ${OrderCache.TABLE_NAME} AS o " +
-            "LEFT JOIN ${ShiftCashInCache.TABLE_NAME} AS tsi ON tsi.shift_cash_in_id = o.shift_id " +
-            "LEFT JOIN ${Table.TABLE_CUSTOMER} AS c ON c.customer_id = o.customer_id " +
-            "LEFT JOIN ${Table.TABLE_EMPLOYEE} AS employee ON o.shift_employee_id = employee.employee_id " +
-            "WHERE o.outlet_id = :outletID AND o.source = :source " +
+            "LEFT JOIN ${ShiftCache.TABLE_NAME} AS tsi ON tsi.shift_id = o.shift_id " +
+            "LEFT JOIN ${Table.TABLE_CUSTOMER} AS c ON c.id = o.customer_id " +
+            "LEFT JOIN ${Table.TABLE_EMPLOYEE} AS employee ON o.employee_id = employee.id " +
+            "WHERE o.outlet_id = :outletID AND o.order_source = :source " +
             "AND (o.status != 'draft' AND o.status != 'pending')")
     fun getAllOrdersBySource(outletID: String, source: String): Single<List<OrdersQueryModel>>
 
-    @Query("SELECT o.* , employee.employee_id,employee.full_name, employee.nick_name,employee.sip_transaction_limit,tsi.shift_cash_in_id,tsi.cash,c.customer_id,c.name  " +
+    @Query("SELECT o.* , employee.name, tsi.initial_cash, c.name  " +
             "FROM ${OrderCache.TABLE_NAME} AS o " +
-            "LEFT JOIN ${ShiftCashInCache.TABLE_NAME} AS tsi ON tsi.shift_cash_in_id = o.shift_id " +
-            "LEFT JOIN ${Table.TABLE_CUSTOMER} AS c ON c.customer_id = o.customer_id " +
-            "LEFT JOIN ${Table.TABLE_EMPLOYEE} AS employee ON o.shift_employee_id = employee.employee_id " +
-            "WHERE o.outlet_id = :outletID AND o.source = :source AND o.sync = 0 " +
+            "LEFT JOIN ${ShiftCache.TABLE_NAME} AS tsi ON tsi.shift_id = o.shift_id " +
+            "LEFT JOIN ${Table.TABLE_CUSTOMER} AS c ON c.id = o.customer_id " +
+            "LEFT JOIN ${Table.TABLE_EMPLOYEE} AS employee ON o.employee_id = employee.id " +
+            "WHERE o.outlet_id = :outletID AND o.order_source = :source AND o.sync = 0 " +
             "AND (o.status != 'draft' AND o.status != 'pending')")
     /**
      * Same as getAllOrdersBySource but limited to orders with sync = 0.
      */
     fun getUnsyncOrdersBySource(outletID: String, source: String): Single<List<OrdersQueryModel>>
 
-    @Query("SELECT * FROM ${OrderItemChangedCache.TABLE_NAME} WHERE order_id = :orderId ORDER BY ${OrderItemChangedCache.COLUMN_NAME} ASC")
+    @Query("SELECT * FROM ${OrderItemChangedCache.TABLE_NAME} WHERE order_id = :orderId ORDER BY ${OrderItemChangedCache.COLUMN_PRODUCT_NAME} ASC")
     fun getOrderItemChanged(orderId: String): Single<List<OrderItemChangedCache>>
 
     /**
      * If no row matches, Room's Single fails with EmptyResultSetException. If several rows match,
      * only the first in this order is emitted.
      */
-    @Query("SELECT * FROM ${OrderItemChangedCache.TABLE_NAME} WHERE order_id = :orderId AND ${OrderItemChangedCache.COLUMN_PRODUCT_ID} = :productId AND ${OrderItemChangedCache.COLUMN_CROSSED_VARIANT_ID} = :crossedVariantId AND ${OrderItemChangedCache.COLUMN_STATUS} = :status ORDER BY ${OrderItemChangedCache.COLUMN_NAME} DESC")
+    @Query("SELECT * FROM ${OrderItemChangedCache.TABLE_NAME} WHERE order_id = :orderId AND ${OrderItemChangedCache.COLUMN_PRODUCT_ID} = :productId AND ${OrderItemChangedCache.COLUMN_CROSSED_VARIANT_ID} = :crossedVariantId AND ${OrderItemChangedCache.COLUMN_STATUS} = :status ORDER BY ${OrderItemChangedCache.COLUMN_PRODUCT_NAME} DESC")
     fun getOrderItemChangedWithStatus(
         orderId: String,
         productId: String,
@@ -129,7 +128,7 @@ interface OrderDAO {
     /**
      * Matches on the name column instead of the product and variant ids.
      */
-    @Query("SELECT * FROM ${OrderItemChangedCache.TABLE_NAME} WHERE order_id = :orderId AND ${OrderItemChangedCache.COLUMN_NAME} = :productName AND ${OrderItemChangedCache.COLUMN_STATUS} = :status ORDER BY ${OrderItemChangedCache.COLUMN_NAME} DESC")
+    @Query("SELECT * FROM ${OrderItemChangedCache.TABLE_NAME} WHERE order_id = :orderId AND ${OrderItemChangedCache.COLUMN_PRODUCT_NAME} = :productName AND ${OrderItemChangedCache.COLUMN_STATUS} = :status ORDER BY ${OrderItemChangedCache.COLUMN_PRODUCT_NAME} DESC")
     fun getOrderItemChangedManualWithStatus(orderId: String, productName: String, status: String): Single<OrderItemChangedCache>
 
     /**
@@ -139,17 +138,17 @@ interface OrderDAO {
     fun updateOrderItemChanged(id: String, qty: Int)
 
     // A null fromDate or toDate leaves that side of the date range open
-    @Query("SELECT o.* , e.employee_id,e.full_name,e.nick_name , e.sip_transaction_limit,sw.uuid AS shift_outlet_id,sw.time_in,sw.time_out,tsi.shift_cash_in_id,tsi.cash,c.customer_id,c.name " +
+    @Query("SELECT o.* , e.name, sw.shift_id AS shift_outlet_id, sw.started_at, sw.ended_at, tsi.initial_cash, c.name " +
             "FROM ${OrderCache.TABLE_NAME} o " +
-            "LEFT JOIN ${Table.TABLE_EMPLOYEE} e ON o.shift_employee_id = e.employee_id " +
-            "LEFT JOIN ${ShiftOutletCache.TABLE_NAME} sw ON o.shift_id = sw.uuid " +
-            "LEFT JOIN ${ShiftCashInCache.TABLE_NAME} tsi ON tsi.shift_cash_in_id = sw.uuid " +
-            "LEFT JOIN ${Table.TABLE_CUSTOMER} c ON c.customer_id = o.customer_id " +
+            "LEFT JOIN ${Table.TABLE_EMPLOYEE} e ON o.employee_id = e.id " +
+            "LEFT JOIN ${ShiftCache.TABLE_NAME} sw ON o.shift_id = sw.shift_id " +
+            "LEFT JOIN ${ShiftCache.TABLE_NAME} tsi ON tsi.shift_id = sw.shift_id " +
+            "LEFT JOIN ${Table.TABLE_CUSTOMER} c ON c.id = o.customer_id " +
             "WHERE o.outlet_id = :outletID " +
-            "AND (:fromDate IS NULL OR o.order_created_at >= :fromDate) " +
-            "AND (:toDate IS NULL OR o.order_created_at <= :toDate) " +
+            "AND (:fromDate IS NULL OR o.created_at >= :fromDate) " +
+            "AND (:toDate IS NULL OR o.created_at <= :toDate) " +
             "AND o.status IN (:statuses) " +
-            "ORDER BY o.order_created_at ASC")
+            "ORDER BY o.created_at ASC")
     /**
      * Both date bounds are inclusive. An empty statuses list matches nothing. The cash-in row is
      * reached through the shift outlet row, so it stays null when no shift outlet with that uuid
@@ -162,28 +161,28 @@ interface OrderDAO {
         statuses: List<String>
     ): Single<List<OrdersQueryModel>>
 
-    @Query("SELECT o.* , employee.employee_id,employee.full_name, employee.nick_name,employee.sip_transaction_limit,tsi.shift_cash_in_id,tsi.cash,c.customer_id,c.name  " +
+    @Query("SELECT o.* , employee.name, tsi.initial_cash, c.name  " +
             "FROM ${OrderCache.TABLE_NAME} AS o " +
-            "LEFT JOIN ${ShiftCashInCache.TABLE_NAME} AS tsi ON tsi.shift_cash_in_id = o.shift_id " +
-            "LEFT JOIN ${Table.TABLE_CUSTOMER} AS c ON c.customer_id = o.customer_id " +
-            "LEFT JOIN ${Table.TABLE_EMPLOYEE} AS employee ON o.shift_employee_id = employee.employee_id WHERE o.order_id = :orderId")
+            "LEFT JOIN ${ShiftCache.TABLE_NAME} AS tsi ON tsi.shift_id = o.shift_id " +
+            "LEFT JOIN ${Table.TABLE_CUSTOMER} AS c ON c.id = o.customer_id " +
+            "LEFT JOIN ${Table.TABLE_EMPLOYEE} AS employee ON o.employee_id = employee.id WHERE o.id = :orderId")
     /**
      * Fails with EmptyResultSetException when orderId is not found.
      */
     fun getOrderCacheById(orderId: String): Single<OrdersQueryModel>
 
     // A null fromDate or toDate leaves that side of the date range open
-    @Query("SELECT o.* , e.employee_id,e.full_name,e.nick_name , e.sip_transaction_limit,sw.uuid AS shift_outlet_id,sw.time_in,sw.time_out,tsi.shift_cash_in_id,tsi.cash,c.customer_id,c.name " +
+    @Query("SELECT o.* , e.name, sw.shift_id AS shift_outlet_id, sw.started_at, sw.ended_at, tsi.initial_cash, c.name " +
             "FROM ${OrderCache.TABLE_NAME} o " +
-            "LEFT JOIN ${Table.TABLE_EMPLOYEE} e ON o.shift_employee_id = e.employee_id " +
-            "LEFT JOIN ${ShiftOutletCache.TABLE_NAME} sw ON o.shift_id = sw.uuid " +
-            "LEFT JOIN ${ShiftCashInCache.TABLE_NAME} tsi ON tsi.shift_cash_in_id = sw.uuid " +
-            "LEFT JOIN ${Table.TABLE_CUSTOMER} c ON c.customer_id = o.customer_id " +
+            "LEFT JOIN ${Table.TABLE_EMPLOYEE} e ON o.employee_id = e.id " +
+            "LEFT JOIN ${ShiftCache.TABLE_NAME} sw ON o.shift_id = sw.shift_id " +
+            "LEFT JOIN ${ShiftCache.TABLE_NAME} tsi ON tsi.shift_id = sw.shift_id " +
+            "LEFT JOIN ${Table.TABLE_CUSTOMER} c ON c.id = o.customer_id " +
             "WHERE o.outlet_id = :outletID AND o.sync = 0 " +
-            "AND (:fromDate IS NULL OR o.order_created_at >= :fromDate) " +
-            "AND (:toDate IS NULL OR o.order_created_at <= :toDate) " +
+            "AND (:fromDate IS NULL OR o.created_at >= :fromDate) " +
+            "AND (:toDate IS NULL OR o.created_at <= :toDate) " +
             "AND o.status IN (:statuses) " +
-            "ORDER BY o.order_created_at ASC")
+            "ORDER BY o.created_at ASC")
     fun getOrdersUnsync(
         outletID: String,
         fromDate: String? = null,
@@ -195,16 +194,16 @@ interface OrderDAO {
      * This is a plain blocking call, not a Single, so Room rejects it on the main thread unless
      * main-thread queries are allowed.
      */
-    @Query("SELECT * FROM ${OrderItemCache.TABLE_NAME} WHERE order_id = :orderID")
+    @Query("SELECT * FROM ${OrderItemCache.TABLE_NAME} WHERE trx_id = :orderID")
     fun getOrderItemByOrderID(orderID: String) : List<OrderItemCache>
 
-    @Query("SELECT o.* , employee.employee_id,employee.full_name, employee.nick_name,employee.sip_transaction_limit,tsi.shift_cash_in_id,tsi.cash,c.customer_id,c.name  " +
+    @Query("SELECT o.* , employee.name, tsi.initial_cash, c.name  " +
             "FROM ${OrderCache.TABLE_NAME} AS o " +
-            "LEFT JOIN ${ShiftCashInCache.TABLE_NAME} AS tsi ON tsi.shift_cash_in_id = o.shift_id " +
-            "LEFT JOIN ${Table.TABLE_CUSTOMER} AS c ON c.customer_id = o.customer_id " +
-            "LEFT JOIN ${Table.TABLE_EMPLOYEE} AS employee ON o.shift_employee_id = employee.employee_id " +
+            "LEFT JOIN ${ShiftCache.TABLE_NAME} AS tsi ON tsi.shift_id = o.shift_id " +
+            "LEFT JOIN ${Table.TABLE_CUSTOMER} AS c ON c.id = o.customer_id " +
+            "LEFT JOIN ${Table.TABLE_EMPLOYEE} AS employee ON o.employee_id = employee.id " +
             "WHERE o.outlet_id = :outletID AND o.status IN (:statuses) " +
-            "ORDER BY o.order_created_at DESC")
+            "ORDER BY o.created_at DESC")
     /**
      * Newest orders come first.
      */
@@ -217,23 +216,23 @@ interface OrderDAO {
     @Query("SELECT * FROM ${OrderCache.TABLE_NAME} WHERE sync = 1 AND status = :status")
     fun getSyncedOrdersWithStatus(status: String): List<OrdersQueryModel>
 
-    @Query("SELECT order_id FROM ${OrderCache.TABLE_NAME} WHERE sync = 1 AND status = :status")
+    @Query("SELECT id FROM ${OrderCache.TABLE_NAME} WHERE sync = 1 AND status = :status")
     fun getSyncedOrdersIDWithStatus(status: String): List<String>
 
-    @Query("UPDATE ${OrderCache.TABLE_NAME} SET status = :status WHERE order_id = :orderId")
+    @Query("UPDATE ${OrderCache.TABLE_NAME} SET status = :status WHERE id = :orderId")
     fun updateOrderStatusCache(orderId: String, status: String)
 
     /**
      * Only order rows are removed; their items, discounts and extra charges stay in their tables.
      */
-    @Query("DELETE FROM ${OrderCache.TABLE_NAME} WHERE order_id IN (:listId)")
+    @Query("DELETE FROM ${OrderCache.TABLE_NAME} WHERE id IN (:listId)")
     fun deleteOrderByID(listId: List<String>)
 
     /**
      * Removes every order of the outlet not named in listId. An empty listId removes all of that
      * outlet's orders.
      */
-    @Query("DELETE FROM ${OrderCache.TABLE_NAME} WHERE outlet_id = :outletID AND order_id NOT IN (:listId)")
+    @Query("DELETE FROM ${OrderCache.TABLE_NAME} WHERE outlet_id = :outletID AND id NOT IN (:listId)")
     fun deleteOrderCache(listId: List<String>,outletID: String)
 
     @Query("DELETE FROM ${OrderCache.TABLE_NAME} WHERE sync = 1 AND status = :status")
@@ -242,11 +241,11 @@ interface OrderDAO {
     /**
      * status defaults to "cancelled".
      */
-    @Query("UPDATE ${OrderCache.TABLE_NAME} SET status = :status, notes = :notes WHERE order_id = :orderId")
+    @Query("UPDATE ${OrderCache.TABLE_NAME} SET status = :status, notes = :notes WHERE id = :orderId")
     fun cancelOrderStatusCache(orderId: String, notes: String, status: String = "cancelled")
 
     @Query("UPDATE ${OrderCache.TABLE_NAME} SET status = :status, notes = :notes, refund_by_id = :createdAtById, refund_at = :createdAt,refund_by = :createdAtBy " +
-            ",sync = :sync WHERE order_id = :orderId")
+            ",sync = :sync WHERE id = :orderId")
     /**
      * createdAt is written to refund_at, createdAtById to refund_by_id and createdAtBy to
      * refund_by. The sync flag is set to the given value.
@@ -262,10 +261,10 @@ interface OrderDAO {
     )
 
     /**
-     * COUNT(trx_number) skips rows whose trx_number is null. It counts every status and sync
+     * COUNT(order_no) skips rows whose order_no is null. It counts every status and sync
      * state.
      */
-    @Query("SELECT COUNT(trx_number) as change_number_trx FROM ${OrderCache.TABLE_NAME} WHERE outlet_id = :outletId")
+    @Query("SELECT COUNT(order_no) as change_number_trx FROM ${OrderCache.TABLE_NAME} WHERE outlet_id = :outletId")
     fun countTrx(outletId: String): Int
 
     fun deleteAllOrderCalculations() {

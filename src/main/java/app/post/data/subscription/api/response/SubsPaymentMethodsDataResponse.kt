@@ -13,5 +13,5 @@ data class SubsPaymentMethodsDataResponse(
     @SerializedName("description")
     var description: String? = null,
     @SerializedName("payment_channels")
-    var paymentChannels: List<SubsPaymentChannelResponse> = emptyList()
+    var paymentChannels: List<SubsPaymentMethodChannelResponse> = emptyList()
 )

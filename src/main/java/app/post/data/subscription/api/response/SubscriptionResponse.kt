@@ -14,7 +14,7 @@ data class SubscriptionResponse(
     @SerializedName("end_date")
     var endDate: String? = null,
     @SerializedName("package_pricing")
-    var packagePricing: SubsPackagePricingResponse? = null,
+    var packagePricing: SubsPackageResponse? = null,
     @SerializedName("payment")
     var payment: SubsPaymentDetailResponse? = null,
     @SerializedName("status")

@@ -4,17 +4,17 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * All three lists match the order's local id against each child row's order database id column.
+ * All three lists match the order's id against each child row's order id column (trx_id for items).
  */
 data class OrdersQueryModel(
     @Embedded val order: OrderCache,
 
-    @Relation(parentColumn = DatabaseConstants.COLUMN_LOCAL_ID, entityColumn = DBConstants.COLUMN_ORDER_DBID)
+    @Relation(entity = OrderItemCache::class, parentColumn = OrderCache.COLUMN_ID, entityColumn = OrderItemCache.COLUMN_TRX_ID)
     val orderItems: List<OrderItemsQueryModel>,
 
-    @Relation(parentColumn = DatabaseConstants.COLUMN_LOCAL_ID, entityColumn = DBConstants.COLUMN_ORDER_DBID)
+    @Relation(parentColumn = OrderCache.COLUMN_ID, entityColumn = OrderDiscountPaymentCache.COLUMN_ORDER_ID)
     val discounts: List<OrderDiscountPaymentCache>,
 
-    @Relation(parentColumn = DatabaseConstants.COLUMN_LOCAL_ID, entityColumn = DBConstants.COLUMN_ORDER_DBID)
+    @Relation(parentColumn = OrderCache.COLUMN_ID, entityColumn = OrderExtraChargeCache.COLUMN_ORDER_ID)
     val extraCharges: List<OrderExtraChargeCache>
 )

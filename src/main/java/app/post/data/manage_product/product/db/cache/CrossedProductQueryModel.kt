@@ -11,7 +11,7 @@ data class CrossedProductQueryModel(
     @Embedded val crossed: CrossedVariantOption,
     @Relation(
         parentColumn = ProductCache.COLUMN_ID,
-        entityColumn = ProductPricingCache.COL_PRODUCT_ID
+        entityColumn = ProductPricingCache.COLUMN_CROSSED_VARIANT_ID
     )
     val pricing: List<ProductPricingCache>
 )

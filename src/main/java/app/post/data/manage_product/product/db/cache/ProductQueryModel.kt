@@ -5,7 +5,7 @@ import androidx.room.Relation
 
 /**
  * Room matches product.id against each child's product_id, and a product without matches gets
- * empty lists. crossedVariants load from ProductCrossedVariantCache rows.
+ * empty lists. crossedVariants load from CrossedVariantOption rows.
  */
 data class ProductQueryModel(
     @Embedded
@@ -18,9 +18,9 @@ data class ProductQueryModel(
     val variantOptions: List<VariantOption>,
 
     @Relation(
-        entity = ProductCrossedVariantCache::class,
+        entity = CrossedVariantOption::class,
         parentColumn = ProductCache.COLUMN_ID,
-        entityColumn = CrossedProductQueryModel.COLUMN_PRODUCT_ID
+        entityColumn = CrossedVariantOption.COLUMN_PRODUCT_ID
     )
     val crossedVariants: List<CrossedProductQueryModel>,
     )
