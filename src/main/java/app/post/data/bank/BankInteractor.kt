@@ -34,7 +34,7 @@ class BankInteractor(private val api: BankAPI) {
             }.doOnError { error ->
                 TimberUtil.customLogErrorAPI(
                     this::class.java.simpleName,
-                    error = error
+                    e = error
                 )
             }
     }
@@ -45,7 +45,7 @@ class BankInteractor(private val api: BankAPI) {
                 it.data.map { BankAccountApiToViewMapper().apply(it) }
             }.doOnError {
                 // Inside these lambdas, this is the interactor, so the log tag is BankInteractor.
-                TimberUtil.customLogErrorAPI(this::class.java.simpleName, error = it)
+                TimberUtil.customLogErrorAPI(this::class.java.simpleName, e = it)
             }
     }
 

@@ -170,7 +170,7 @@ class PaymentInteractor(
 
     fun createQrisQR(paymentID: String, amount: Double): Single<QrisQRModel> {
         val body = QrisQRBody(
-            outletId = session.outletID,
+            outletID = session.outletID,
             paymentID = paymentID,
             amount = amount,
         )
@@ -439,7 +439,7 @@ class PaymentInteractor(
         return if (!firebaseConfig.getBoolean("enable_qris_payment", true)) {
             Single.just(QrisModel())
         } else {
-            api.getQrisPayment(outletId = session.outletID)
+            api.getQrisPayment(outletID = session.outletID)
                 .map(GetData())
                 .map(QrisMapper())
                 .doOnError {
@@ -470,7 +470,7 @@ class PaymentInteractor(
             bankName = body.bankId,
             bankAccountName = body.bankAccountName,
             bankAccountNo = body.bankAccountNo,
-            outletId = session.outletID
+            outletID = session.outletID
         )
         return api.updateQrisPayment(data)
             .map(GetData())
@@ -482,10 +482,10 @@ class PaymentInteractor(
     fun registerQris(bankID: String, bankAccountNo: String, bankAccountName: String): Single<Unit> {
         val body = QrisRegisterBody(
             userID = session.getID(),
-            outletId = session.outletID,
+            outletID = session.outletID,
             bankID = bankID,
             bankAccountNo = bankAccountNo,
-            bankBankAccountName = bankAccountName
+            bankAccountName = bankAccountName
         )
         return api.registerQris(body)
             .map(GetData())

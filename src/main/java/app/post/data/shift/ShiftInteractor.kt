@@ -148,10 +148,10 @@ class ShiftInteractor(
                             shiftCashFlow = ShiftCashFlowModel(
                                     id = idCashflow,
                                     shiftId = shiftStart.shiftId,
-                                    deviceID = session.deviceID,
-                                    employeeID = session.getID(),
+                                    deviceId = session.deviceID,
+                                    employeeId = session.getID(),
                                     employeeName = session.getName(),
-                                    outletID = session.outletID,
+                                    outletId = session.outletID,
                                     cashAmount = shiftStart.initialCash,
                                     reason = "Modal Awal",
                                     timestamp = ntpClock.getDateWithFormatTimezone().toUTCDateString(
@@ -179,10 +179,10 @@ class ShiftInteractor(
                     shiftCashFlow = ShiftCashFlowModel(
                             id = idCashflow,
                             shiftId = shiftStart.shiftId,
-                            deviceID = session.deviceID,
-                            employeeID = session.getID(),
+                            deviceId = session.deviceID,
+                            employeeId = session.getID(),
                             employeeName = session.getName(),
-                            outletID = session.outletID,
+                            outletId = session.outletID,
                             cashAmount = shiftStart.initialCash,
                             reason = "Modal Awal",
                             timestamp = ntpClock.getDateWithFormatTimezone().toUTCDateString(
@@ -212,7 +212,7 @@ class ShiftInteractor(
 
     private fun startShiftAPI(shiftStart: ShiftStartModel): Single<Unit> {
         val body = ShiftStartToAPIMapper().invoke(shiftStart)
-        return api.startShift(body = body)
+        return api.startShift(shift = body)
                 .map(GetData())
                 .doOnError {
                     TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
@@ -240,7 +240,7 @@ class ShiftInteractor(
         return isShiftCacheExist(shiftID = shiftStart.shiftId, logErrorEnabled = logErrorEnabled)
                 .flatMap { isExistShift ->
                     shiftRepository.startShiftCache(
-                            shiftStart = shiftStart,
+                            data = shiftStart,
                             isExistShift = isExistShift
                     ).doOnError {
                         // The log records whether the update or the insert path was taken,
@@ -300,7 +300,7 @@ class ShiftInteractor(
     }
 
     fun getActiveShiftByEmpIDCache(empID: String = session.getID()): Single<ShiftModel> {
-        return shiftRepository.getActiveShiftByEmployeeID(employeeID = empID)
+        return shiftRepository.getActiveShiftByEmployeeID(employeeId = empID)
                 .map(ShiftQueryMapper())
                 .doOnError {
                     // Having no active shift is a normal state, so the missing-row case is not
@@ -323,7 +323,7 @@ class ShiftInteractor(
                 employeeName = cashierName
         )
         // Server-only call. The cache is not updated, and failures reach the caller.
-        return api.changeEmp(shiftId = shiftID, body = body)
+        return api.changeEmp(shiftID = shiftID, body = body)
                 .map(GetData())
                 .doOnError {
                     TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
@@ -415,7 +415,7 @@ class ShiftInteractor(
                         Single.just(list.filter { it.id == session.shiftID })
                     }
         } else {
-            shiftRepository.getShiftsHistory(outletId = session.outletID, startDate = historyStartDate, endDate = historyEndDate, endedType = endedType)
+            shiftRepository.getShiftsHistory(outletId = session.outletID, startDate = historyStartDate, endDate = historyEndDate, endShift = endedType)
                     .map(ShiftQueriesMapper())
                     .doOnError {
                         if (it !is EmptyResultSetException) {
@@ -476,7 +476,7 @@ class ShiftInteractor(
     }
 
     private fun getShiftsAPI(fromDate: String? = null, toDate: String? = null, employeeID: String? = null, startingAfter: String? = null, shiftTypes: String? = null, limit: Long): Single<List<ShiftModel>> {
-        return api.getShifts(outletId = session.outletID, fromDate = fromDate, toDate = toDate, employeeId = employeeID, startingAfter = startingAfter, shiftTypes = shiftTypes, limit = limit)
+        return api.getShifts(outletID = session.outletID, fromDate = fromDate, toDate = toDate, employeeId = employeeID, startingAfter = startingAfter, shiftTypes = shiftTypes, limit = limit)
                 .map(GetData())
                 .map(ShiftsMapper())
                 .doOnError {
@@ -492,7 +492,7 @@ class ShiftInteractor(
     }
 
     fun getHistoryDetailCache(shiftID: String, logErrorEnabled: Boolean = false): Single<ShiftHistoryDetailModel> {
-        return shiftRepository.getShiftDetailByIdV2(shiftId = shiftID)
+        return shiftRepository.getShiftDetailByIdV2(id = shiftID)
                 .map(ShiftDetailQueryMapper())
                 .doOnError {
                     // A missing cached detail is logged only when logErrorEnabled is set. Every
@@ -505,7 +505,7 @@ class ShiftInteractor(
     }
 
     fun getHistoryDetailAPI(shiftID: String): Single<ShiftHistoryDetailModel> {
-        return api.getHistoryDetail(employeeId = shiftID)
+        return api.getHistoryDetail(id = shiftID)
                 .map(GetData())
                 .map(ShiftHistoryDetailMapper())
                 .doOnError {
@@ -534,7 +534,7 @@ class ShiftInteractor(
     }
 
     private fun insertHistoryDetailCache(shiftHistory: ShiftHistoryDetailModel): Single<Unit> {
-        return shiftRepository.insertShiftDetailDataV2(shiftHistory = shiftHistory)
+        return shiftRepository.insertShiftDetailDataV2(data = shiftHistory)
                 .doOnError {
                     TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftHistory))
                 }
@@ -558,8 +558,8 @@ class ShiftInteractor(
     }
 
     private fun endShiftAPI(shiftEnd: ShiftEndModel): Single<Unit> {
-        val body = ShiftEndToAPIMapper().invoke(from = shiftEnd)
-        return api.endShift(body = body)
+        val body = ShiftEndToAPIMapper().invoke(model = shiftEnd)
+        return api.endShift(shift = body)
                 .map(GetData())
                 .doOnError {
                     TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
@@ -567,14 +567,14 @@ class ShiftInteractor(
     }
 
     private fun endShiftCache(shiftEnd: ShiftEndModel): Single<Unit> {
-        return shiftRepository.endShiftCache(shiftEnd = shiftEnd)
+        return shiftRepository.endShiftCache(shift = shiftEnd)
                 .doOnError {
                     TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftEnd))
                 }
     }
 
     private fun insertShiftSettingAPI(shiftSetting: ShiftSettingModel): Single<ShiftSettingModel> {
-        val body = ShiftSettingToAPIMapper().invoke(from = shiftSetting)
+        val body = ShiftSettingToAPIMapper().invoke(model = shiftSetting)
         return api.storeShiftSetting(body = body)
                 .map(GetData())
                 .map(ShiftSettingMapper())
@@ -584,8 +584,8 @@ class ShiftInteractor(
     }
 
     private fun insertShiftSettingCache(shiftSetting: ShiftSettingModel): Single<Unit> {
-        val body = ShiftSettingToCacheMapper().invoke(from = shiftSetting)
-        return manageRepository.storeShiftAuto(shiftSettingCache = body)
+        val body = ShiftSettingToCacheMapper().invoke(model = shiftSetting)
+        return manageRepository.storeShiftAuto(cache = body)
                 .doOnError {
                     TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
@@ -593,7 +593,7 @@ class ShiftInteractor(
 
     private fun insertShiftsCache(shiftModel: List<ShiftModel>): Single<Unit> {
         // Cached shifts are stored under the employee of the current session.
-        return shiftRepository.insertShiftsDataV2(employeeID = session.getID(), shiftModel = shiftModel)
+        return shiftRepository.insertShiftsDataV2(employeeId = session.getID(), data = shiftModel)
                 .doOnError {
                     TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftModel))
                 }
@@ -605,8 +605,8 @@ class ShiftInteractor(
         return isShiftCacheExist(shiftID = shiftModel.id, logErrorEnabled = true)
                 .flatMap { isExistShift ->
                     shiftRepository.insertOrUpdateShiftDataV2(
-                            employeeID = session.getID(),
-                            shiftModel = shiftModel,
+                            employeeId = session.getID(),
+                            data = shiftModel,
                             isExistShift = isExistShift
                     ).doOnError {
                         TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
@@ -618,14 +618,14 @@ class ShiftInteractor(
     }
 
     private fun deleteShiftsCache(listID: List<String>): Single<Unit> {
-        return shiftRepository.deleteShiftsDataV2(listID = listID)
+        return shiftRepository.deleteShiftsDataV2(listId = listID)
                 .doOnError {
                     TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(listID))
                 }
     }
 
     fun getShiftCashflowCache(shiftId: String): Single<List<ShiftCashFlowModel>> {
-        return shiftRepository.getShiftCashflow(id = shiftId)
+        return shiftRepository.getShiftCashflow(shiftId = shiftId)
                 .map { it.map(ShiftCashFlowFromCacheMapper()) }
                 .doOnError {
                     // An empty cash-flow cache for the shift is not logged.
@@ -638,7 +638,7 @@ class ShiftInteractor(
     }
 
     private fun getShiftCashflowByIdCache(cashFlowId: String): Single<ShiftCashFlowModel> {
-        return shiftRepository.getShiftCashflowById(id = cashFlowId)
+        return shiftRepository.getShiftCashflowById(cashFlowId = cashFlowId)
                 .map(ShiftCashFlowFromCacheMapper())
                 .doOnError {
                     if (it !is EmptyResultSetException) {
@@ -708,7 +708,7 @@ class ShiftInteractor(
 
     fun createShiftCashFlowAPI(shiftCashFlow: ShiftCashFlowModel): Single<Unit> {
         val body = ShiftCashFlowToAPIMapper().invoke(from = shiftCashFlow)
-        return api.createShiftCashFlow(shiftId = shiftCashFlow.shiftId, body = body)
+        return api.createShiftCashFlow(id = shiftCashFlow.shiftId, body = body)
                 .map(GetData())
                 .doOnError {
                     TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
@@ -740,7 +740,7 @@ class ShiftInteractor(
 
     fun updateShiftCashFlowAPI(shiftCashFlow: ShiftCashFlowModel): Single<Unit> {
         val body = ShiftCashFlowToAPIMapper().invoke(from = shiftCashFlow)
-        return api.updateShiftCashFlow(shiftId = shiftCashFlow.shiftId, cashFlowId = shiftCashFlow.id, body = body)
+        return api.updateShiftCashFlow(id = shiftCashFlow.shiftId, cashflowId = shiftCashFlow.id, body = body)
                 .map(GetData())
                 .doOnError {
                     TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
@@ -761,7 +761,7 @@ class ShiftInteractor(
     }
 
     fun deleteShiftCashFlowAPI(shiftId: String, body: ShiftCashFlowDeleteBody): Single<Unit> {
-        return api.deleteShiftCashFlow(shiftId = shiftId, body = body)
+        return api.deleteShiftCashFlow(id = shiftId, body = body)
                 .map(GetData())
                 .doOnError {
                     TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
@@ -882,7 +882,7 @@ class ShiftInteractor(
     }
 
     private fun deleteShiftCashFlowsCache(cashFlowIds: List<String>): Single<Unit> {
-        return shiftRepository.deleteShiftCashflowsV2(cashflowIds = cashFlowIds)
+        return shiftRepository.deleteShiftCashflowsV2(listId = cashFlowIds)
                 .doOnError {
                     TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(cashFlowIds))
                 }

@@ -608,7 +608,7 @@ class OrderInteractor(
         val paymentModel = CreatePaymentToModelMapper(ntpClock.getDateTime()).apply(paymentCheckout, order.id)
         // Cache first as unsynced, then API. An API error propagates, while the cached row stays
         // unsynced.
-        return paymentInteractor.createPaymentCache(paymentModel, isSync = false).flatMap {
+        return paymentInteractor.createPaymentCache(paymentModel, syncStatus = false).flatMap {
             paymentInteractor.createPaymentAndSync(paymentModel)
         }
     }
@@ -644,7 +644,7 @@ class OrderInteractor(
         // API first: the payment is cached, as synced, only after the cloud accepts it. If the API
         // fails, nothing is cached.
         return paymentInteractor.createPayment(paymentModel).flatMap {
-            paymentInteractor.createPaymentCache(paymentModel, isSync = true).flatMap { Single.just(paymentModel) }
+            paymentInteractor.createPaymentCache(paymentModel, syncStatus = true).flatMap { Single.just(paymentModel) }
         }
     }
 
@@ -654,7 +654,7 @@ class OrderInteractor(
     ): Single<PaymentModel> {
         val mapped = UpdatePaymentToModelMapper().apply(paymentCheckout, payment)
         // This never errors. It emits the mapped payment even when the cache or API write failed.
-        return paymentInteractor.updatePaymentCache(mapped, isSync = false)
+        return paymentInteractor.updatePaymentCache(mapped, syncStatus = false)
             .flatMap {
                 paymentInteractor.updatePaymentAndSync(mapped)
                     .onErrorResumeNext { Single.just(mapped) }

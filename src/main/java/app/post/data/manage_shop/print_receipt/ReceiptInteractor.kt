@@ -198,7 +198,7 @@ class ReceiptInteractor(
                     userID = session.ID,
                     date = dateNow.formatToTimeZone("dd MM yyyy"),
                     count = (count + 1).toInt(),
-                    mtime = dateNow.formatToTimeZone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    updatedAt = dateNow.formatToTimeZone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 ).map { }
                 .doOnError {
                     val params = JsonObject()
@@ -223,7 +223,7 @@ class ReceiptInteractor(
             userID = session.ID,
             date = dateNow.formatToTimeZone("dd MM yyyy"),
             count = count,
-            mtime = dateNow.formatToTimeZone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            updatedAt = dateNow.formatToTimeZone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         ).map { count.toLong() }
         .doOnError {
             val params = JsonObject()
@@ -288,9 +288,9 @@ class ReceiptInteractor(
         val dateNow = ntpClock.getCalendarTime()
         val id = UUID.randomUUID().toString()
         return receiptRepository.insertReceiptQueue(
-            data = ReceiptQueueCache(
+            receiptQueue = ReceiptQueueCache(
                 id = id,
-                outletID = session.outletID,
+                outletId = session.outletID,
                 count = firebaseConfig.getLong("receipt_queue_start").toInt(),
                 date = dateNow.formatToTimeZone("dd MM yyyy"),
                 updatedAt = dateNow.formatToTimeZone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),

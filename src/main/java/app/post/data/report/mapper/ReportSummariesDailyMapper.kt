@@ -26,7 +26,7 @@ class ReportSummariesDailyMapper :
             // Builds a day label such as "5 Mar", formatted in the UTC zone so it does not follow
             // the device zone; a missing date goes in as empty.
             val date = it.startDate.orEmpty().toDateString(
-                stringFormat = "d MMM",
+                toFormat = "d MMM",
                 timeZone = DATE_TIME.TIMEZONE_UTC
             )
             val refundSubTotal = it.refundSubtotal.orZero()

@@ -83,7 +83,7 @@ class LoginInteractor(
      */
     fun loginOwnerOrStaff(loginOwnerBodyModel: LoginOwnerBodyModel): Single<LoginOwnerResponseModel> {
         val mapBody = LoginOwnerModelToBody()(loginOwnerBodyModel)
-        return api.login(body = mapBody)
+        return api.login(ownerBody = mapBody)
             .map(GetData())
             .map(LoginOwnerResponseToModel())
             .doOnError {
@@ -330,7 +330,7 @@ class LoginInteractor(
 
     fun activateDevice(activationCode: String): Single<String> {
         val bodyModel = ActivateDeviceBody(activationCode = activationCode)
-        return api.activateDevice(request = bodyModel)
+        return api.activateDevice(body = bodyModel)
             .map(GetData())
             .map(ActivateDeviceResponse::id)
             .doOnError {
@@ -355,7 +355,7 @@ class LoginInteractor(
     fun getCashierList(): Single<List<LoginCashierModel>> {
         // Uses the id stored by activateDevice. It is read separately here and in the error log,
         // so both reads see the same pref.
-        return api.getDeviceEmployees(activeDeviceId = activeDevicePref.id)
+        return api.getDeviceEmployees(deviceId = activeDevicePref.id)
             .map(GetData())
             .map(LoginCashierResponseMapper())
             .doOnError {
@@ -393,7 +393,7 @@ class LoginInteractor(
     }
 
     fun checkRegister(body: RegisterCheckBody): Single<Unit> {
-        return api.checkRegister(request = body)
+        return api.checkRegister(body = body)
             .map(GetData())
             .doOnError {
                 TimberUtil.customLogErrorAPI(

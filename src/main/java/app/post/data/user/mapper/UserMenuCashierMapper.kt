@@ -12,7 +12,7 @@ class UserMenuCashierMapper : Function<Session, UserMenuModel> {
         return UserMenuModel(
             id = session.employeeID,
             name = session.employeeName,
-            role = "cashier",
+            type = "cashier",
             email = session.email
         )
     }

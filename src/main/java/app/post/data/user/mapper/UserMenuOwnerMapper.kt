@@ -12,7 +12,7 @@ class UserMenuOwnerMapper : Function<Session, UserMenuModel> {
         return UserMenuModel(
             id = session.userID,
             name = session.userName,
-            role = "owner",
+            type = "owner",
             email = session.email
         )
     }

@@ -12,7 +12,7 @@ class UserMenuStaffMapper : Function<Session, UserMenuModel> {
         return UserMenuModel(
             id = session.employeeID,
             name = session.employeeName,
-            role = "staff",
+            type = "staff",
             email = session.email
         )
     }

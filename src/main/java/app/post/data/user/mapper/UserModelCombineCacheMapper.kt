@@ -14,10 +14,10 @@ class UserModelCombineCacheMapper : (Session, UserInfoModel) -> UserModel {
             id = if (isOwner(session.userType)) userInfo.id else session.employeeID,
             name = if (isOwner(session.userType)) userInfo.ownerName else session.employeeName,
             accessToken = session.accessToken,
-            userType = session.userType,
-            outletID = session.outletID,
+            type = session.userType,
+            outletId = session.outletID,
             outletName = session.outletName,
-            deviceID = session.deviceID,
+            deviceId = session.deviceID,
             email = session.email,
             phone = session.phone,
             permissionList = session.permissionList

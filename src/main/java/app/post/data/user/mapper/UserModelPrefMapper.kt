@@ -15,10 +15,10 @@ class UserModelPrefMapper : Function<Session, UserModel> {
             id = user.getID(),
             accessToken = user.accessToken,
             name = user.getName(),
-            userType = user.userType,
-            outletID = user.outletID,
+            type = user.userType,
+            outletId = user.outletID,
             outletName = user.outletName,
-            deviceID = user.deviceID,
+            deviceId = user.deviceID,
             email = user.email,
             phone = user.phone,
             permissionList = user.permissionList

@@ -49,7 +49,7 @@ class UpdateCartItemMapper(private val orderID: String? = null, private val time
                 amount = it.amount,
                 maxAmount = it.maxAmount,
                 percentage = it.percentage,
-                itemId = data.id
+                cartItemId = data.id
             )
         }
         // The id is item id plus service id. Item "i1" with service "s2" gives "i1s2".

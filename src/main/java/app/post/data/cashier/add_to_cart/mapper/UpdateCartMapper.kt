@@ -93,7 +93,7 @@ class UpdateCartMapper(
             orderName,
             employeeID = employeeID,
             employeeName = employeeName,
-            outletID = outletID,
+            outletId = outletID,
             outletName = outletName,
             shiftID = shiftIDOrEmpty,
             orderID = status,

@@ -66,7 +66,7 @@ class CartItemInsertMapper(
         val pricing = item.pricings.map {
             CartItemProductPriceCache(
                 id = item.id + it.id, quantityID = item.id,
-                productID = item.productID, serviceId = it.id, name = it.name,
+                productId = item.productID, serviceId = it.id, name = it.name,
                 price = it.price
             )
         }

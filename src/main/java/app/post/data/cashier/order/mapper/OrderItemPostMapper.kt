@@ -30,7 +30,7 @@ class OrderItemPostMapper : Function<OrderModel, OrderItemsBodyRequest> {
                 productCategoryName = orderItem.productCategoryName,
                 productID = orderItem.productID,
                 productName = orderItem.productName,
-                productPictureURL = orderItem.productPictureURL,
+                productPictureUrl = orderItem.productPictureURL,
                 productUnitCost = orderItem.productUnitCost,
                 quantity = orderItem.quantity,
                 serviceID = orderItem.serviceID,

@@ -65,7 +65,7 @@ class OrderPostCreateMapper : Function<OrderModel, OrderCreateBodyRequest> {
                 productCategoryName = it.productCategoryName,
                 productID = it.productID,
                 productName = it.productName,
-                productPictureURL = it.productPictureURL,
+                productPictureUrl = it.productPictureURL,
                 productUnitCost = it.productUnitCost,
                 quantity = it.quantity,
                 serviceID = it.serviceID,

@@ -101,7 +101,7 @@ interface ProductDAO {
      * The keyword is used as given, so callers add % for partial matches. SQLite LIKE ignores case
      * for ASCII letters.
      */
-    @Query("SELECT * FROM ${ServiceTypeCache.TABLE_NAME} WHERE ${ServiceTypeCache.COLUMN_NAME} LIKE :keyword AND ${ServiceTypeCache.COLUMN_IS_DELETED}=0")
+    @Query("SELECT * FROM ${ServiceTypeCache.TABLE_NAME} WHERE ${ServiceTypeCache.COLUMN_NAME} LIKE :keyword")
     fun getServicesByName(keyword: String): List<ServiceTypeCache>
 
     /**
@@ -134,7 +134,7 @@ interface ProductDAO {
     )
 
 
-    @Query("SELECT * FROM ${CategoryCache.TABLE_NAME} WHERE ${CategoryCache.COLUMN_IS_DELETED}=0")
+    @Query("SELECT * FROM ${CategoryCache.TABLE_NAME}")
     fun getCategory(): List<CategoryCache>
 
 

@@ -25,7 +25,7 @@ class ProductResponseMapper : Function<ProductResponse, ProductModel> {
                     name = it.name.orEmpty()
                 )
             },
-            pictureUrl = product.pictureUrl.orEmpty(),
+            image = product.pictureUrl.orEmpty(),
             type = product.type.orEmpty(),
             active = product.active ?: false,
             favorite = product.favorite ?: false,

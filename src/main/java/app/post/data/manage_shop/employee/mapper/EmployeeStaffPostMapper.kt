@@ -11,7 +11,7 @@ class EmployeeStaffPostMapper: Function1<EmployeeStaffModel, EmployeeStaffReques
             name = staff.name.trim(),
             email = staff.email,
             outletIds = staff.outlets,
-            permissionSetId = staff.permissionSet?.id ?: "",
+            permissionSetID = staff.permissionSet?.id ?: "",
         )
     }
 }

@@ -28,7 +28,7 @@ class TaxAndServiceChargeCloudMapper :
         val extraChargeIncluded = response.isExtraChargeIncluded ?: false
 
         return TaxAndServiceChargeDataModel(
-            chargesList = groupsList,
+            charges = groupsList,
             isExtraChargeIncluded = extraChargeIncluded
         )
     }

@@ -28,7 +28,7 @@ class GetPaymentMethodsMapper : Function<List<PaymentMethodDataModel>,
             PaymentMethodModel(
                 id = it.id,
                 name = it.name,
-                isOutletPaymentOptionActive = isOutletPaymentActive,
+                isActive = isOutletPaymentActive,
                 options = it.options.map { option ->
                     PaymentMethodProviderModel(
                         id = option.id,

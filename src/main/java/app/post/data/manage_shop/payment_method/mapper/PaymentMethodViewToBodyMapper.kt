@@ -19,14 +19,14 @@ class PaymentMethodViewToBodyMapper(
     ): UpdatePaymentMethodsBody {
         return UpdatePaymentMethodsBody(
             outletId = outletId,
-            paymentMethods = t.map {
+            data = t.map {
                 // optionId uses idFromAPI because the local id is a generated UUID the server does
                 // not know.
                 UpdatePaymentMethodBody(
                     id = it.id,
                     options = it.options.map { model ->
                         UpdatePaymentMethodProviderBody(
-                            optionId = model.idFromAPI,
+                            id = model.idFromAPI,
                             isActive = model.isActive
                         )
                     }

@@ -13,7 +13,7 @@ class QrisUpdateMapper : io.reactivex.functions.Function<QrisUpdateModel, QrisUp
             bankID = data.bankID,
             bankAccountName = data.bankAccountName,
             bankAccountNo = data.bankAccountNo,
-            tokenID = data.updateQrisBankAccountTokenID,
+            updateQrisBankAccountTokenID = data.updateQrisBankAccountTokenID,
             otp = data.otp,
         )
     }

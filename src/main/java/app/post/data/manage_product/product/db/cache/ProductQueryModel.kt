@@ -23,4 +23,9 @@ data class ProductQueryModel(
         entityColumn = CrossedVariantOption.COLUMN_PRODUCT_ID
     )
     val crossedVariants: List<CrossedProductQueryModel>,
-    )
+    ) {
+    companion object {
+        /** Every product; it ends inside its WHERE clause so callers can append AND conditions. */
+        const val QUERY_GET_PRODUCTS = "SELECT * FROM ${ProductCache.TABLE_NAME} WHERE 1 = 1"
+    }
+}

@@ -32,13 +32,13 @@ data class DeviceDataResponse(
      */
     fun mapCache() : DeviceCache {
         val outletCache = OutletCache(
-            uid = outlet?.id ?: "",
+            id = outlet?.id ?: "",
             name = outlet?.name ?: "",
             address = outlet?.address ?: "",
             phone = outlet?.phone ?: "",
             whatsapp = outlet?.whatsapp ?: "")
         return DeviceCache(
-            uid = id ?: "",
+            id = id ?: "",
             name = name ?: "",
             activationCode = activationCode ?: "",
             imei = imei ?: "",
