@@ -41,6 +41,10 @@ def link_sources(build_all):
                 excludes.append(line)
     out = os.path.join(TARGET, 'src')
     shutil.rmtree(out, ignore_errors=True)
+    # The Room classes the sources hold ready-made (*_Impl.java) wait in src-held while kapt runs,
+    # so that Room's own copies of them don't clash; `prune` drops those copies and links them in.
+    held = os.path.join(TARGET, 'src-held')
+    shutil.rmtree(held, ignore_errors=True)
     roots = [os.path.join(ROOT, 'src/main/java')] + sorted(glob.glob(os.path.join(ROOT, 'stubs/*/src')))
     for root in roots:
         for folder, _, files in os.walk(root):
@@ -51,7 +55,7 @@ def link_sources(build_all):
                 rel_repo = os.path.relpath(path, ROOT)
                 if any(rel_repo == e or rel_repo.startswith(e.rstrip('/') + '/') for e in excludes):
                     continue
-                dest = os.path.join(out, os.path.relpath(path, root))
+                dest = os.path.join(held if name.endswith('_Impl.java') else out, os.path.relpath(path, root))
                 if os.path.lexists(dest):
                     sys.exit('prepare: %s stands twice in the build' % os.path.relpath(path, root))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
@@ -164,11 +168,19 @@ def prune_generated():
     """Removes the annotation processors' copies of classes that target/src already holds (Room
     makes POSTDatabase_Impl and every DAO_Impl; the first commit holds some of them)."""
     gen = os.path.join(TARGET, 'generated-sources', 'kapt', 'compile')
+    held = os.path.join(TARGET, 'src-held')
     for folder, _, files in os.walk(gen):
         for name in files:
             rel = os.path.relpath(os.path.join(folder, name), gen)
-            if os.path.lexists(os.path.join(TARGET, 'src', rel)):
+            if os.path.lexists(os.path.join(TARGET, 'src', rel)) or os.path.lexists(os.path.join(held, rel)):
                 os.remove(os.path.join(gen, rel))
+    for folder, _, files in os.walk(held):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), held)
+            dest = os.path.join(TARGET, 'src', rel)
+            if not os.path.lexists(dest):
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.symlink(os.readlink(os.path.join(held, rel)), dest)
 
 
 def main():

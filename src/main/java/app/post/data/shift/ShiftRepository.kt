@@ -16,12 +16,12 @@ import io.reactivex.Single
  * completion by emitting Unit.
  */
 interface ShiftRepository {
-    fun getActiveShiftByEmployeeID(employeeId: String): Single<ShiftQueryModel?>
+    fun getActiveShiftByEmployeeID(employeeId: String): Single<ShiftQueryModel>
     fun getAllShifts(): Single<List<ShiftQueryModel>>
     fun getShiftById(id: String): Single<ShiftQueryModel>
     fun getShifts(outletId: String, startDate: String, endDate: String): Single<List<ShiftQueryModel>>
     fun getShiftsHistory(outletId: String, startDate: String, endDate: String, endShift: Int): Single<List<ShiftQueryModel>>
-    fun getShiftDetailByIdV2(id: String): Single<ShiftDetailQueryModel?>
+    fun getShiftDetailByIdV2(id: String): Single<ShiftDetailQueryModel>
     fun getShiftCashflow(shiftId: String): Single<List<ShiftCashFlowCache>>
 
     fun getShiftCashflowById(cashFlowId: String): Single<ShiftCashFlowCache?>

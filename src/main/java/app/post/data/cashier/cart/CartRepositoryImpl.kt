@@ -43,19 +43,19 @@ class CartRepositoryImpl(private val db: POSTDatabase) : CartRepository {
     /**
      * Reads return the Room Single directly; Room already runs the query lazily on subscription.
      */
-    override fun getCartActive(outletId: String): Single<CartQueryModel?> {
+    override fun getCartActive(outletId: String): Single<CartQueryModel> {
         return db.cartDAO().getCartActive(outletId)
     }
 
-    override fun getCartActiveByID(id: String): Single<CartQueryModel?> {
+    override fun getCartActiveByID(id: String): Single<CartQueryModel> {
         return db.cartDAO().getCartActiveByID(id)
     }
 
-    override fun getCartByID(id: String): Single<CartQueryModel?> {
+    override fun getCartByID(id: String): Single<CartQueryModel> {
         return db.cartDAO().getCartByID(id)
     }
 
-    override fun getCartItemByID(id: String): Single<CartItemQueryModel?> {
+    override fun getCartItemByID(id: String): Single<CartItemQueryModel> {
         return db.cartDAO().getCartItemByID(id)
     }
 }

@@ -25,51 +25,51 @@ import io.reactivex.Single
 @Dao
 interface ManageDAO {
 
-    @Query("DELETE FROM categories_table")
+    @Query("DELETE FROM category")
     fun deleteCategory()
 
-    @Query("DELETE FROM categories_table WHERE categories_table.id_category like :id")
+    @Query("DELETE FROM category WHERE category.id like :id")
     fun deleteCategoryByID(id: String)
 
-    @Query("DELETE FROM discount_table")
+    @Query("DELETE FROM discount")
     fun deleteDiscount()
 
-    @Query("DELETE FROM discount_table WHERE discount_table.id_discount like :id")
+    @Query("DELETE FROM discount WHERE discount.id like :id")
     fun deleteDiscountByID(id: String)
 
-    @Query("DELETE FROM outlets_table")
+    @Query("DELETE FROM outlet")
     fun deleteOutlet()
 
-    @Query("DELETE FROM outlets_table WHERE outlets_table.id_outlets like :id")
+    @Query("DELETE FROM outlet WHERE outlet.outlet_id like :id")
     fun deleteOutletByID(id: String)
 
-    @Query("DELETE FROM service_type_table")
+    @Query("DELETE FROM service_type")
     fun deleteServiceType()
 
-    @Query("DELETE FROM service_type_table WHERE service_type_table.id_service like :id")
+    @Query("DELETE FROM service_type WHERE service_type.id like :id")
     fun deleteServiceTypeByID(id: String)
 
-    @Query("DELETE FROM payment_group_table")
+    @Query("DELETE FROM payment_method_group")
     fun deletePaymentGroup()
 
-    @Query("DELETE FROM payment_options_table")
+    @Query("DELETE FROM payment_method_option")
     fun deletePaymentOption()
 
-    @Query("DELETE FROM service_charge_group_table")
+    @Query("DELETE FROM tax_and_service_charge_group")
     fun deleteServiceChargeGroup()
 
 // -------------------------------------------------------------------------------------------------
 
-    @Query("SELECT COUNT(*) FROM categories_table")
+    @Query("SELECT COUNT(*) FROM category")
     fun getCountCategory(): Int
 
     /**
-     * Outlets and devices count only rows with is_deleted = 0, while categories count every row.
+     * Each counts every row of its table.
      */
-    @Query("SELECT COUNT(*) FROM outlets_table WHERE is_deleted = 0")
+    @Query("SELECT COUNT(*) FROM outlet")
     fun getCountOutlet(): Int
 
-    @Query("SELECT COUNT(*) FROM device_table WHERE is_deleted = 0")
+    @Query("SELECT COUNT(*) FROM device")
     fun getCountDevice(): Int
 
     @Insert
@@ -87,19 +87,19 @@ interface ManageDAO {
 
 // -------------------------------------------------------------------------------------------------
 
-    @Query("SELECT * FROM outlets_table WHERE outlets_table.id_outlets like :id")
+    @Query("SELECT * FROM outlet WHERE outlet.outlet_id like :id")
     fun getOutletById(id: String?): Single<OutletCache>
 
     /**
-     * Soft-deleted outlets are hidden here, though getOutletById still returns them.
+     * Sorted by outlet name.
      */
-    @Query("SELECT * FROM outlets_table WHERE is_deleted = 0 ORDER BY name ASC")
+    @Query("SELECT * FROM outlet ORDER BY outlet_name ASC")
     fun getOutlets(): Single<List<OutletCache>>
 
     @Insert
     fun insertOutlet(outlet: List<OutletCache>)
 
-    @Query("SELECT * FROM discount_table")
+    @Query("SELECT * FROM discount")
     fun getDiscounts(): Single<List<DiscountCache>>
 
     @Insert
@@ -115,7 +115,7 @@ interface ManageDAO {
         insertDiscount(discount)
     }
 
-    @Query("SELECT * FROM service_type_table ORDER BY name ASC")
+    @Query("SELECT * FROM service_type ORDER BY name ASC")
     fun getServices(): Single<List<ServiceTypeCache>>
 
     @Insert
@@ -136,7 +136,7 @@ interface ManageDAO {
         * Service charge
         * ------------------------------------------
         * */
-    @Query("SELECT * FROM service_charge_group_table")
+    @Query("SELECT * FROM tax_and_service_charge_group")
     fun getServiceCharges(): Single<List<TaxAndServiceChargeGroupCache>>
 
     /*
@@ -160,10 +160,10 @@ interface ManageDAO {
 
 
     //region Manage Customer
-    @Query("SELECT * FROM customer_table")
+    @Query("SELECT * FROM customer")
     fun getCustomers(): Single<List<CustomerCache>>
 
-    @Query("SELECT * FROM customer_table WHERE id_customer like :custId")
+    @Query("SELECT * FROM customer WHERE id like :custId")
     fun getCustomerCacheById(custId: String): Single<CustomerCache>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -177,15 +177,15 @@ interface ManageDAO {
         insertCustomer(customer)
     }
 
-    @Query("DELETE FROM customer_table WHERE id_customer like :id")
+    @Query("DELETE FROM customer WHERE id like :id")
     fun deleteCustomer(id: String?)
 
-    @Query("DELETE FROM customer_table")
+    @Query("DELETE FROM customer")
     fun deleteCustomer()
     //endregion
 
     //region Manage Device
-    @Query("SELECT * FROM device_table WHERE device_table.id_device like :id")
+    @Query("SELECT * FROM device WHERE device.device_id like :id")
     fun getDeviceById(id: String): Single<DeviceCache>
 
     @Insert
@@ -202,27 +202,27 @@ interface ManageDAO {
         insertDevice(device)
     }
 
-    @Query("DELETE FROM device_table")
+    @Query("DELETE FROM device")
     fun deleteDevice()
 
-    @Query("DELETE FROM device_table WHERE id_device like :id")
+    @Query("DELETE FROM device WHERE device_id like :id")
     fun deleteDeviceByID(id: String?)
 
     /**
      * Returns only the first row if several exist, and fails when the table is empty.
      */
-    @Query("SELECT * FROM active_device_table LIMIT 1")
+    @Query("SELECT * FROM active_device LIMIT 1")
     fun getActiveDevice(): Single<ActiveDeviceCache>
 
     //endregion
 
     //region Manage Employee
-    @Query("DELETE FROM employee_table")
+    @Query("DELETE FROM employee")
     fun deleteEmployee()
     //endregion
 
     //region Manage Receipt
-    @Query("DELETE FROM notes_receipt_table")
+    @Query("DELETE FROM receipt")
     fun deleteReceipt()
     //endregion
 
@@ -230,10 +230,10 @@ interface ManageDAO {
     @Insert
     fun insertShiftAuto(product: ShiftAutoCache)
 
-    @Query("SELECT * FROM shift_auto_table")
+    @Query("SELECT * FROM shift_auto")
     fun getShiftAuto(): Single<List<ShiftAutoCache>>
 
-    @Query("DELETE FROM shift_auto_table")
+    @Query("DELETE FROM shift_auto")
     fun clearShiftAuto()
 
     /**

@@ -49,7 +49,7 @@ class ReceiptRepositoryImpl(
     override fun updateReceiptQueue(outletID: String, userID: String, date: String, count: Int, updatedAt: String): Single<Int> {
         // Emits the DAO's Int unchanged.
         return Single.fromCallable {
-            db.receiptDAO().updateReceiptQueue(outletID, userID, date, count, updatedAt)
+            db.receiptDAO().updateReceiptQueue(outletID, date, count, updatedAt)
         }
     }
 

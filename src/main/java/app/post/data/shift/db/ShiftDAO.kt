@@ -73,7 +73,7 @@ interface ShiftDAO {
      * totalActiveOrder and totalOrderAmount default to 0, so a caller that leaves them out resets
      * both columns to zero.
      */
-    @Query("UPDATE shfTBLm_Shift SET isSyncStarted = :isSyncStarted, totalActiveOrder = :totalActiveOrder, totalOrderAmount = :totalOrderAmount, employeeId = :employeeId WHERE shiftId = :shiftId")
+    @Query("UPDATE shift SET sync =:isSyncStarted, total_active_order =:totalActiveOrder, total_order_amount =:totalOrderAmount, employee_id =:employeeId WHERE shift_id =:shiftId")
     fun updateShift(shiftId: String, isSyncStarted: Boolean, totalActiveOrder: Int = 0, totalOrderAmount: Double = 0.0, employeeId: String)
 
     @Transaction
@@ -95,64 +95,64 @@ interface ShiftDAO {
         insertEmployee(ShiftEmployeeToCacheMapper().invoke(shift.shiftId, shift.employee))
     }
 
-    @Query("UPDATE shfTBLm_Shift SET endedDate = :endedDate, endedBySystem = :endedBySystem, isSyncEnded = :isSyncEnded, totalCash = :cashAmount, totalCashless = :cashlessAmount, totalIncome = :actualIncomeAmount WHERE shiftId = :shiftId")
+    @Query("UPDATE shift SET end_shift = 1, total_cash_amount =:cashAmount, total_non_cash_amount = :cashlessAmount, actual_income_amount = :actualIncomeAmount, is_sync_ended =:isSyncEnded, is_on_going = 0, ended_at =:endedDate, ended_by_system =:endedBySystem WHERE shift_id = :shiftId ")
     fun closeOngoingShiftV2(shiftId: String, endedDate: String, endedBySystem: Boolean = true, isSyncEnded: Boolean, cashAmount: Double = 0.0, cashlessAmount: Double = 0.0, actualIncomeAmount: Double = 0.0)
 
     /**
-     * There is no WHERE clause, so every row in shfTBLm_Shift gets this end date and flag.
+     * Closes every open shift (end_shift = 0) with this end date and flag, each marked unsynced.
      */
-    @Query("UPDATE shfTBLm_Shift SET endedDate = :endedDate, endedBySystem = :endedBySystem")
+    @Query("UPDATE shift SET end_shift = 1, is_on_going = 0, sync = 0, ended_at =:endedDate, ended_by_system =:endedBySystem WHERE end_shift = 0 ")
     fun closeOngoingShiftV2(endedDate: String, endedBySystem: Boolean = true)
 
     /**
      * BETWEEN includes both bounds and compares the date strings as text, so the bounds must sort
      * in time order.
      */
-    @Query("SELECT * FROM shfTBLm_Shift WHERE outletId = :outletId AND startedDate BETWEEN :startDate AND :endDate")
+    @Query("SELECT * FROM `shift` WHERE outlet_id = :outletId AND (started_at BETWEEN :startDate AND :endDate) ORDER BY started_at DESC")
     fun getShifts(outletId: String, startDate: String, endDate: String): List<ShiftQueryModel>
 
-    // endShift = 0 returns every shift in the range, otherwise only ended ones
-    @Query("SELECT * FROM shfTBLm_Shift WHERE outletId = :outletId AND startedDate BETWEEN :startDate AND :endDate AND (:endShift = 0 OR endedDate IS NOT NULL)")
+    // Only shifts whose end_shift equals endShift (1 ended, 0 ongoing), newest first
+    @Query("SELECT * FROM `shift` WHERE outlet_id = :outletId AND end_shift = :endShift AND (started_at BETWEEN :startDate AND :endDate) ORDER BY started_at DESC")
     fun getShiftsHistory(outletId: String, startDate: String, endDate: String, endShift: Int): List<ShiftQueryModel>
 
-    @Query("SELECT * FROM shfTBLm_Shift whr")
+    @Query("SELECT * FROM shift")
     fun getAllShifts(): List<ShiftQueryModel>
 
 
-    @Query("DELETE FROM shfTBLm_Shift")
+    @Query("DELETE FROM shift")
     fun clearShift()
 
-    @Query("DELETE FROM shfTBLm_ShiftCashflow")
+    @Query("DELETE FROM shift_cashflow")
     fun clearShiftCashFlow()
 
-    @Query("DELETE FROM shfTBLm_ShiftEmployee")
+    @Query("DELETE FROM shift_employee")
     fun clearShiftEmployee()
 
-    @Query("DELETE FROM shfTBLm_ShiftDetail")
+    @Query("DELETE FROM shift_detail")
     fun clearShiftDetail()
 
-    @Query("DELETE FROM shfTBLm_ShiftDetailCashflow")
+    @Query("DELETE FROM shift_detail_cashflow")
     fun clearShiftDetailCashFlow()
 
-    @Query("DELETE FROM shfTBLm_ShiftDetailEmp")
+    @Query("DELETE FROM shift_detail_employee")
     fun clearShiftDetailEmployee()
 
-    @Query("DELETE FROM shfTBLm_ShiftOrderCalculation")
+    @Query("DELETE FROM shift_order_calculation")
     fun clearShiftOrderCalculation()
 
-    @Query("DELETE FROM shfTBLm_ShiftTotalOrderCalculation")
+    @Query("DELETE FROM shift_total_order_calculation")
     fun clearShiftTotalOrderCalculation()
 
-    @Query("DELETE FROM shfTBLm_ShiftPaymentMethod")
+    @Query("DELETE FROM shift_payment_method")
     fun clearShiftPaymentMethod()
 
-    @Query("DELETE FROM shfTBLm_ShiftPayment")
+    @Query("DELETE FROM shift_payment")
     fun clearShiftPayment()
 
-    @Query("DELETE FROM shfTBLm_ShiftTrx")
+    @Query("DELETE FROM shift_trx")
     fun clearShiftTrx()
 
-    @Query("DELETE FROM shfTBLm_ShiftTrxCashless")
+    @Query("DELETE FROM shift_trx_cashless")
     fun clearShiftTrxCashless()
 
     /**
@@ -166,7 +166,7 @@ interface ShiftDAO {
     }
 
     /**
-     * The shfTBLm_ShiftTrx tables are left alone. deleteAllShiftTrx clears those.
+     * The shift_trx tables are left alone. deleteAllShiftTrx clears those.
      */
     @Transaction
     fun deleteAllShiftDetail() {
@@ -190,52 +190,52 @@ interface ShiftDAO {
      * If several open shifts match, only one is returned. If none match, the Single emits an error
      * instead of a value.
      */
-    @Query("SELECT * FROM shfTBLm_Shift WHERE employeeId = :employeeId AND endedDate IS NULL LIMIT 1")
+    @Query("SELECT * FROM `shift` WHERE `end_shift` = 0 AND `employee_id` = :employeeId ORDER BY `id` DESC LIMIT 1")
     fun getActiveShiftByEmployeeID(employeeId: String): Single<ShiftQueryModel>
 
     /**
-     * Returns only cash flows not yet processed or deleted by sync.
+     * Returns the shift's cash flows, newest first.
      */
-    @Query("SELECT * FROM shfTBLm_ShiftCashflow WHERE shiftId =:shiftId AND isSyncProcessed = 0 AND isSyncDeleted = 0")
+    @Query("SELECT * FROM `shift_cashflow` WHERE shift_id = :shiftId ORDER BY client_created_at DESC")
     fun getShiftCashflow(shiftId: String): List<ShiftCashFlowCache>
 
     /**
      * The Single emits an error when no shift has this id.
      */
-    @Query("SELECT * FROM shfTBLm_Shift WHERE shiftId = :id")
+    @Query("SELECT * FROM `shift` WHERE `shift_id` = :id ORDER BY `id` DESC LIMIT 1")
     fun getShiftById(id: String): Single<ShiftQueryModel>
 
     /**
      * The transaction makes the related-row queries read the same data as the parent row.
      */
     @Transaction
-    @Query("SELECT * FROM shfTBLm_Shift WHERE shiftId = :id")
+    @Query("SELECT * FROM `shift_detail` WHERE `id` = :id ORDER BY `id` DESC LIMIT 1")
     fun getShiftDetailByIdV2(id: String): Single<ShiftDetailQueryModel>
 
     /**
-     * With the default, only synced detail rows are removed and unsynced ones stay.
+     * With the default, only synced shift rows are removed and unsynced ones stay.
      */
     @Transaction
-    @Query("DELETE FROM shfTBLm_ShiftDetail WHERE isSync = :isSync")
+    @Query("DELETE FROM shift WHERE sync =:isSync")
     fun clearShiftV2(isSync: Boolean = true)
 
     @Transaction
-    @Query("DELETE FROM shfTBLm_ShiftCashflow WHERE isSync = :isSync")
+    @Query("DELETE FROM shift_cashflow WHERE is_sync =:isSync")
     fun clearShiftCashFlowV2(isSync: Boolean = true)
 
     /**
      * An empty list matches nothing.
      */
     @Transaction
-    @Query("DELETE FROM shfTBLm_ShiftCashflow WHERE cashFlowId IN (:listId)")
+    @Query("DELETE FROM shift_cashflow WHERE id IN (:listId)")
     fun deleteShiftCashflowsV2(listId: List<String>)
 
     @Transaction
-    @Query("DELETE FROM shfTBLm_Shift WHERE shiftId IN (:listId)")
+    @Query("DELETE FROM shift WHERE shift_id IN (:listId)")
     fun deleteShiftsV2(listId: List<String>)
 
     @Transaction
-    @Query("DELETE FROM shfTBLm_ShiftEmployee WHERE shiftId IN (:listId)")
+    @Query("DELETE FROM shift_employee WHERE shift_id IN (:listId)")
     fun deleteShiftEmployeesV2(listId: List<String>)
 
     /**
@@ -274,7 +274,7 @@ interface ShiftDAO {
 
     }
 
-    @Query("SELECT * FROM shfTBLm_ShiftCashflow WHERE cashFlowId = :cashFlowId")
+    @Query("SELECT * FROM `shift_cashflow` WHERE id = :cashFlowId")
     fun getShiftCashflowById(cashFlowId: String): Single<ShiftCashFlowCache>
 
     /**

@@ -9,7 +9,7 @@ import app.post.data.shift.db.cache.ShiftOrderCalculationCache
 import app.post.data.shift.db.cache.ShiftTotalOrderCalculationCache
 
 /**
- * Each list is filled with rows whose shiftId equals the detail's shiftId, and stays empty when
+ * Each list is filled with rows whose shift_id equals the detail's id, and stays empty when
  * none match. entity names the table behind query models that carry their own relations.
  * totalOrderCalculation is null when no row matches.
  */
@@ -18,28 +18,28 @@ data class ShiftDetailQueryModel(
     val shiftDetail: ShiftDetailCache,
 
     @Relation(
-        parentColumn = "shiftId",
-        entityColumn = "shiftId"
+        parentColumn = "id",
+        entityColumn = "shift_id"
     )
     val cashFlows: List<ShiftDetailCashflowCache> = emptyList(),
 
     @Relation(
-        parentColumn = "shiftId",
-        entityColumn = "shiftId"
+        parentColumn = "id",
+        entityColumn = "shift_id"
     )
     val employees: List<ShiftDetailEmployeeCache> = emptyList(),
 
     @Relation(
         entity = ShiftOrderCalculationCache::class,
-        parentColumn = "shiftId",
-        entityColumn = "shiftId"
+        parentColumn = "id",
+        entityColumn = "shift_id"
     )
     val orderCalculations: List<ShiftOrderCalculationQueryModel> = emptyList(),
 
     @Relation(
         entity = ShiftTotalOrderCalculationCache::class,
-        parentColumn = "shiftId",
-        entityColumn = "shiftId"
+        parentColumn = "id",
+        entityColumn = "shift_id"
     )
     val totalOrderCalculation: ShiftTotalOrderCalculationQueryModel? = null
 )

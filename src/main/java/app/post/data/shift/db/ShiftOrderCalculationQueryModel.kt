@@ -6,7 +6,7 @@ import app.post.data.shift.db.cache.ShiftOrderCalculationCache
 import app.post.data.shift.db.cache.ShiftPaymentCache
 
 /**
- * A payment belongs here when its shiftTotalOrderCalculationId equals this calculation's id.
+ * A payment belongs here when its order_calculation_id equals this calculation's id.
  */
 data class ShiftOrderCalculationQueryModel(
     @Embedded
@@ -14,7 +14,7 @@ data class ShiftOrderCalculationQueryModel(
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "shiftTotalOrderCalculationId"
+        entityColumn = "order_calculation_id"
     )
     val payments: List<ShiftPaymentCache> = emptyList(),
 )

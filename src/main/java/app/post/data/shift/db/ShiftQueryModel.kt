@@ -15,14 +15,14 @@ data class ShiftQueryModel(
     val shift: ShiftCache,
 
     @Relation(
-        parentColumn = ShiftCache.COLUMN_ID,
+        parentColumn = ShiftCache.COLUMN_SHIFT_ID,
         entity = ShiftCashFlowCache::class,
         entityColumn = ShiftCashFlowCache.COLUMN_SHIFT_ID
     )
     val cashFlows: List<ShiftCashFlowCache> = emptyList(),
 
     @Relation(
-        parentColumn = ShiftCache.COLUMN_ID,
+        parentColumn = ShiftCache.COLUMN_SHIFT_ID,
         entity = ShiftEmployeeCache::class,
         entityColumn = ShiftEmployeeCache.COLUMN_SHIFT_ID
     )

@@ -17,7 +17,7 @@ import io.reactivex.Single
 @Dao
 interface UserDAO {
 
-    @Query("select * from api_user")
+    @Query("select * from user")
     fun getUserCache() : Single<UserCache>
 
     /**
@@ -29,7 +29,7 @@ interface UserDAO {
     @Query("select * from subscription_check")
     fun getSubscriptionCheck() : Single<SubsCheckCache>
 
-    @Query("DELETE FROM api_user")
+    @Query("DELETE FROM user")
     fun clearUser()
 
     @Query("DELETE FROM user_info")
@@ -41,10 +41,10 @@ interface UserDAO {
     /**
      * Blocking call, unlike the Single queries; Room rejects it on the main thread by default.
      */
-    @Query("select accessToken from api_user")
+    @Query("select access_token from user")
     fun getAccessToken(): String
 
-    @Query("select * from business_category")
+    @Query("select * from business_categories")
     fun getBusinessCategories(): List<BusinessCategoryCache>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -56,32 +56,32 @@ interface UserDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertBusinessCategories(cache: List<BusinessCategoryCache>)
 
-    @Query("select * from save_manage_shop_cache")
+    @Query("select * from user")
     fun getManageShopConfigCache(): Single<UserCache>
 
     /**
      * No WHERE clause: these updates change every row, relying on storeUserInfo keeping a single
      * row.
      */
-    @Query("update user_info set outletId = :outletId, outletName = :outletName")
+    @Query("update user set outlet_id = :outletId, outlet_name = :outletName")
     fun updateUserOutlet(outletId:String, outletName:String)
 
     @Query("update user_info set email = :email, phone = :phone")
     fun updatePhoneEmail(phone:String, email:String)
 
-    @Query("update user_info set ownerName = :name")
+    @Query("update user_info set owner_name = :name")
     fun updateEmployeeName(name:String)
 
     @Query("update user_info set email = :email")
     fun updateEmployeeEmail(email:String)
 
-    @Query("insert into save_manage_shop_cache values (1, :saveOrder, :refundConfig)")
+    @Query("update user set save_order = :saveOrder, refund_config = :refundConfig")
     fun saveManageShopConfigCache(saveOrder: Boolean, refundConfig: Boolean)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSyncCache(syncCache: SyncCache)
 
-    @Query("select * from sync_cache")
+    @Query("select * from sync")
     fun getSyncCache() : Single<SyncCache>
 
 

@@ -122,43 +122,43 @@ interface CartDAO {
         deleteCart()
     }
 
-    @Query("DELETE FROM cart_active WHERE cart_id = :id")
+    @Query("DELETE FROM cart_v2 WHERE cart_id=:id")
     fun deleteCart(id: String)
 
-    @Query("DELETE FROM cart_charge ")
+    @Query("DELETE FROM cart_v2_charge")
     fun deleteCartCharge()
 
     /**
-     * Same statement as deleteCartActive: both remove every cart_active row.
+     * Removes every cart_v2 row; deleteCartActive removes only active carts with an empty title.
      */
-    @Query("DELETE FROM cart_active ")
+    @Query("DELETE FROM cart_v2")
     fun deleteCart()
 
-    @Query("DELETE FROM cart_active ")
+    @Query("DELETE FROM cart_v2 WHERE is_active='1' AND title=''")
     fun deleteCartActive()
 
-    @Query("DELETE FROM cart_table_item_service ")
+    @Query("DELETE FROM cart_item_service_type")
     fun deleteCartItemService()
 
-    @Query("DELETE FROM cart_table_item_service WHERE cart_table_item_service.cart_table_item_id = :cartItemId")
+    @Query("DELETE FROM cart_item_service_type WHERE cart_item_id=:cartItemId")
     fun deleteCartItemService(cartItemId: String)
 
-    @Query("DELETE FROM cart_table_item_discount ")
+    @Query("DELETE FROM cart_item_discount")
     fun deleteCartItemDiscount()
 
-    @Query("DELETE FROM cart_table_item_discount WHERE cart_table_item_discount.cart_table_item_id = :cartItemId")
+    @Query("DELETE FROM cart_item_discount WHERE cart_item_id=:cartItemId")
     fun deleteCartItemDiscount(cartItemId: String)
 
-    @Query("DELETE FROM cart_table_item ")
+    @Query("DELETE FROM cart_item_v2")
     fun deleteCartItem()
 
-    @Query("DELETE FROM cart_table_service_type ")
+    @Query("DELETE FROM cart_v2_service_type")
     fun deleteCartServiceType()
 
-    @Query("DELETE FROM cart_table_discount ")
+    @Query("DELETE FROM cart_v2_discount")
     fun deleteCartDiscount()
 
-    @Query("DELETE FROM cart_table_customer ")
+    @Query("DELETE FROM cart_v2_customer")
     fun deleteCartCustomer()
 
     /*
@@ -169,27 +169,22 @@ interface CartDAO {
     *
     * */
     @Transaction
-    @Query("SELECT * " +
-            "FROM cart_active " +
-            "WHERE cart_active_outlet_id = :outletId " +
-            "AND cart_active_status = \"ACTIVE\" " +
-            "ORDER BY cart_active_updated_at DESC " +
-            "LIMIT 1")
-    fun getCartActive(outletId: String): Single<CartQueryModel?>
+    @Query("SELECT * FROM cart_v2 WHERE is_active=1 AND outlet_id=:outletId ORDER BY created_at ASC LIMIT 1")
+    fun getCartActive(outletId: String): Single<CartQueryModel>
 
     @Transaction
-    @Query("SELECT * FROM cart_active WHERE cart_active.cart_id = :id AND cart_active.cart_active_status = \"ACTIVE\" ORDER BY cart_active.cart_active_updated_at DESC LIMIT 1")
-    fun getCartActiveByID(id: String): Single<CartQueryModel?>
+    @Query("SELECT * FROM cart_v2 WHERE is_active=1 AND cart_id=:id")
+    fun getCartActiveByID(id: String): Single<CartQueryModel>
 
     /**
      * Matches by id whatever the status, unlike getCartActiveByID.
      */
     @Transaction
-    @Query("SELECT * FROM cart_active WHERE cart_active.cart_id = :id ORDER BY cart_active.cart_active_updated_at DESC LIMIT 1")
-    fun getCartByID(id: String): Single<CartQueryModel?>
+    @Query("SELECT * FROM cart_v2 WHERE cart_id=:id")
+    fun getCartByID(id: String): Single<CartQueryModel>
 
     @Transaction
-    @Query("SELECT * FROM cart_table_item WHERE cart_table_item.cart_table_item_id = :id")
-    fun getCartItemByID(id: String): Single<CartItemQueryModel?>
+    @Query("SELECT * FROM cart_item_v2 WHERE cart_item_id=:id")
+    fun getCartItemByID(id: String): Single<CartItemQueryModel>
 
 }

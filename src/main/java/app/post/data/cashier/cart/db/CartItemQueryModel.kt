@@ -10,23 +10,23 @@ import app.post.data.cashier.cart.db.cache.CartItemServiceTypeCache
 import app.post.data.cashier.cart.db.cache.CartServiceTypeCache
 
 /**
- * Item plus its related rows. service and discount are read as columns of the same result row.
- * Room sets discount to null when all its columns are null.
+ * Item plus its related rows: service, discount and prices by the item's id, globalService (the
+ * cart's service type) by its cart id. discount is null when the item has none.
  */
 data class CartItemQueryModel(
     @Embedded
     val items: CartItemCache,
 
-    @Embedded
+    @Relation(parentColumn = "cart_item_id", entityColumn = "cart_item_id")
     val service: CartItemServiceTypeCache,
 
-    @Embedded
+    @Relation(parentColumn = "cart_item_id", entityColumn = "cart_item_id")
     val discount: CartItemDiscountCache?,
 
-    @Relation(parentColumn = "cart_table_item_id", entityColumn = "cart_table_item_product_price_cart_item_id")
+    @Relation(parentColumn = "cart_item_id", entityColumn = "cart_item_id")
     val prices: List<CartItemProductPriceCache>,
 
-    @Relation(parentColumn = "cart_table_item_service_type", entityColumn = "cart_table_service_type_id")
+    @Relation(parentColumn = "cart_id", entityColumn = "cart_id")
     val globalService: CartServiceTypeCache?,
 
     )

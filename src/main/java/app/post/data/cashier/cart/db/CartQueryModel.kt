@@ -2,6 +2,7 @@ package app.post.data.cashier.cart.db
 
 import androidx.room.Embedded
 import androidx.room.Relation
+import app.post.data.cashier.cart.db.cache.CartItemCache
 
 import app.post.data.cashier.cart.db.cache.CartCache
 import app.post.data.cashier.cart.db.cache.CartChargeCache
@@ -14,19 +15,19 @@ data class CartQueryModel(
     @Embedded
     val cart: CartCache,
 
-    @Relation(parentColumn = "cart_service_type_id", entityColumn = "cart_table_service_type_id")
+    @Relation(parentColumn = "cart_id", entityColumn = "cart_id")
     val serviceType: CartServiceTypeCache?,
 
-    @Embedded
+    @Relation(parentColumn = "cart_id", entityColumn = "cart_id")
     val discount: CartDiscountCache?,
 
-    @Relation(parentColumn = "cart_customer_id", entityColumn = "cart_table_customer_id")
+    @Relation(parentColumn = "cart_id", entityColumn = "cart_id")
     val customer: CartCustomerCache?,
 
-    @Relation(parentColumn = "cart_id", entityColumn = "cart_charge_cart_id")
+    @Relation(parentColumn = "cart_id", entityColumn = "cart_id")
     val charges: List<CartChargeCache>,
 
-    @Relation(parentColumn = "cart_id", entityColumn = "cart_table_item_cart_id")
+    @Relation(entity = CartItemCache::class, parentColumn = "cart_id", entityColumn = "cart_id")
     val items: List<CartItemQueryModel>,
 
     )

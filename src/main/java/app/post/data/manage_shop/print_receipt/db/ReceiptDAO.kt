@@ -49,11 +49,11 @@ interface ReceiptDAO {
 	fun getReceiptQueueV2(outletID: String, userID: String, date: String): Single<ReceiptQueueCache>
 
 	/**
-	 * userID is not used in the WHERE clause. The return value is the number of rows changed, and
+	 * It matches the counter with no user. The return value is the number of rows changed, and
 	 * 0 means no matching counter exists.
 	 */
 	@Query("UPDATE ${ReceiptQueueCache.TABLE_NAME} SET ${ReceiptQueueCache.COLUMN_COUNT} = :count, ${ReceiptQueueCache.COLUMN_UPDATED_AT} = :updatedAt WHERE ${ReceiptQueueCache.COLUMN_OUTLET_ID} = :outletID AND ${ReceiptQueueCache.COLUMN_USER_ID} IS NULL AND device_id = :date" )
-	fun updateReceiptQueue(outletID: String, userID: String,date: String, count: Int, updatedAt: String): Int
+	fun updateReceiptQueue(outletID: String, date: String, count: Int, updatedAt: String): Int
 
 	@Query("UPDATE ${ReceiptQueueCache.TABLE_NAME} SET ${ReceiptQueueCache.COLUMN_COUNT} = :count, ${ReceiptQueueCache.COLUMN_UPDATED_AT} = :updatedAt WHERE ${ReceiptQueueCache.COLUMN_OUTLET_ID} = :outletID AND ${ReceiptQueueCache.COLUMN_USER_ID} = :userID AND device_id = :date" )
 	fun updateReceiptQueueByUser(outletID: String, userID: String,date: String, count: Int, updatedAt: String): Int
