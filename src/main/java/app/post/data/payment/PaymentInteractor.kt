@@ -277,12 +277,12 @@ class PaymentInteractor(
             // Config dates are plain yyyy-MM-dd days widened to whole UTC days. The start runs
             // from 00:00:00.000 and the end to 23:59:59.999, so both end days are included.
             paymentRepository.getAllPaymentsWithDate(
-                startDate = specifiedUser.startDate.toDateString(
+                fromDate = specifiedUser.startDate.toDateString(
                     "yyyy-MM-dd'T00:00:00.000Z'",
                     "yyyy-MM-dd",
                     DATE_TIME.TIMEZONE_UTC
                 ),
-                endDate = specifiedUser.endDate.toDateString(
+                toDate = specifiedUser.endDate.toDateString(
                     "yyyy-MM-dd'T23:59:59.999Z'",
                     "yyyy-MM-dd",
                     DATE_TIME.TIMEZONE_UTC

@@ -153,12 +153,13 @@ class ShiftInteractor(
                                     employeeName = session.getName(),
                                     outletId = session.outletID,
                                     cashAmount = shiftStart.initialCash,
-                                    reason = "Modal Awal",
-                                    timestamp = ntpClock.getDateWithFormatTimezone().toUTCDateString(
+                                    notes = "Modal Awal",
+                                    clientCreatedAt = ntpClock.getDateWithFormatTimezone().toUTCDateString(
                                             defaultDate = ntpClock.date
                                     ),
                                     type = "CASH_INITIAL",
-                                    isSync = false
+                                    isSync = false,
+                                    pictureUrl = emptyList()
                             ),
                             useSync = false
                     )
@@ -184,12 +185,13 @@ class ShiftInteractor(
                             employeeName = session.getName(),
                             outletId = session.outletID,
                             cashAmount = shiftStart.initialCash,
-                            reason = "Modal Awal",
-                            timestamp = ntpClock.getDateWithFormatTimezone().toUTCDateString(
+                            notes = "Modal Awal",
+                            clientCreatedAt = ntpClock.getDateWithFormatTimezone().toUTCDateString(
                                     defaultDate = ntpClock.date
                             ),
                             type = "CASH_INITIAL",
-                            isSync = false
+                            isSync = false,
+                            pictureUrl = emptyList()
                     )
             )
         }
@@ -204,7 +206,7 @@ class ShiftInteractor(
                     startShiftCache(
                             shiftStart = shiftStart
                                     .also {
-                                        it.syncStarted = false
+                                        it.isSyncStarted = false
                                     }
                     )
                 }
@@ -221,7 +223,7 @@ class ShiftInteractor(
                     startShiftCache(
                             shiftStart = shiftStart
                                     .also {
-                                        it.syncStarted = true
+                                        it.isSyncStarted = true
                                     },
                             logErrorEnabled = true
                     )
@@ -273,9 +275,9 @@ class ShiftInteractor(
     }
 
     fun getActiveShiftByEmpIDAPI(empID: String): Single<ShiftModel> {
-        // useDataComplete is the inverse of is_support_offline_shift. It is true only when offline
+        // isOnlineShift is the inverse of is_support_offline_shift. It is true only when offline
         // shifts are not supported.
-        return api.getActiveShiftByEmpId(employeeId = empID, useDataComplete = !firebaseConfig.getBoolean("is_support_offline_shift"))
+        return api.getActiveShiftByEmpId(id = empID, isOnlineShift = !firebaseConfig.getBoolean("is_support_offline_shift"))
                 .map(GetData())
                 .map(ShiftMapper())
                 .doOnError {
@@ -476,7 +478,7 @@ class ShiftInteractor(
     }
 
     private fun getShiftsAPI(fromDate: String? = null, toDate: String? = null, employeeID: String? = null, startingAfter: String? = null, shiftTypes: String? = null, limit: Long): Single<List<ShiftModel>> {
-        return api.getShifts(outletID = session.outletID, fromDate = fromDate, toDate = toDate, employeeId = employeeID, startingAfter = startingAfter, shiftTypes = shiftTypes, limit = limit)
+        return api.getShifts(outletID = session.outletID, fromDate = fromDate, toDate = toDate, employeeID = employeeID, startingAfter = startingAfter, shiftTypes = shiftTypes, limit = limit)
                 .map(GetData())
                 .map(ShiftsMapper())
                 .doOnError {
@@ -546,7 +548,7 @@ class ShiftInteractor(
                     // The end is cached as synced only after the server accepts it. A server
                     // failure reaches the caller and nothing is cached. A failed cache write is
                     // swallowed.
-                    shiftEnd.syncEnded = true
+                    shiftEnd.isSyncEnded = true
                     endShiftCache(shiftEnd = shiftEnd)
                             .flatMap {
                                 Single.just(it)
@@ -866,7 +868,7 @@ class ShiftInteractor(
                     .flatMap {
                         // Mirrors endShiftAPIV2. After a successful upload the cached shift is
                         // marked as ended-synced, so the next sync skips it.
-                        body.syncEnded = true
+                        body.isSyncEnded = true
                         endShiftCache(shiftEnd = body)
                                 .flatMap {
                                     Single.just(it)

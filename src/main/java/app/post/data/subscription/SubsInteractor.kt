@@ -199,7 +199,7 @@ class SubsInteractor(
         }
     }
 
-    fun isUserLite(): Single<Boolean> = getSubsCheck().map { it.type.isLiteStatus() }
+    fun isUserLite(): Single<Boolean> = getSubsCheck().map { isLiteStatus(it.type) }
 
     /**
      * For lite users the given outlet id is ignored and the first cached outlet's id is used
@@ -284,7 +284,7 @@ class SubsInteractor(
                         packagePricing.voucher?.let { voucher ->
                             SubsVoucherDataModel(
                                 voucher.code.orEmpty(),
-                                voucher.amount.orZero(),
+                                voucher.amount.orZero().toDouble(),
                                 voucher.percentage.orZero()
                             )
                         }

@@ -12,6 +12,6 @@ interface SubsRepository {
     /**
      * May emit null, so callers must handle the case where no check is stored.
      */
-    fun getSubsCheck(): Single<SubsCheckCache?>
+    fun getSubsCheck(): Single<SubsCheckCache>
 
 }

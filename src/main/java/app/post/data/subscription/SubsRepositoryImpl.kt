@@ -18,7 +18,7 @@ class SubsRepositoryImpl(
         return Single.fromCallable { db.subsDAO().storeSubsCheck(data) }
     }
 
-    override fun getSubsCheck(): Single<SubsCheckCache?> {
+    override fun getSubsCheck(): Single<SubsCheckCache> {
         return db.subsDAO().getSubsCheck()
     }
 

@@ -751,7 +751,7 @@ class UserInteractor(
             .flatMap { cache ->
                 session.new(
                     accessToken = cache.accessToken,
-                    accessType = cache.accessType,
+                    userType = cache.accessType,
                     employeeId = cache.employeeId,
                     employeeName = cache.employeeName,
                     outletName = cache.outletName,

@@ -262,8 +262,8 @@ class OrderInteractor(
         // The status change is attributed to the session user and shift, not to the order's stored
         // employee.
         val orderStatus = OrderStatusBodyRequest(
-            createdByID = session.ID,
-            createdByName = session.name,
+            employeeID = session.ID,
+            employeeName = session.name,
             status = status,
             shiftID = session.shiftID
         )
@@ -332,9 +332,9 @@ class OrderInteractor(
         notes: String = ""
     ): Single<Unit> {
         val cancelOrderRequest = OrderCancelBodyRequest(
-            cancelByID = session.ID,
-            cancelByName = session.name,
-            reason = notes
+            employeeID = session.ID,
+            employeeName = session.name,
+            notes = notes
         )
         return api.cancelOrder(orderID, cancelOrderRequest)
             .map(GetData())
@@ -919,13 +919,13 @@ class OrderInteractor(
         isSavedOrder: Boolean = false
     ): Single<Unit> {
         return orderRepository.refundOrderCache(
-            reason = refund.notes,
-            refundAt = refund.createdAt,
-            refundById = refund.createdByID,
-            refundBy = refund.createdByName,
-            id = orderId,
+            notes = refund.notes,
+            createdAt = refund.createdAt,
+            createdAtById = refund.createdByID,
+            createdAtBy = refund.createdByName,
+            orderId = orderId,
             status = "refunded",
-            isSync = isSync
+            sync = isSync
         )
             .doOnError {
                 val jsonMap = JsonObject().apply {

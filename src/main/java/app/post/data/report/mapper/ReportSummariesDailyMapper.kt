@@ -31,7 +31,7 @@ class ReportSummariesDailyMapper :
             )
             val refundSubTotal = it.refundSubtotal.orZero()
             ReportSummariesDailyModel(
-                date = date,
+                day = date,
                 salesGross = salesGross,
                 salesNet = salesNet,
                 totalCount = totalCount,

@@ -66,6 +66,8 @@ interface SubsAPI {
     fun getSubsCheck(): Single<Response<SubsCheckResponse>>
 
     companion object {
+        const val VOUCHER_CODE = "voucher_code"
+        const val SUBSCRIPTION_ID = "subscription_id"
         const val PATH_PACKAGES = "v2/subscription-packages"
         const val PATH_VOUCHER = "v2/vouchers/{$VOUCHER_CODE}"
         const val PATH_PAYMENT_METHODS = "v2/subscription-payment-methods"
@@ -76,7 +78,5 @@ interface SubsAPI {
         const val PATH_CANCEL_SUBSCRIPTION = "v2/subscriptions/{$SUBSCRIPTION_ID}/cancel"
         const val PATH_SUBSCRIPTION_ALERTS = "v2/subscription-alerts/current"
         const val PATH_SUBSCRIPTION_CHECK = "v2/subscriptions/check"
-        const val VOUCHER_CODE = "voucher_code"
-        const val SUBSCRIPTION_ID = "subscription_id"
     }
 }

@@ -10,8 +10,8 @@ import app.post.data.subscription.model.SubscriptionCheckDataModel
 class SubscriptionCheckCacheMapper : Function1<SubsCheckCache, SubscriptionCheckDataModel> {
     override fun invoke(p1: SubsCheckCache): SubscriptionCheckDataModel {
         return SubscriptionCheckDataModel(
-            type = p1.type,
-            status = p1.status,
+            subscriptionType = p1.type,
+            subscriptionStatus = p1.status,
             startDate = p1.startDate,
             endDate = p1.endDate
         )

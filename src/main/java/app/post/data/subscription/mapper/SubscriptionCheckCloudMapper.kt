@@ -9,8 +9,8 @@ class SubscriptionCheckCloudMapper : Function<SubsCheckResponse, SubscriptionChe
         // Only type and status fall back to empty strings; the dates pass through and may stay
         // null.
         return SubscriptionCheckDataModel(
-            type = t.type ?: "",
-            status = t.status ?: "",
+            subscriptionType = t.type ?: "",
+            subscriptionStatus = t.status ?: "",
             endDate = t.endDate,
             startDate = t.startDate
         )

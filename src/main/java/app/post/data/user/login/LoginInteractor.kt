@@ -114,9 +114,9 @@ class LoginInteractor(
             .onErrorResumeNext {
                 // owner login failed, try the staff login
                 employeeInteractor.loginStaff(
-                    username = loginOwnerBodyModel.username,
+                    email = loginOwnerBodyModel.username,
                     password = loginOwnerBodyModel.password,
-                    fcmToken = loginOwnerBodyModel.fcmDeviceToken
+                    fcmDeviceToken = loginOwnerBodyModel.fcmDeviceToken
                 )
                     .flatMap { res ->
                         userInteractor.clearUser().flatMap {
@@ -186,8 +186,8 @@ class LoginInteractor(
     ): Single<Unit> {
         return employeeInteractor.loginCashier(
             id = id,
-            password = pin,
-            fcmToken = fcmDeviceToken
+            pin = pin,
+            fcmDeviceToken = fcmDeviceToken
         ).flatMap { res ->
             this.clearUser().flatMap {
                 this.storeUser(

@@ -9,8 +9,8 @@ class OutletCacheUserOutletMapper : Function<OutletCache, UserOutletModel> {
     override fun apply(t: OutletCache): UserOutletModel {
         // Keeps only the outlet id and name; other OutletCache fields are left out.
         return UserOutletModel(
-            id = t.id,
-            name = t.name
+            outletId = t.id,
+            outletName = t.name
         )
     }
 

@@ -9,12 +9,12 @@ import io.reactivex.functions.Function
 
 class OrderHistoryStatusResponseMapper : Function<OrderHistoryStatusResponse, OrderStatusHistoryModel> {
     override fun apply(status: OrderHistoryStatusResponse): OrderStatusHistoryModel {
-        // A null updatedAt is stored as an empty string, so timestamp is never null. Amount goes
+        // A null updatedAt is stored as an empty string, so updatedAt is never null. Amount goes
         // through orZero and estTime through orEmpty.
         return OrderStatusHistoryModel(
             orderId = status.orderId,
-            name = status.status,
-            timestamp = status.updatedAt ?: "",
+            status = status.status,
+            updatedAt = status.updatedAt ?: "",
             amount = status.amount.orZero(),
             estTime = status.estTime.orEmpty()
         )

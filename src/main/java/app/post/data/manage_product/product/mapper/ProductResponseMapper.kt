@@ -74,8 +74,8 @@ class ProductResponseMapper : Function<ProductResponse, ProductModel> {
                     price = it.price.orZero(),
                     pricing = it.pricing?.map { price ->
                         ProductModel.ProductPriceModel(
-                            serviceID = price.service?.id.orEmpty(),
-                            serviceName = price.service?.name.orEmpty(),
+                            serviceTypeID = price.service?.id.orEmpty(),
+                            serviceTypeName = price.service?.name.orEmpty(),
                             price = price.price.orZero(),
                         )
                     }.orEmpty(),

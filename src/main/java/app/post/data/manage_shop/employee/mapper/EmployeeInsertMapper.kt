@@ -9,7 +9,7 @@ class EmployeeInsertMapper : Function1<EmployeeResponse, InsertEmployeeQueryMode
     override fun invoke(employee: EmployeeResponse): InsertEmployeeQueryModel {
         // A missing permission set is stored as empty id and name strings, never null.
         val employeeInsert = EmployeeCache(
-            employeeId = employee.id,
+            id = employee.id,
             roleId = employee.roleId,
             name = employee.name,
             email = employee.email,
