@@ -72,7 +72,7 @@ class ForgotPassActivity : AppCompatActivity() {
             binding.btnNext.setOnSingleClickListener {
                 // Validates the value mirrored into the view model by afterTextChanged; it falls
                 // back to "" before any text has been typed.
-                if (validatePhone(viewModel.forgotPassUserPhone.value ?: "", binding.tilPhone,
+                if ((viewModel.forgotPassUserPhone.value ?: "").validatePhone(binding.tilPhone,
                         getString(R.string.validate_phone))) {
                     viewModel.resetPassToken(binding.etPhone.text.toString())
                 }
@@ -104,7 +104,7 @@ class ForgotPassActivity : AppCompatActivity() {
             })
 
             shouldShowError.observe(this@ForgotPassActivity, Observer {
-                if (it != null) handleCommonError(it)
+                if (it != null) handleCommonError(it as Throwable)
             })
 
             shouldShowLoading.observe(this@ForgotPassActivity, Observer { loading?.showLoading(it) })
@@ -136,7 +136,7 @@ class ForgotPassActivity : AppCompatActivity() {
                                     getString(R.string.label_title_change_password),
                                     "Password",
                                     InputType.TYPE_TEXT_VARIATION_PASSWORD,
-                                    field = data?.getStringExtra("field") ?: "",
+                                    fieldValue = data?.getStringExtra("field") ?: "",
                                     tokenId = data?.getStringExtra("tokenId") ?: "")),
                             1003)
                 }

@@ -153,7 +153,7 @@ class RegisterBusinessViewModel(
                 listOutlet.firstOrNull()?.let {
                     outletInteractor.editOutlet(
                         it.copy(
-                            businessName = userInfo.businessName
+                            name = userInfo.businessName
                         )
                     )
                 }
@@ -262,16 +262,14 @@ class RegisterBusinessViewModel(
             ) {
                 analyticManager.loginOwnerStaffExisting(
                     LoginOwnerStaffSuccessPayloadBuilder(
-                        staffUserId = session.getID(),
-                        staffFullName = session.realName,
-                        staffEmail = session.email,
-                        staffPhone = session.phone,
-                        staffType = session.userType,
-                        ownerUserId = null,
-                        ownerFullName = null,
-                        ownerJoinDate = userInfo.createdAt.toDate(),
-                        linkedBusinessName = session.businessName,
-                        linkedBusinessCategory = session.businessCategory,
+                        id = session.getID(),
+                        name = session.realName,
+                        email = session.email,
+                        phone = session.phone,
+                        userType = session.userType,
+                        registerDate = userInfo.createdAt.toDate(),
+                        businessName = session.businessName,
+                        businessCategory = session.businessCategory,
                     )
                 )
             }

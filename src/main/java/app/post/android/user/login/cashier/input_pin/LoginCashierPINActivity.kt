@@ -64,7 +64,7 @@ class LoginCashierPINActivity : AppCompatActivity() {
         // defaults.
         viewModel.onViewLoaded(cashierId, cashierName, isChangeShiftEmp)
         viewModel.shouldShowError.observe(this) {
-            showSnackbar(it.message ?: defaultErrorMessage())
+            showSnackbar((it as Throwable).message ?: defaultErrorMessage())
         }
         viewModel.shouldShowLoading.observe(this) {
             loading?.showLoading(it)
@@ -83,11 +83,12 @@ class LoginCashierPINActivity : AppCompatActivity() {
                 ConfirmationDialog
                     .getInstance(
                         context = this,
-                        data = ConfirmationDialogViewEntity(
+                        attribute = ConfirmationDialogViewEntity(
                             title = "Paket premium sudah habis!",
-                            message = "Silahkan hubungi pemilik toko Anda untuk melakukan perpanjangan paket.",
-                            buttonNegativeLabel = "TUTUP",
-                            requestCode = "INFO_DIALOG",
+                            description = "Silahkan hubungi pemilik toko Anda untuk melakukan perpanjangan paket.",
+                            // INFO_DIALOG shows only the confirm button, so it carries the close label.
+                            textButtonConfirm = "TUTUP",
+                            type = "INFO_DIALOG",
                         ),
                     ).show()
             }
