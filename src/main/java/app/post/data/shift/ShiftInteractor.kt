@@ -148,17 +148,18 @@ class ShiftInteractor(
                             shiftCashFlow = ShiftCashFlowModel(
                                     id = idCashflow,
                                     shiftId = shiftStart.shiftId,
-                                    deviceID = session.deviceID,
-                                    employeeID = session.getID(),
+                                    deviceId = session.deviceID,
+                                    employeeId = session.getID(),
                                     employeeName = session.getName(),
-                                    outletID = session.outletID,
+                                    outletId = session.outletID,
                                     cashAmount = shiftStart.initialCash,
-                                    reason = "Modal Awal",
-                                    timestamp = ntpClock.getDateWithFormatTimezone().toUTCDateString(
-                                            timezone = ntpClock.date
+                                    notes = "Modal Awal",
+                                    clientCreatedAt = ntpClock.getDateWithFormatTimezone().toUTCDateString(
+                                            defaultDate = ntpClock.date
                                     ),
                                     type = "CASH_INITIAL",
-                                    isSync = false
+                                    isSync = false,
+                                    pictureUrl = emptyList()
                             ),
                             useSync = false
                     )
@@ -179,17 +180,18 @@ class ShiftInteractor(
                     shiftCashFlow = ShiftCashFlowModel(
                             id = idCashflow,
                             shiftId = shiftStart.shiftId,
-                            deviceID = session.deviceID,
-                            employeeID = session.getID(),
+                            deviceId = session.deviceID,
+                            employeeId = session.getID(),
                             employeeName = session.getName(),
-                            outletID = session.outletID,
+                            outletId = session.outletID,
                             cashAmount = shiftStart.initialCash,
-                            reason = "Modal Awal",
-                            timestamp = ntpClock.getDateWithFormatTimezone().toUTCDateString(
-                                    timezone = ntpClock.date
+                            notes = "Modal Awal",
+                            clientCreatedAt = ntpClock.getDateWithFormatTimezone().toUTCDateString(
+                                    defaultDate = ntpClock.date
                             ),
                             type = "CASH_INITIAL",
-                            isSync = false
+                            isSync = false,
+                            pictureUrl = emptyList()
                     )
             )
         }
@@ -204,7 +206,7 @@ class ShiftInteractor(
                     startShiftCache(
                             shiftStart = shiftStart
                                     .also {
-                                        it.syncStarted = false
+                                        it.isSyncStarted = false
                                     }
                     )
                 }
@@ -212,16 +214,16 @@ class ShiftInteractor(
 
     private fun startShiftAPI(shiftStart: ShiftStartModel): Single<Unit> {
         val body = ShiftStartToAPIMapper().invoke(shiftStart)
-        return api.startShift(body = body)
+        return api.startShift(shift = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(body))
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
                 .flatMap {
                     startShiftCache(
                             shiftStart = shiftStart
                                     .also {
-                                        it.syncStarted = true
+                                        it.isSyncStarted = true
                                     },
                             logErrorEnabled = true
                     )
@@ -240,12 +242,12 @@ class ShiftInteractor(
         return isShiftCacheExist(shiftID = shiftStart.shiftId, logErrorEnabled = logErrorEnabled)
                 .flatMap { isExistShift ->
                     shiftRepository.startShiftCache(
-                            shiftStart = shiftStart,
+                            data = shiftStart,
                             isExistShift = isExistShift
                     ).doOnError {
                         // The log records whether the update or the insert path was taken,
                         // together with the model.
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("body", Gson().toJson(shiftStart))
                             value.addProperty("is_exist_shift", isExistShift)
                         })
@@ -264,7 +266,7 @@ class ShiftInteractor(
                     // case is logged only when logErrorEnabled is set. Every other failure is
                     // always logged.
                     if (logErrorEnabled || it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("shift_id", shiftID)
                         })
                     }
@@ -273,13 +275,13 @@ class ShiftInteractor(
     }
 
     fun getActiveShiftByEmpIDAPI(empID: String): Single<ShiftModel> {
-        // useDataComplete is the inverse of is_support_offline_shift. It is true only when offline
+        // isOnlineShift is the inverse of is_support_offline_shift. It is true only when offline
         // shifts are not supported.
-        return api.getActiveShiftByEmpId(employeeId = empID, useDataComplete = !firebaseConfig.getBoolean("is_support_offline_shift"))
+        return api.getActiveShiftByEmpId(id = empID, isOnlineShift = !firebaseConfig.getBoolean("is_support_offline_shift"))
                 .map(GetData())
                 .map(ShiftMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("id", empID)
                         value.addProperty("is_online_shift", !firebaseConfig.getBoolean("is_support_offline_shift"))
                     })
@@ -300,13 +302,13 @@ class ShiftInteractor(
     }
 
     fun getActiveShiftByEmpIDCache(empID: String = session.getID()): Single<ShiftModel> {
-        return shiftRepository.getActiveShiftByEmployeeID(employeeID = empID)
+        return shiftRepository.getActiveShiftByEmployeeID(employeeId = empID)
                 .map(ShiftQueryMapper())
                 .doOnError {
                     // Having no active shift is a normal state, so the missing-row case is not
                     // logged.
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("emp_id", empID)
                         })
                     }
@@ -323,10 +325,10 @@ class ShiftInteractor(
                 employeeName = cashierName
         )
         // Server-only call. The cache is not updated, and failures reach the caller.
-        return api.changeEmp(shiftId = shiftID, body = body)
+        return api.changeEmp(shiftID = shiftID, body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftID)
                         value.addProperty("body", Gson().toJson(body))
                     })
@@ -335,17 +337,17 @@ class ShiftInteractor(
 
     fun getShiftsHistory(fromDate: String? = null, toDate: String? = null, startingAfter: String? = null, shiftTypes: String? = null, limit: Long): Single<List<ShiftModel>> {
         // Null stays null, so the API receives no date filter. A given date is reformatted to the
-        // pattern "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", using ntpClock.date as the timezone.
+        // pattern "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", using ntpClock.date as the fallback date.
         val shiftFromDate = fromDate?.let {
             it.toUTCDateString(
-                    newDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timezone = ntpClock.date
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    defaultDate = ntpClock.date
             )
         }
         val shiftToDate = toDate?.let {
             it.toUTCDateString(
-                    newDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timezone = ntpClock.date
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    defaultDate = ntpClock.date
             )
         }
 
@@ -387,14 +389,14 @@ class ShiftInteractor(
         // repository takes non-null dates.
         val historyStartDate = fromDate?.let {
             it.toUTCDateString(
-                    newDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timezone = ntpClock.date
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    defaultDate = ntpClock.date
             )
         } ?: ""
         val historyEndDate = toDate?.let {
             it.toUTCDateString(
-                    newDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    timezone = ntpClock.date
+                    dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                    defaultDate = ntpClock.date
             )
         } ?: ""
 
@@ -405,7 +407,7 @@ class ShiftInteractor(
                         // No cached rows for the range is not logged. The error still reaches the
                         // caller.
                         if (it !is EmptyResultSetException) {
-                            TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                            TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                                 value.addProperty("start_date", historyStartDate)
                                 value.addProperty("end_date", historyEndDate)
                             })
@@ -415,11 +417,11 @@ class ShiftInteractor(
                         Single.just(list.filter { it.id == session.shiftID })
                     }
         } else {
-            shiftRepository.getShiftsHistory(outletId = session.outletID, startDate = historyStartDate, endDate = historyEndDate, endedType = endedType)
+            shiftRepository.getShiftsHistory(outletId = session.outletID, startDate = historyStartDate, endDate = historyEndDate, endShift = endedType)
                     .map(ShiftQueriesMapper())
                     .doOnError {
                         if (it !is EmptyResultSetException) {
-                            TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                            TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                                 value.addProperty("start_date", historyStartDate)
                                 value.addProperty("end_date", historyEndDate)
                                 value.addProperty("end_shift", endedType)
@@ -435,7 +437,7 @@ class ShiftInteractor(
     fun deleteAllSyncShiftV2Cache(): Single<Unit> {
         return shiftRepository.deleteAllSyncShiftV2()
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it)
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it)
                 }
     }
 
@@ -451,7 +453,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map(ShiftSettingMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it)
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it)
                 }
                 .flatMap { shift ->
                     insertShiftSettingCache(shiftSetting = shift)
@@ -470,17 +472,17 @@ class ShiftInteractor(
                 .doOnError {
                     // A missing cached setting is not logged. The caller still receives the error.
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it)
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it)
                     }
                 }
     }
 
     private fun getShiftsAPI(fromDate: String? = null, toDate: String? = null, employeeID: String? = null, startingAfter: String? = null, shiftTypes: String? = null, limit: Long): Single<List<ShiftModel>> {
-        return api.getShifts(outletId = session.outletID, fromDate = fromDate, toDate = toDate, employeeId = employeeID, startingAfter = startingAfter, shiftTypes = shiftTypes, limit = limit)
+        return api.getShifts(outletID = session.outletID, fromDate = fromDate, toDate = toDate, employeeID = employeeID, startingAfter = startingAfter, shiftTypes = shiftTypes, limit = limit)
                 .map(GetData())
                 .map(ShiftsMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("from_date", fromDate)
                         value.addProperty("to_date", toDate)
                         value.addProperty("employee_id", employeeID)
@@ -492,24 +494,24 @@ class ShiftInteractor(
     }
 
     fun getHistoryDetailCache(shiftID: String, logErrorEnabled: Boolean = false): Single<ShiftHistoryDetailModel> {
-        return shiftRepository.getShiftDetailByIdV2(shiftId = shiftID)
+        return shiftRepository.getShiftDetailByIdV2(id = shiftID)
                 .map(ShiftDetailQueryMapper())
                 .doOnError {
                     // A missing cached detail is logged only when logErrorEnabled is set. Every
                     // other error is always logged.
                     if (!logErrorEnabled && it is EmptyResultSetException) return@doOnError
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftID)
                     })
                 }
     }
 
     fun getHistoryDetailAPI(shiftID: String): Single<ShiftHistoryDetailModel> {
-        return api.getHistoryDetail(employeeId = shiftID)
+        return api.getHistoryDetail(id = shiftID)
                 .map(GetData())
                 .map(ShiftHistoryDetailMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("id", shiftID)
                     })
                 }
@@ -534,9 +536,9 @@ class ShiftInteractor(
     }
 
     private fun insertHistoryDetailCache(shiftHistory: ShiftHistoryDetailModel): Single<Unit> {
-        return shiftRepository.insertShiftDetailDataV2(shiftHistory = shiftHistory)
+        return shiftRepository.insertShiftDetailDataV2(data = shiftHistory)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(shiftHistory))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftHistory))
                 }
     }
 
@@ -546,7 +548,7 @@ class ShiftInteractor(
                     // The end is cached as synced only after the server accepts it. A server
                     // failure reaches the caller and nothing is cached. A failed cache write is
                     // swallowed.
-                    shiftEnd.syncEnded = true
+                    shiftEnd.isSyncEnded = true
                     endShiftCache(shiftEnd = shiftEnd)
                             .flatMap {
                                 Single.just(it)
@@ -558,44 +560,44 @@ class ShiftInteractor(
     }
 
     private fun endShiftAPI(shiftEnd: ShiftEndModel): Single<Unit> {
-        val body = ShiftEndToAPIMapper().invoke(from = shiftEnd)
-        return api.endShift(body = body)
+        val body = ShiftEndToAPIMapper().invoke(model = shiftEnd)
+        return api.endShift(shift = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(body))
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
     }
 
     private fun endShiftCache(shiftEnd: ShiftEndModel): Single<Unit> {
-        return shiftRepository.endShiftCache(shiftEnd = shiftEnd)
+        return shiftRepository.endShiftCache(shift = shiftEnd)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(shiftEnd))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftEnd))
                 }
     }
 
     private fun insertShiftSettingAPI(shiftSetting: ShiftSettingModel): Single<ShiftSettingModel> {
-        val body = ShiftSettingToAPIMapper().invoke(from = shiftSetting)
+        val body = ShiftSettingToAPIMapper().invoke(model = shiftSetting)
         return api.storeShiftSetting(body = body)
                 .map(GetData())
                 .map(ShiftSettingMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(body))
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
     }
 
     private fun insertShiftSettingCache(shiftSetting: ShiftSettingModel): Single<Unit> {
-        val body = ShiftSettingToCacheMapper().invoke(from = shiftSetting)
-        return manageRepository.storeShiftAuto(shiftSettingCache = body)
+        val body = ShiftSettingToCacheMapper().invoke(model = shiftSetting)
+        return manageRepository.storeShiftAuto(cache = body)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(body))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
                 }
     }
 
     private fun insertShiftsCache(shiftModel: List<ShiftModel>): Single<Unit> {
         // Cached shifts are stored under the employee of the current session.
-        return shiftRepository.insertShiftsDataV2(employeeID = session.getID(), shiftModel = shiftModel)
+        return shiftRepository.insertShiftsDataV2(employeeId = session.getID(), data = shiftModel)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(shiftModel))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(shiftModel))
                 }
     }
 
@@ -605,11 +607,11 @@ class ShiftInteractor(
         return isShiftCacheExist(shiftID = shiftModel.id, logErrorEnabled = true)
                 .flatMap { isExistShift ->
                     shiftRepository.insertOrUpdateShiftDataV2(
-                            employeeID = session.getID(),
-                            shiftModel = shiftModel,
+                            employeeId = session.getID(),
+                            data = shiftModel,
                             isExistShift = isExistShift
                     ).doOnError {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("body", Gson().toJson(shiftModel))
                             value.addProperty("is_exist_shift", isExistShift)
                         })
@@ -618,19 +620,19 @@ class ShiftInteractor(
     }
 
     private fun deleteShiftsCache(listID: List<String>): Single<Unit> {
-        return shiftRepository.deleteShiftsDataV2(listID = listID)
+        return shiftRepository.deleteShiftsDataV2(listId = listID)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(listID))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(listID))
                 }
     }
 
     fun getShiftCashflowCache(shiftId: String): Single<List<ShiftCashFlowModel>> {
-        return shiftRepository.getShiftCashflow(id = shiftId)
+        return shiftRepository.getShiftCashflow(shiftId = shiftId)
                 .map { it.map(ShiftCashFlowFromCacheMapper()) }
                 .doOnError {
                     // An empty cash-flow cache for the shift is not logged.
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("shift_id", shiftId)
                         })
                     }
@@ -638,11 +640,11 @@ class ShiftInteractor(
     }
 
     private fun getShiftCashflowByIdCache(cashFlowId: String): Single<ShiftCashFlowModel> {
-        return shiftRepository.getShiftCashflowById(id = cashFlowId)
+        return shiftRepository.getShiftCashflowById(cashFlowId = cashFlowId)
                 .map(ShiftCashFlowFromCacheMapper())
                 .doOnError {
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                             value.addProperty("cashflow_id", cashFlowId)
                         })
                     }
@@ -654,7 +656,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map { it.data.map(ShiftCashFlowMapper()) }
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftId)
                     })
                 }
@@ -671,7 +673,7 @@ class ShiftInteractor(
                 .map(GetData())
                 .map(ShiftCashFlowMapper())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftId)
                         value.addProperty("cashflow_id", cashFlowId)
                     })
@@ -702,16 +704,16 @@ class ShiftInteractor(
 
         return shiftRepository.insertCashFlows(cashFlows = cashFlowListUpdatedCashOut)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(cashFlowListUpdatedCashOut))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(cashFlowListUpdatedCashOut))
                 }
     }
 
     fun createShiftCashFlowAPI(shiftCashFlow: ShiftCashFlowModel): Single<Unit> {
         val body = ShiftCashFlowToAPIMapper().invoke(from = shiftCashFlow)
-        return api.createShiftCashFlow(shiftId = shiftCashFlow.shiftId, body = body)
+        return api.createShiftCashFlow(id = shiftCashFlow.shiftId, body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftCashFlow.shiftId)
                         value.addProperty("body", Gson().toJson(body))
                     })
@@ -740,10 +742,10 @@ class ShiftInteractor(
 
     fun updateShiftCashFlowAPI(shiftCashFlow: ShiftCashFlowModel): Single<Unit> {
         val body = ShiftCashFlowToAPIMapper().invoke(from = shiftCashFlow)
-        return api.updateShiftCashFlow(shiftId = shiftCashFlow.shiftId, cashFlowId = shiftCashFlow.id, body = body)
+        return api.updateShiftCashFlow(id = shiftCashFlow.shiftId, cashflowId = shiftCashFlow.id, body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftCashFlow.shiftId)
                         value.addProperty("id", shiftCashFlow.id)
                         value.addProperty("body", Gson().toJson(body))
@@ -761,10 +763,10 @@ class ShiftInteractor(
     }
 
     fun deleteShiftCashFlowAPI(shiftId: String, body: ShiftCashFlowDeleteBody): Single<Unit> {
-        return api.deleteShiftCashFlow(shiftId = shiftId, body = body)
+        return api.deleteShiftCashFlow(id = shiftId, body = body)
                 .map(GetData())
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftId)
                         value.addProperty("body", Gson().toJson(body))
                     })
@@ -803,7 +805,7 @@ class ShiftInteractor(
                 .onErrorResumeNext {
                     // An empty shift cache means there is nothing to sync, so it is not logged.
                     if (it !is EmptyResultSetException) {
-                        TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it)
+                        TimberUtil.customLogError(tag = javaClass.simpleName, e = it)
                     }
                     return@onErrorResumeNext Single.just(emptyList())
                 }
@@ -866,7 +868,7 @@ class ShiftInteractor(
                     .flatMap {
                         // Mirrors endShiftAPIV2. After a successful upload the cached shift is
                         // marked as ended-synced, so the next sync skips it.
-                        body.syncEnded = true
+                        body.isSyncEnded = true
                         endShiftCache(shiftEnd = body)
                                 .flatMap {
                                     Single.just(it)
@@ -882,9 +884,9 @@ class ShiftInteractor(
     }
 
     private fun deleteShiftCashFlowsCache(cashFlowIds: List<String>): Single<Unit> {
-        return shiftRepository.deleteShiftCashflowsV2(cashflowIds = cashFlowIds)
+        return shiftRepository.deleteShiftCashflowsV2(listId = cashFlowIds)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, throwable = it, value = Gson().toJson(cashFlowIds))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(cashFlowIds))
                 }
     }
 
@@ -895,7 +897,7 @@ class ShiftInteractor(
                 .map(ShiftProductSummariesResponse::data)
                 .map { it.map(ShiftProductSummaryMapper()) }
                 .doOnError {
-                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, throwable = it, value = JsonObject().also { value ->
+                    TimberUtil.customLogErrorAPI(tag = javaClass.simpleName, e = it, args = JsonObject().also { value ->
                         value.addProperty("shift_id", shiftId)
                     })
                 }

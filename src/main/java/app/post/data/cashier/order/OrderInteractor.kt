@@ -262,8 +262,8 @@ class OrderInteractor(
         // The status change is attributed to the session user and shift, not to the order's stored
         // employee.
         val orderStatus = OrderStatusBodyRequest(
-            createdByID = session.ID,
-            createdByName = session.name,
+            employeeID = session.ID,
+            employeeName = session.name,
             status = status,
             shiftID = session.shiftID
         )
@@ -332,9 +332,9 @@ class OrderInteractor(
         notes: String = ""
     ): Single<Unit> {
         val cancelOrderRequest = OrderCancelBodyRequest(
-            cancelByID = session.ID,
-            cancelByName = session.name,
-            reason = notes
+            employeeID = session.ID,
+            employeeName = session.name,
+            notes = notes
         )
         return api.cancelOrder(orderID, cancelOrderRequest)
             .map(GetData())
@@ -608,7 +608,7 @@ class OrderInteractor(
         val paymentModel = CreatePaymentToModelMapper(ntpClock.getDateTime()).apply(paymentCheckout, order.id)
         // Cache first as unsynced, then API. An API error propagates, while the cached row stays
         // unsynced.
-        return paymentInteractor.createPaymentCache(paymentModel, isSync = false).flatMap {
+        return paymentInteractor.createPaymentCache(paymentModel, syncStatus = false).flatMap {
             paymentInteractor.createPaymentAndSync(paymentModel)
         }
     }
@@ -644,7 +644,7 @@ class OrderInteractor(
         // API first: the payment is cached, as synced, only after the cloud accepts it. If the API
         // fails, nothing is cached.
         return paymentInteractor.createPayment(paymentModel).flatMap {
-            paymentInteractor.createPaymentCache(paymentModel, isSync = true).flatMap { Single.just(paymentModel) }
+            paymentInteractor.createPaymentCache(paymentModel, syncStatus = true).flatMap { Single.just(paymentModel) }
         }
     }
 
@@ -654,7 +654,7 @@ class OrderInteractor(
     ): Single<PaymentModel> {
         val mapped = UpdatePaymentToModelMapper().apply(paymentCheckout, payment)
         // This never errors. It emits the mapped payment even when the cache or API write failed.
-        return paymentInteractor.updatePaymentCache(mapped, isSync = false)
+        return paymentInteractor.updatePaymentCache(mapped, syncStatus = false)
             .flatMap {
                 paymentInteractor.updatePaymentAndSync(mapped)
                     .onErrorResumeNext { Single.just(mapped) }
@@ -919,13 +919,13 @@ class OrderInteractor(
         isSavedOrder: Boolean = false
     ): Single<Unit> {
         return orderRepository.refundOrderCache(
-            reason = refund.notes,
-            refundAt = refund.createdAt,
-            refundById = refund.createdByID,
-            refundBy = refund.createdByName,
-            id = orderId,
+            notes = refund.notes,
+            createdAt = refund.createdAt,
+            createdAtById = refund.createdByID,
+            createdAtBy = refund.createdByName,
+            orderId = orderId,
             status = "refunded",
-            isSync = isSync
+            sync = isSync
         )
             .doOnError {
                 val jsonMap = JsonObject().apply {

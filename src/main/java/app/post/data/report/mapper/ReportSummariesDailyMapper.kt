@@ -26,12 +26,12 @@ class ReportSummariesDailyMapper :
             // Builds a day label such as "5 Mar", formatted in the UTC zone so it does not follow
             // the device zone; a missing date goes in as empty.
             val date = it.startDate.orEmpty().toDateString(
-                stringFormat = "d MMM",
+                toFormat = "d MMM",
                 timeZone = DATE_TIME.TIMEZONE_UTC
             )
             val refundSubTotal = it.refundSubtotal.orZero()
             ReportSummariesDailyModel(
-                date = date,
+                day = date,
                 salesGross = salesGross,
                 salesNet = salesNet,
                 totalCount = totalCount,

@@ -64,9 +64,9 @@ class LoginInteractor(
             .map(ForgotPassResponseToModel())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(mapBody)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(mapBody)
                 )
             }
     }
@@ -83,14 +83,14 @@ class LoginInteractor(
      */
     fun loginOwnerOrStaff(loginOwnerBodyModel: LoginOwnerBodyModel): Single<LoginOwnerResponseModel> {
         val mapBody = LoginOwnerModelToBody()(loginOwnerBodyModel)
-        return api.login(body = mapBody)
+        return api.login(ownerBody = mapBody)
             .map(GetData())
             .map(LoginOwnerResponseToModel())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = JsonObject().apply {
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = JsonObject().apply {
                         // Only the username is logged, never the password.
                         addProperty("username", loginOwnerBodyModel.username)
                     }
@@ -114,9 +114,9 @@ class LoginInteractor(
             .onErrorResumeNext {
                 // owner login failed, try the staff login
                 employeeInteractor.loginStaff(
-                    username = loginOwnerBodyModel.username,
+                    email = loginOwnerBodyModel.username,
                     password = loginOwnerBodyModel.password,
-                    fcmToken = loginOwnerBodyModel.fcmDeviceToken
+                    fcmDeviceToken = loginOwnerBodyModel.fcmDeviceToken
                 )
                     .flatMap { res ->
                         userInteractor.clearUser().flatMap {
@@ -148,9 +148,9 @@ class LoginInteractor(
                                 userRepository.updateEmployeeName(staff.name)
                                     .doOnError {
                                         TimberUtil.customLogError(
-                                            prefix = this::class.java.simpleName,
-                                            throwable = it,
-                                            data = JsonObject().apply {
+                                            tag = this::class.java.simpleName,
+                                            e = it,
+                                            args = JsonObject().apply {
                                                 addProperty("name", staff.name)
                                             }
                                         )
@@ -159,9 +159,9 @@ class LoginInteractor(
                                         userRepository.updateEmployeeEmail(staff.email)
                                             .doOnError {
                                                 TimberUtil.customLogError(
-                                                    prefix = this::class.java.simpleName,
-                                                    throwable = it,
-                                                    data = JsonObject().apply {
+                                                    tag = this::class.java.simpleName,
+                                                    e = it,
+                                                    args = JsonObject().apply {
                                                         addProperty("email", staff.email)
                                                     }
                                                 )
@@ -186,8 +186,8 @@ class LoginInteractor(
     ): Single<Unit> {
         return employeeInteractor.loginCashier(
             id = id,
-            password = pin,
-            fcmToken = fcmDeviceToken
+            pin = pin,
+            fcmDeviceToken = fcmDeviceToken
         ).flatMap { res ->
             this.clearUser().flatMap {
                 this.storeUser(
@@ -242,9 +242,9 @@ class LoginInteractor(
         return userRepository.insertUser(user)
             .doOnError {
                 TimberUtil.customLogError(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(user)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(user)
                 )
             }
     }
@@ -308,16 +308,16 @@ class LoginInteractor(
                         // of returning false.
                         if (it is EmptyResultSetException) return@doOnError
                         TimberUtil.customLogError(
-                            prefix = this::class.java.simpleName,
-                            throwable = it
+                            tag = this::class.java.simpleName,
+                            e = it
                         )
                     },
                 orderRepository.countTrx(outletId = session.outletID)
                     .doOnError {
                         if (it is EmptyResultSetException) return@doOnError
                         TimberUtil.customLogError(
-                            prefix = this::class.java.simpleName,
-                            throwable = it
+                            tag = this::class.java.simpleName,
+                            e = it
                         )
                     }
             ) { _empCount, _trxCount ->
@@ -330,14 +330,14 @@ class LoginInteractor(
 
     fun activateDevice(activationCode: String): Single<String> {
         val bodyModel = ActivateDeviceBody(activationCode = activationCode)
-        return api.activateDevice(request = bodyModel)
+        return api.activateDevice(body = bodyModel)
             .map(GetData())
             .map(ActivateDeviceResponse::id)
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(bodyModel)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(bodyModel)
                 )
             }
             .flatMap {
@@ -355,14 +355,14 @@ class LoginInteractor(
     fun getCashierList(): Single<List<LoginCashierModel>> {
         // Uses the id stored by activateDevice. It is read separately here and in the error log,
         // so both reads see the same pref.
-        return api.getDeviceEmployees(activeDeviceId = activeDevicePref.id)
+        return api.getDeviceEmployees(deviceId = activeDevicePref.id)
             .map(GetData())
             .map(LoginCashierResponseMapper())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = JsonObject().apply {
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = JsonObject().apply {
                         addProperty("active_device_id", activeDevicePref.id)
                     }
                 )
@@ -374,9 +374,9 @@ class LoginInteractor(
             .map(GetData())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(body)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(body)
                 )
             }
             .flatMap { login ->
@@ -393,13 +393,13 @@ class LoginInteractor(
     }
 
     fun checkRegister(body: RegisterCheckBody): Single<Unit> {
-        return api.checkRegister(request = body)
+        return api.checkRegister(body = body)
             .map(GetData())
             .doOnError {
                 TimberUtil.customLogErrorAPI(
-                    prefix = this::class.java.simpleName,
-                    throwable = it,
-                    data = Gson().toJson(body)
+                    tag = this::class.java.simpleName,
+                    e = it,
+                    args = Gson().toJson(body)
                 )
             }
     }
