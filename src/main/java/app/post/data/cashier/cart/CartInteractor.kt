@@ -35,8 +35,8 @@ class CartInteractor constructor(
         // The tax and service-charge settings and the service are fetched together, and the new
         // cart query is built from both results.
         return Single.zip(
-            manageInteractor.taxAndServiceCharges,
-            manageInteractor.service,
+            manageInteractor.getTaxAndServiceCharges(),
+            manageInteractor.getService(),
             InsertCartItemMapper(session, ntpClock)
         ).flatMap { query ->
             cartRepository.storeCart(query).doOnError {
@@ -48,13 +48,13 @@ class CartInteractor constructor(
 
     fun updateCart(cart: CartModel): Single<Unit> {
         // The clock is read once, when the call is made, and not when the Single is subscribed.
-        return cartRepository.storeCart(CartInsertMapper(ntpClock.timeMillis).apply(cart)).doOnError {
+        return cartRepository.storeCart(CartInsertMapper(ntpClock.getTimeMillis()).apply(cart)).doOnError {
             TimberUtil.customLogError(javaClass.simpleName, it, Gson().toJson(cart))
         }
     }
 
     fun updateCart(order: OrderModel): Single<Unit> {
-        return cartRepository.storeCart(UpdateCartMapper(ntpClock.timeMillis).apply(order)).doOnError {
+        return cartRepository.storeCart(UpdateCartMapper(ntpClock.getTimeMillis()).apply(order)).doOnError {
             TimberUtil.customLogError(javaClass.simpleName, it, Gson().toJson(order))
         }
     }

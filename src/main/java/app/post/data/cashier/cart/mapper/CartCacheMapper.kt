@@ -74,7 +74,7 @@ class CartCacheMapper : Function<CartQueryModel, CartModel> {
                 id = it.chargeId, name = it.name,
                 amount = it.amount, percentage = it.percentage
             )
-        }
+        }.toMutableList()
         val total = t.cart.total
         val updated = t.cart.updated
         val created = t.cart.created

@@ -21,10 +21,10 @@ class CartInsertMapper(private val timeMillis: Long) : Function<CartModel, Inser
     override fun apply(cart: CartModel): InsertCartQuery {
         // Child rows get a fresh random UUID on each call, so mapping the same cart twice gives
         // different child ids; each row still points back to cart.id.
-        val queryCustomer = if (cart.customer != null) CartCustomerCache(
-            UUID.randomUUID().toString(), cart.customer.id, cart.customer.name,
-            cart.customer.address, cart.customer.phone, cart.customer.email, cart.id
-        ) else null
+        val queryCustomer = cart.customer?.let { customer -> CartCustomerCache(
+            UUID.randomUUID().toString(), customer.id, customer.name,
+            customer.address, customer.phone, customer.email, cart.id
+        ) }
         // A service row is always built, even when the service id and name are empty.
         val queryService = CartServiceTypeCache(
             UUID.randomUUID().toString(), cart.service.id,
@@ -33,10 +33,10 @@ class CartInsertMapper(private val timeMillis: Long) : Function<CartModel, Inser
         // Without a refund, a default OrderRefundCache is stored rather than null.
         val cartRefund = if (cart.refund != null) {
             OrderRefundCache(
-                notes = cart.refund.notes,
-                createdByID = cart.refund.createdByID,
-                createdByName = cart.refund.createdByName,
-                createdAt = cart.refund.createdAt
+                reason = cart.refund.notes,
+                refundById = cart.refund.createdByID,
+                refundBy = cart.refund.createdByName,
+                refundAt = cart.refund.createdAt
             )
         } else OrderRefundCache()
         val queryCart = CartCache(
@@ -54,16 +54,16 @@ class CartInsertMapper(private val timeMillis: Long) : Function<CartModel, Inser
                 CartItemInsertMapper(cartID = cart.id, timeMillis = timeMillis)
             mapper.invoke(it)
         }
-        val queryDiscount = if (cart.discount != null) {
+        val queryDiscount = cart.discount?.let { discount ->
             CartDiscountCache(
                 UUID.randomUUID().toString(),
-                cart.discount.id, cart.discount.name,
-                cart.discount.originalAmount,
-                cart.discount.amount,
-                cart.discount.maxAmount,
-                cart.discount.originalPercentage, cart.id
+                discount.id, discount.name,
+                discount.originalAmount,
+                discount.amount,
+                discount.maxAmount,
+                discount.originalPercentage, cart.id
             )
-        } else null
+        }
         // Every charge row copies the cart-level isIncludeCharge flag.
         val queryCharges = cart.charges.map { CartChargeCache(
             UUID.randomUUID().toString(), it.id,

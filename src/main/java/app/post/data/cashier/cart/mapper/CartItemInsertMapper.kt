@@ -48,12 +48,12 @@ class CartItemInsertMapper(
         )
         // The row id is item.id followed by the discount id, e.g. "q1" + "d7" gives "q1d7", so
         // re-inserting the same item and discount gives the same id.
-        val itemDiscount = if (item.discounts != null) CartItemDiscountCache(
-            item.id + item.discounts.id, item.discounts.id,
-            item.discounts.name, item.discounts.originalAmount,
-            item.discounts.amount, item.discounts.maxAmount,
-            item.discounts.percentage, item.id
-        ) else null
+        val itemDiscount = item.discounts?.let { discounts -> CartItemDiscountCache(
+            item.id + discounts.id, discounts.id,
+            discounts.name, discounts.originalAmount,
+            discounts.amount, discounts.maxAmount,
+            discounts.percentage, item.id
+        ) }
         // The id is item.id followed by serviceID, so it stays the same across inserts of the same
         // item and service.
         val itemServiceType =
@@ -65,15 +65,15 @@ class CartItemInsertMapper(
         // One price row per service; e.g. item "q1" with service "s2" gives id "q1s2".
         val pricing = item.pricings.map {
             CartItemProductPriceCache(
-                id = item.id + it.id, quantityID = item.id,
+                id = item.id + it.id, cartItemId = item.id,
                 productId = item.productID, serviceId = it.id, name = it.name,
                 price = it.price
             )
         }
 
         return InsertCartItemQuery(
-            quantity = itemCache, serviceType = itemServiceType,
-            discount = itemDiscount, pricing = pricing
+            item = itemCache, service = itemServiceType,
+            discount = itemDiscount, prices = pricing
         )
     }
 }

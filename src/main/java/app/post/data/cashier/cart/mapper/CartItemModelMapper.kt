@@ -81,7 +81,7 @@ class CartItemModelMapper(
                     product.variantOptions.find { option -> option.id == value }?.name.orEmpty()
                 } else "",
             createdAt = date,
-            createdBy = date
+            updatedAt = date
         )
     }
 

@@ -42,7 +42,7 @@ class CartItemOrderMapper: Function<List<CartItemModel>, List<OrderItem>> {
                         amount = amount,
                         maxAmount = it.maxAmount,
                         name = it.name,
-                        totalDiscount = it.percentage
+                        originalPercentage = it.originalPercentage
                     )
                 )
             } ?: emptyList()
@@ -50,21 +50,21 @@ class CartItemOrderMapper: Function<List<CartItemModel>, List<OrderItem>> {
             // price here is the service-resolved unit price from above, not necessarily the cart
             // item's base price.
             OrderItem(
-                discount = discounted,
+                discounts = discounted,
                 id = it.id,
-                note = it.notes,
+                notes = it.notes,
                 price = price,
-                productCategory = it.productCategoryName,
+                productCategoryName = it.productCategoryName,
                 productID = it.productID,
                 productName = it.productName,
-                productPicture = it.productImage,
-                productCogsPrice = it.productUnitCost,
+                productPictureURL = it.productImage,
+                productUnitCost = it.productUnitCost,
                 quantity = it.quantity,
                 serviceID = it.serviceID,
-                serviceName = it.serviceType,
+                serviceType = it.serviceType,
                 crossedVariantID = it.crossedVariantID,
                 crossedVariantName = it.crossedVariantName,
-                isOverride = it.overrideService
+                overrideService = it.overrideService
             )
         }
     }

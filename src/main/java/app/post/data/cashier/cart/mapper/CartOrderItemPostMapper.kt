@@ -45,7 +45,7 @@ class CartOrderItemPostMapper: Function<List<CartItemQueryModel>, List<OrderItem
                         amount = amount,
                         maxAmount = it.maxAmount,
                         name = it.name,
-                        totalDiscount = it.percentage
+                        originalPercentage = it.percentage
                     )
                 )
             } ?: emptyList()
@@ -53,21 +53,21 @@ class CartOrderItemPostMapper: Function<List<CartItemQueryModel>, List<OrderItem
             // isOverride and the service fields come from the joined service, not from the item
             // row.
             OrderItem(
-                discount = discounted,
+                discounts = discounted,
                 id = it.items.id,
-                note = it.items.note,
+                notes = it.items.note,
                 price = price,
-                productCategory = it.items.productCategory,
+                productCategoryName = it.items.productCategory,
                 productID = it.items.productId,
                 productName = it.items.productName,
-                productPicture = it.items.productImage,
-                productCogsPrice = it.items.productCogsPrice,
+                productPictureURL = it.items.productImage,
+                productUnitCost = it.items.productCogsPrice,
                 quantity = it.items.quantity,
                 serviceID = it.service.serviceId,
-                serviceName = it.service.serviceName,
+                serviceType = it.service.serviceName,
                 crossedVariantID = it.items.crossedVariantID,
                 crossedVariantName = it.items.crossedVariantName,
-                isOverride = it.service.isOverride
+                overrideService = it.service.isOverride
             )
         }
     }

@@ -11,7 +11,7 @@ import com.belviria.kit.extension.toDateString
 import io.reactivex.functions.Function
 
 /**
- * One dateTime feeds both orderDate and orderNo, so the two always match for a given order.
+ * One dateTime feeds both createdAt and orderNo, so the two always match for a given order.
  */
 class CartOrderMapper(
     private val orderSource: String,
@@ -24,16 +24,16 @@ class CartOrderMapper(
         // "processing_order", and items go through CartItemOrderMapper.
         return OrderModel(
             id = data.id,
-            totalAmount = data.total,
-            isDebtPaid = "",
-            orderDate = dateTime.toDateString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DATE_TIME.TIMEZONE_UTC),
+            amount = data.total,
+            cancellationNotes = "",
+            createdAt = dateTime.toDateString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DATE_TIME.TIMEZONE_UTC),
             customerID = data.customer?.id ?: "",
             customerEmail = data.customer?.email ?: "",
             customerName = data.customer?.name ?: "",
             customerPhone = data.customer?.phone ?: "",
             customerAddress = data.customer?.address ?: "",
-            totalDiscountVA = "",
-            discount = data.discount?.let {
+            deliveryAddress = "",
+            discounts = data.discount?.let {
                 // The order-level discount is copied as stored. Its amount is not recalculated
                 // here, unlike item discounts.
                 listOf(
@@ -44,31 +44,30 @@ class CartOrderMapper(
                         amount = it.amount,
                         maxAmount = it.maxAmount,
                         name = it.name,
-                        totalDiscount = it.percentage
+                        originalPercentage = it.originalPercentage
                     )
                 )
             } ?: emptyList(),
-            cashierID = data.cashierId,
-            cashierName = data.cashierName,
-            chargeList = data.charges.map {
+            employeeID = data.cashierId,
+            employeeName = data.cashierName,
+            extraCharges = data.charges.map {
                 // Each cart charge maps one-to-one onto an extra charge, keeping its amount and
                 // percentage.
                 ExtraCharges(
                     id = it.id,
-                    chargeAmount = it.amount,
-                    chargeName = it.name,
-                    chargePercentage = it.percentage
+                    amount = it.amount,
+                    name = it.name,
+                    percentage = it.percentage
                 )
             },
-            isPPN = data.isIncludeCharge,
-            isPPNAmount = "",
-            items = CartItemOrderMapper().apply(data.items),
+            isExtraChargeIncluded = data.isIncludeCharge,
+            orderItems = CartItemOrderMapper().apply(data.items),
             orderName = data.title,
             orderNo = "TRX-${dateTime}",
             outletID = data.outletId,
             outletName = data.outletName,
-            serviceTypeID = data.service.id,
-            serviceTypeName = data.service.name,
+            serviceID = data.service.id,
+            serviceType = data.service.name,
             source = orderSource,
             status = "processing_order",
             shiftID = shiftID

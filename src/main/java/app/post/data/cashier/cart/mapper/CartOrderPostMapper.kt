@@ -7,8 +7,8 @@ import com.belviria.kit.extension.toDateString
 import io.reactivex.functions.BiFunction
 
 /**
- * Both the order date and the orderId come from dateTime, so two orders mapped with the same
- * dateTime get the same orderId. shiftID stays null unless passed.
+ * Both the order date and the orderNo come from dateTime, so two orders mapped with the same
+ * dateTime get the same orderNo. shiftID stays null unless passed.
  */
 class CartOrderPostMapper(
     private val shiftID: String? = null,
@@ -16,28 +16,28 @@ class CartOrderPostMapper(
 ) : BiFunction<CartQueryModel, String, OrderModel> {
     /**
      * A missing customer, discount or service type becomes empty strings or an empty list, never
-     * null. paymentMethod, note and paymentReference are always empty, and status is always
+     * null. notes is always empty, and status is always
      * "processing_order".
      */
     override fun apply(data: CartQueryModel, orderSource: String): OrderModel {
-        // For example, dateTime 1700000000000 gives orderId "TRX-1700000000000"; the date is
+        // For example, dateTime 1700000000000 gives orderNo "TRX-1700000000000"; the date is
         // formatted in UTC.
         return OrderModel(
-                storeId = data.cart.id,
-                total = data.cart.total,
-                paymentMethod = "",
-                date = dateTime.toDateString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DATE_TIME.TIMEZONE_UTC),
+                id = data.cart.id,
+                amount = data.cart.total,
+                cancellationNotes = "",
+                createdAt = dateTime.toDateString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DATE_TIME.TIMEZONE_UTC),
                 customerID = data.customer?.customerId?: "",
                 customerName = data.customer?.name?:"",
                 customerEmail = data.customer?.email?: "",
                 customerPhone = data.customer?.phone ?: "",
                 customerAddress = data.customer?.address ?: "",
-                cashierId = data.cart.cashierId,
-                cashierName = data.cart.cashierName,
-                note = "",
-                inclusivePrice = data.cart.isIncludeCharge,
-                paymentReference = "",
-                discount = data.discount?.let { listOf(OrderModel.Discount(
+                deliveryAddress = "",
+                employeeID = data.cart.cashierId,
+                employeeName = data.cart.cashierName,
+                notes = "",
+                isExtraChargeIncluded = data.cart.isIncludeCharge,
+                discounts = data.discount?.let { listOf(OrderModel.Discount(
                     id = it.discountId,
                     originalPercentage = it.percentage,
                     originalAmount = it.originalAmount,
@@ -46,20 +46,20 @@ class CartOrderPostMapper(
                     name = it.name,
                     maxAmount = it.maxAmount
                 )) } ?: listOf(),
-                extraCharge = data.charges.map { OrderModel.ExtraCharges(
+                extraCharges = data.charges.map { OrderModel.ExtraCharges(
                         id = it.chargeId,
                         amount = it.amount,
                         name = it.name,
                         percentage = it.percentage
                 )},
-                title = data.cart.title,
-                orderId = "TRX-${dateTime}",
-                productList = CartOrderItemPostMapper().apply(data.items),
+                orderName = data.cart.title,
+                orderNo = "TRX-${dateTime}",
+                orderItems = CartOrderItemPostMapper().apply(data.items),
                 outletID = data.cart.outletId,
                 outletName = data.cart.outletName,
-                serviceTypeId = data.serviceType?.serviceId ?: "",
-                serviceTypeName = data.serviceType?.serviceName ?: "",
-                orderSource = orderSource,
+                serviceID = data.serviceType?.serviceId ?: "",
+                serviceType = data.serviceType?.serviceName ?: "",
+                source = orderSource,
                 status = "processing_order",
             shiftID = shiftID
         )
