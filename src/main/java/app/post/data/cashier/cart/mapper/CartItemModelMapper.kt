@@ -11,7 +11,7 @@ import com.belviria.kit.extension.toDateString
 import java.util.UUID
 
 /**
- * Builds a cart line for one product. timeMillis stamps createdAt and createdBy. An empty
+ * Builds a cart line for one product. timeMillis stamps createdAt and updatedAt. An empty
  * variantID means no variant was chosen.
  */
 class CartItemModelMapper(
