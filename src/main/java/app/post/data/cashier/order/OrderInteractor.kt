@@ -618,10 +618,10 @@ class OrderInteractor(
         paymentCheckout: PaymentCheckoutModel
     ): Single<PaymentModel> {
         val paymentModel = CreatePaymentToModelMapper(ntpClock.getDateTime()).apply(paymentCheckout, order.id)
-        // The payment is cached unsynced first and printing is off. No internet rethrows, leaving
+        // The payment is cached unsynced first. No internet rethrows, leaving
         // only the unsynced cache row. Any other create error is treated as the payment already
         // existing in the cloud, so it is fetched and updated with this checkout.
-        return paymentInteractor.createPaymentCache(paymentModel, isSync = false, isPrint = false).flatMap {
+        return paymentInteractor.createPaymentCache(paymentModel, syncStatus = false).flatMap {
             paymentInteractor.createPaymentAndSync(paymentModel)
                 .onErrorResumeNext { error ->
                     // if error is no internet
@@ -667,7 +667,7 @@ class OrderInteractor(
         payment: PaymentModel
     ): Single<PaymentModel> {
         val paymentModel = UpdatePaymentToModelMapper().apply(paymentCheckout, payment)
-        return paymentInteractor.updatePaymentCache(paymentModel, isSync = false, isPrint = false).flatMap {
+        return paymentInteractor.updatePaymentCache(paymentModel, syncStatus = false).flatMap {
             // A non-network update error falls back to creating the payment. If that also fails,
             // the payment is written to cache again, unsynced, and returned.
             paymentInteractor.updatePaymentAndSync(paymentModel)
@@ -675,7 +675,7 @@ class OrderInteractor(
                     // if error is no internet
                     if (error.fullError is NoInternetException) throw error
                     paymentInteractor.createPaymentAndSync(paymentModel).flatMap { Single.just(paymentModel) }.onErrorResumeNext {
-                        paymentInteractor.createPaymentCache(paymentModel, isSync = false, isPrint = false).flatMap { Single.just(paymentModel) }
+                        paymentInteractor.createPaymentCache(paymentModel, syncStatus = false).flatMap { Single.just(paymentModel) }
                     }
                 }
         }
@@ -688,7 +688,7 @@ class OrderInteractor(
         val paymentModel = UpdatePaymentToModelMapper().apply(paymentCheckout, payment)
         // Both writes must succeed. The cache is written, as synced, only after the API update.
         return paymentInteractor.updatePayment(paymentModel).flatMap {
-            paymentInteractor.updatePaymentCache(paymentModel, isSync = true, isPrint = false).flatMap { Single.just(paymentModel) }
+            paymentInteractor.updatePaymentCache(paymentModel, syncStatus = true).flatMap { Single.just(paymentModel) }
         }
     }
 
@@ -702,7 +702,7 @@ class OrderInteractor(
         // API and never touch the cache. Both paths swallow errors and emit the mapped payment.
         return when (orderSource) {
             "cashier_close_bill" -> {
-                paymentInteractor.updatePaymentCache(paymentModel, isSync = false, isPrint = false).flatMap {
+                paymentInteractor.updatePaymentCache(paymentModel, syncStatus = false).flatMap {
                     paymentInteractor.updatePaymentAndSync(paymentModel).onErrorResumeNext { Single.just(paymentModel) }
                 }
             }
@@ -944,8 +944,8 @@ class OrderInteractor(
         }
     }
 
-    fun calculateRefundedProductStock(orderId: String) = calculateProductStock(orderId, ::calculateRefundedProductStockFn)
-    fun calculatePurchasedProductStock(orderId: String) = calculateProductStock(orderId, ::calculatePurchasedProductStockFn)
+    fun calculateRefundedProductStock(orderId: String) = calculateProductStock(orderId, CalculateRefundedProductStockLambda)
+    fun calculatePurchasedProductStock(orderId: String) = calculateProductStock(orderId, CalculatePurchasedProductStockLambda)
     /**
      * Emits one Unit for each updated variant. flatMap may interleave the lookups and updates, so
      * the emissions need not follow the item order. The first item whose variant is missing or has
@@ -984,9 +984,9 @@ class OrderInteractor(
     }
 
     fun insertSyncCache(): Single<Unit> {
-        // The current NTP time in milliseconds is stored in shiftID.
+        // The current NTP time in milliseconds is stored in lastSync.
         return userRepository.insertSyncCache(SyncCache(
-            shiftID = ntpClock.getTimeInMillis()
+            lastSync = ntpClock.getTimeInMillis()
         ))
             .doOnError { TimberUtil.customLogError(this::class.java.simpleName, it) }
     }

@@ -13,21 +13,20 @@ import io.reactivex.functions.Function
 class CartToOrderMapper : Function<CartQueryModel, OrderModel> {
     /**
      * The cart holds at most one nullable discount, so discounts always has zero or one entry.
-     * Items go through CartItemToOrderItemMapper, which keeps their order. isCallCustomer is
-     * always false here.
+     * Items go through CartItemToOrderItemMapper, which keeps their order.
      */
     override fun apply(
         data: CartQueryModel
     ) = OrderModel(
         id = data.cart.id,
-        total = data.cart.total,
+        amount = data.cart.total,
         "",
         createdAt = data.cart.created,
-        customerId = data.customer?.customerId.orEmpty(),
+        customerID = data.customer?.customerId.orEmpty(),
         customerEmail = data.customer?.email.orEmpty(),
         customerName = data.customer?.name.orEmpty(),
         customerPhone = data.customer?.phone.orEmpty(),
-        address = data.customer?.address.orEmpty(),
+        customerAddress = data.customer?.address.orEmpty(),
         "",
         discounts = if (data.discount != null) listOf(
             OrderModel.Discount(
@@ -40,8 +39,8 @@ class CartToOrderMapper : Function<CartQueryModel, OrderModel> {
                 data.discount!!.percentage
             )
         ) else emptyList(),
-        cashierId = data.cart.cashierId,
-        cashierName = data.cart.cashierName,
+        employeeID = data.cart.cashierId,
+        employeeName = data.cart.cashierName,
         extraCharges = data.charges.map { charge ->
             OrderModel.ExtraCharges(
                 id = charge.chargeId,
@@ -50,26 +49,25 @@ class CartToOrderMapper : Function<CartQueryModel, OrderModel> {
                 percentage = charge.percentage
             )
         },
-        isIncludeExtraCharges = data.cart.isIncludeCharge,
+        isExtraChargeIncluded = data.cart.isIncludeCharge,
         "",
         orderItems = CartItemToOrderItemMapper().apply(data.items),
         orderName = data.cart.title,
-        orderNumber = data.cart.orderNo,
-        outletId = data.cart.outletId,
+        orderNo = data.cart.orderNo,
+        outletID = data.cart.outletId,
         outletName = data.cart.outletName,
         refund = RefundModel(
-            refundAt = data.cart.refund.refundAt,
-            refundById = data.cart.refund.refundById,
-            refundBy = data.cart.refund.refundBy,
-            refundMethod = data.cart.refund.reason
+            createdAt = data.cart.refund.refundAt,
+            createdByID = data.cart.refund.refundById,
+            createdByName = data.cart.refund.refundBy,
+            notes = data.cart.refund.reason
         ),
-        serviceTypeId = data.serviceType?.serviceId.orEmpty(),
-        serviceTypeName = data.serviceType?.serviceName.orEmpty(),
-        orderType = data.cart.orderSource,
-        orderStatus = data.cart.status,
-        isCallCustomer = false,
+        serviceID = data.serviceType?.serviceId.orEmpty(),
+        serviceType = data.serviceType?.serviceName.orEmpty(),
+        source = data.cart.orderSource,
+        status = data.cart.status,
         updatedAt = data.cart.updated,
-        shiftId = data.cart.shiftId,
-        isCartActive = data.cart.isActive
+        shiftID = data.cart.shiftId,
+        isActive = data.cart.isActive
     )
 }

@@ -45,7 +45,7 @@ class InsertCartItemMapper(
         }
         // One UTC timestamp from the NTP clock is used for both created and updated, so a new cart
         // starts with equal values.
-        val timestamp = ntpClock.getCurrentTime(dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeZone = DATE_TIME.TIMEZONE_UTC)
+        val timestamp = ntpClock.getCurrentTime(format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", zone = DATE_TIME.TIMEZONE_UTC)
         // Inactive charges are dropped and the rest are stored in calcOrder order. Amounts start
         // at 0.0 because the cart has no items yet.
         val extraCharges = charges.charges.filter { it.isActive }.sortedBy { it.calcOrder }.map { item ->
@@ -57,7 +57,7 @@ class InsertCartItemMapper(
                 name = item.name,
                 amount = 0.0,
                 percentage = item.taxValue,
-                isIncluded = charges.isExtraChargeIncluded,
+                isInclude = charges.isExtraChargeIncluded,
                 cartId = cartId
             )
         }
@@ -82,9 +82,9 @@ class InsertCartItemMapper(
 
         return InsertCartQuery(
             cart = cart,
-            serviceType = serviceType,
+            service = serviceType,
             charges = extraCharges,
-            products = emptyList()
+            items = emptyList()
         )
     }
 }

@@ -13,7 +13,7 @@ import com.belviria.kit.extension.toDateString
 import io.reactivex.functions.Function
 
 /**
- * With the defaults, orderNo is stored as "" and updated becomes the epoch time,
+ * With the defaults, cartId is stored as "" and updated becomes the epoch time,
  * 1970-01-01T00:00:00.000Z.
  */
 class UpdateCartItemMapper(private val orderID: String? = null, private val timeMillis: Long = 0L) : Function<OrderModel.OrderItem, InsertCartItemQuery> {
@@ -22,7 +22,7 @@ class UpdateCartItemMapper(private val orderID: String? = null, private val time
         // Notes are trimmed before saving, so only surrounding whitespace is lost.
         val items = CartItemCache(
             id = data.id,
-            orderNo = orderID.orEmpty(),
+            cartId = orderID.orEmpty(),
             note = data.notes.trim(),
             0.0,
             quantity = data.quantity,
@@ -58,8 +58,8 @@ class UpdateCartItemMapper(private val orderID: String? = null, private val time
             serviceId = data.serviceID,
             serviceName = data.serviceType,
             isOverride = data.overrideService,
-            itemId = data.id,
-            orderNo = orderID.orEmpty()
+            cartItemId = data.id,
+            cartId = orderID.orEmpty()
         )
         // One price row per pricing, keyed by item id plus service id, so each item has one row
         // per service.

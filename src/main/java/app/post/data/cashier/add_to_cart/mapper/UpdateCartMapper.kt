@@ -87,25 +87,23 @@ class UpdateCartMapper(
         }
 
 
-        // adminFee is always written as 0.0 here, whatever the order holds.
         val cartCache = CartCache(
             orderId,
             orderName,
-            employeeID = employeeID,
-            employeeName = employeeName,
+            cashierId = employeeID,
+            cashierName = employeeName,
             outletId = outletID,
             outletName = outletName,
-            shiftID = shiftIDOrEmpty,
-            orderID = status,
+            shiftId = shiftIDOrEmpty,
+            status = status,
             orderNo = orderNo,
-            active = active,
-            adminFee = 0.0,
-            amount = amount,
-            createdAt = createdAt,
-            updatedAt = updatedAt,
-            source = source,
-            isExtraChargeIncluded = extraChargeIncluded,
-            orderRefund = refundCache
+            isActive = active,
+            total = amount,
+            created = createdAt,
+            updated = updatedAt,
+            orderSource = source,
+            isIncludeCharge = extraChargeIncluded,
+            refund = refundCache
         )
 
         // Items are keyed to this order's ID, and the time given to the constructor is passed to

@@ -15,46 +15,46 @@ import io.reactivex.functions.Function
 
 class OrderInsertMapper : Function<OrderModel, InsertTransactions> {
     override fun apply(order: OrderModel): InsertTransactions {
-        // Rows built here are always marked hasSynchronized = true, and payment is always a blank
+        // Rows built here are always marked sync = true, and payment is always a blank
         // OrderPaymentCache whatever the order holds. Order name and notes are trimmed. An empty
         // updatedAt falls back to createdAt, and a missing refund becomes a default
         // OrderRefundCache.
         val orderCache = OrderCache(
             id = order.id,
-            employeeID = order.employeeID,
+            employeeId = order.employeeID,
             employeeName = order.employeeName,
-            customerID = order.customerID,
+            customerId = order.customerID,
             customerName = order.customerName,
             customerEmail = order.customerEmail,
             customerPhone = order.customerPhone,
             customerAddress = order.customerAddress,
             amount = order.amount,
-            orderNumber = order.orderNo,
+            orderNo = order.orderNo,
             orderName = order.orderName.trim(),
             status = order.status,
             notes = order.notes.trim(),
-            payment = OrderPaymentCache(),
-            refund = order.refund?.run {
+            orderPayment = OrderPaymentCache(),
+            orderRefund = order.refund?.run {
                 // Inside run these names resolve to the refund's own fields, so createdAt here is
                 // the refund's, not the order's.
-                OrderRefundCache(note = notes, createdAt = createdAt, createdByID = createdByID, createdByName = createdByName)
+                OrderRefundCache(reason = notes, refundAt = createdAt, refundById = createdByID, refundBy = createdByName)
             } ?: OrderRefundCache(),
-            createdAt = order.createdAt,
-            outletID = order.outletID,
+            createAt = order.createdAt,
+            outletId = order.outletID,
             outletName = order.outletName,
-            hasSynchronized = true,
-            source = order.source,
+            sync = true,
+            orderSource = order.source,
             serviceID = order.serviceID,
             serviceType = order.serviceType,
             updatedAt = order.updatedAt.takeIf { it.length > 0 } ?: order.createdAt,
-            shiftId = order.shiftID.orEmpty()
+            shiftID = order.shiftID.orEmpty()
         )
         // Every order-level discount gets the order id as both id and orderID, so all discount
         // rows of one order share one id.
         val discountOrders: List<OrderDiscountPaymentCache> = order.discounts.map {discounts ->
             OrderDiscountPaymentCache(
                 id = order.id,
-                orderID = order.id,
+                orderId = order.id,
                 name = discounts.name,
                 originalAmount = discounts.originalAmount,
                 amount = discounts.amount,
@@ -68,12 +68,12 @@ class OrderInsertMapper : Function<OrderModel, InsertTransactions> {
         val extraChargeCache: List<OrderExtraChargeCache> = order.extraCharges.map {charges ->
             OrderExtraChargeCache(
                 id = order.id+charges.id,
-                orderID = order.id,
-                chargeID = charges.id,
+                orderId = order.id,
+                chargeId = charges.id,
                 name = charges.name,
-                chargeAmount = charges.amount,
+                amount = charges.amount,
                 percentage = charges.percentage,
-                included = order.isExtraChargeIncluded
+                isAddition = order.isExtraChargeIncluded
             )
         }
 
@@ -101,7 +101,7 @@ class OrderInsertMapper : Function<OrderModel, InsertTransactions> {
             val discounts = item.discounts.map { discount ->
                 OrderDiscountProductCache(
                     id = item.id,
-                    orderItemID = item.id,
+                    orderItemId = item.id,
                     name = discount.name,
                     amount = discount.amount,
                     percentage = discount.percentage,

@@ -5,15 +5,14 @@ import app.post.data.cashier.order.model.TotalAmountModel
 import io.reactivex.functions.Function
 
 /**
- * Copies the succeeded, refunded and cancelled totals with their date range. The response's
- * totalCancelled goes into the model's totalCanceled.
+ * Copies the succeeded, refunded and cancelled totals with their date range.
  */
 class TotalAmountOrderMapper : Function<TotalAmountResponse, TotalAmountModel> {
     override fun apply(order: TotalAmountResponse): TotalAmountModel =
         TotalAmountModel(
             totalSucceed = order.totalSucceed,
             totalRefunded = order.totalRefunded,
-            totalCanceled = order.totalCancelled,
+            totalCancelled = order.totalCancelled,
             startDate = order.startDate,
             endDate = order.endDate
         )
