@@ -32,7 +32,7 @@ class OrderQueryMapper : Function<OrdersQueryModel, OrderModel> {
                 originalAmount = it.originalAmount,
                 originalPercentage = it.originalPercentage,
                 amount = it.amount,
-                maxAmount = it.amount,
+                maxAmount = it.maxAmount,
                 name = it.name,
                 percentage = it.percentage
             )
