@@ -64,7 +64,7 @@ class BankInteractor(private val api: BankAPI) {
                 TimberUtil.customLogErrorAPI(
                     this::class.java.simpleName,
                     it,
-                    requestBody = Gson().toJson(body)
+                    args = Gson().toJson(body)
                 )
             }
     }
@@ -93,7 +93,7 @@ class BankInteractor(private val api: BankAPI) {
                 TimberUtil.customLogErrorAPI(
                     this::class.java.simpleName,
                     it,
-                    requestBody = JsonObject().apply {
+                    args = JsonObject().apply {
                         addProperty("token_id", tokenId)
                     }
                 )
@@ -110,7 +110,7 @@ class BankInteractor(private val api: BankAPI) {
                 TimberUtil.customLogErrorAPI(
                     this::class.java.simpleName,
                     it,
-                    requestBody = JsonObject().apply {
+                    args = JsonObject().apply {
                         addProperty("user_id", userId)
                     }
                 )
@@ -123,7 +123,7 @@ class BankInteractor(private val api: BankAPI) {
         val body = BankValidationBody(
             accountNo = bank.accountNo,
             accountName = bank.accountName,
-            bankCode = bank.bankId
+            bankShortName = bank.bankId
         )
         return api.validateBankAccount(body)
             .map(GetData())
@@ -150,7 +150,7 @@ class BankInteractor(private val api: BankAPI) {
                 TimberUtil.customLogErrorAPI(
                     this::class.java.simpleName,
                     it,
-                    requestBody = JsonObject().apply {
+                    args = JsonObject().apply {
                         addProperty("bank_account_id", bankAccountID)
                     }
                 )
@@ -165,7 +165,7 @@ class BankInteractor(private val api: BankAPI) {
             TimberUtil.customLogErrorAPI(
                 this::class.java.simpleName,
                 it,
-                requestBody = JsonObject().apply {
+                args = JsonObject().apply {
                     addProperty("bank_account_id", bankAccountID)
                     // The update body is nested as a JSON string under "body" in the log record.
                     addProperty("body", Gson().toJson(bankBody))
@@ -182,7 +182,7 @@ class BankInteractor(private val api: BankAPI) {
             TimberUtil.customLogErrorAPI(
                 this::class.java.simpleName,
                 it,
-                requestBody = JsonObject().apply {
+                args = JsonObject().apply {
                     addProperty("bank_account_id", bankAccountID)
                 }
             )

@@ -6,7 +6,7 @@ import app.post.data.file.api.response.UploadImageResponse
 import com.google.gson.JsonObject
 import com.belviria.kit.util.TimberUtil
 import io.reactivex.Single
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -16,7 +16,7 @@ class FileInteractor(
 ) {
     fun uploadImage(path: String): Single<UploadImageResponse> {
         val file = File(path)
-        val mediaType = MediaType.parse("image/*")
+        val mediaType = "image/*".toMediaTypeOrNull()
         // The file is read only when the request is sent, so a bad path surfaces as an upload
         // error.
         val body = RequestBody.create(mediaType, file)

@@ -38,7 +38,7 @@ class ManageProductInteractor(
     private val firebaseConfig: Config,
     private val productRepository: ManageProductRepository
 ) {
-    fun getCategoryCache(): Single<List<CategoryModel>> = productRepository.category
+    fun getCategoryCache(): Single<List<CategoryModel>> = productRepository.getCategory()
         .map(CategoryCacheListMapper())
         .doOnError {
             // Room signals an empty result of a Single query with EmptyResultSetException. That
@@ -76,7 +76,7 @@ class ManageProductInteractor(
      * missing prices first.
      */
     fun getProductFavorite(filter: String, sortType: String): Single<List<ProductModel>> =
-        productRepository.productFavorites
+        productRepository.getProductFavorites()
             .map { response ->
                 response.filter {
                     val data = if (filter.isNotEmpty())
@@ -185,7 +185,7 @@ class ManageProductInteractor(
      * An empty product table surfaces as EmptyResultSetException, which is passed on but not
      * logged.
      */
-    fun getProductsCache(): Single<List<ProductModel>> = productRepository.products
+    fun getProductsCache(): Single<List<ProductModel>> = productRepository.getProducts()
         .map(ProductCacheListMapper())
         .doOnError {
             if (it !is EmptyResultSetException) TimberUtil.customLogError(
@@ -234,7 +234,7 @@ class ManageProductInteractor(
      * log.
      */
     fun getProductDetailCacheByBarcode(barcode: String): Single<ProductModel> =
-        productRepository.products.map(ProductCacheListMapper()).map {
+        productRepository.getProducts().map(ProductCacheListMapper()).map {
             it.firstOrNull { data ->
                 data.crossedVariantOptions.any { co -> co.barcode == barcode }
             }?.apply {

@@ -651,7 +651,7 @@ class ManageInteractor(
                 // If the deleted device is the one this install uses, its preference is
                 // invalidated. This happens after the server delete succeeds and before, and
                 // regardless of, the local cache deletion.
-                if (id == activeDevicePref.id) activeDevicePref.invalidate()
+                if (id == activeDevicePref.getId()) activeDevicePref.invalidate()
                 // Runs only after the server delete succeeded. A local failure here still fails
                 // the call even though the server copy is gone.
                 manageRepository.deleteDeviceByID(id)

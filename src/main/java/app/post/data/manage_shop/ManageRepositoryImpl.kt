@@ -226,18 +226,18 @@ class ManageRepositoryImpl(
     }
 
     /**
-     * The nullable element type comes through unchanged from the DAO's own signature.
+     * The element type comes through unchanged from the DAO's own signature.
      */
     @Throws(ExecutionException::class, InterruptedException::class)
-    override fun getCustomerCacheById(custId: String): Single<CustomerCache?> {
+    override fun getCustomerCacheById(custId: String): Single<CustomerCache> {
         return db.manageDAO().getCustomerCacheById(custId)
     }
 
     /**
-     * List elements are typed nullable, matching what the DAO returns.
+     * List elements are typed as the DAO returns them.
      */
     @Throws(ExecutionException::class, InterruptedException::class)
-    override fun getCustomers(): Single<List<CustomerCache?>> {
+    override fun getCustomers(): Single<List<CustomerCache>> {
         return db.manageDAO().getCustomers()
     }
 

@@ -343,7 +343,7 @@ class PaymentInteractor(
     fun updateAndCreatePayment(order: OrderModel, paymentCheckout: PaymentCheckoutModel): Single<PaymentModel> {
         return getPaymentAPIByOrderId(order.id)
             .flatMap { existingPayment ->
-                cashierPref.checkoutPaymentId = existingPayment.id
+                cashierPref.setCheckoutPaymentId(existingPayment.id)
 
                 val payment = UpdatePaymentToModelMapper().apply(paymentCheckout, existingPayment)
 
@@ -466,8 +466,8 @@ class PaymentInteractor(
 
     fun updateQrisPayment(body: QrisModel): Single<Unit> {
         val data = QrisBody(
-            accountStatus = body.isActive,
-            bankName = body.bankId,
+            isActive = body.isActive,
+            bankID = body.bankId,
             bankAccountName = body.bankAccountName,
             bankAccountNo = body.bankAccountNo,
             outletID = session.outletID

@@ -24,7 +24,7 @@ interface ShiftRepository {
     fun getShiftDetailByIdV2(id: String): Single<ShiftDetailQueryModel>
     fun getShiftCashflow(shiftId: String): Single<List<ShiftCashFlowCache>>
 
-    fun getShiftCashflowById(cashFlowId: String): Single<ShiftCashFlowCache?>
+    fun getShiftCashflowById(cashFlowId: String): Single<ShiftCashFlowCache>
     fun insertCashFlow(cashFlow: ShiftCashFlowCache): Single<Unit>
     fun insertCashFlows(cashFlows: List<ShiftCashFlowCache>): Single<Unit>
     fun startShiftCache(data: ShiftStartModel, isExistShift: Boolean): Single<Unit>

@@ -7,6 +7,6 @@ class ShiftRepositoryFactory(private val db: POSTDatabase) {
     /**
      * Builds a new repository on every call, each over the same database.
      */
-    operator fun get(): ShiftRepository =
+    fun get(): ShiftRepository =
             ShiftRepositoryImpl(db)
 }

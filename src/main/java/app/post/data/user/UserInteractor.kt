@@ -755,8 +755,8 @@ class UserInteractor(
                     employeeId = cache.employeeId,
                     employeeName = cache.employeeName,
                     outletName = cache.outletName,
-                    outletId = cache.outletId,
-                    deviceId = cache.deviceId,
+                    outletID = cache.outletId,
+                    deviceID = cache.deviceId,
                     email = cache.email,
                     phone = cache.phone
                 )

@@ -92,7 +92,7 @@ class EmployeeInteractor(
             }
             .map(GetData())
             .map { it.data }
-            .map(OutletResponseListMapper())
+            .map { OutletResponseListMapper().invoke(it) }
             .flatMap { outlets ->
                 list.addAll(outlets)
                 // The same accumulator list is passed down each recursive call, and only the final
@@ -130,7 +130,7 @@ class EmployeeInteractor(
         return flowable
             .map(GetData())
             .map { it.data }
-            .map(OutletResponseListMapper())
+            .map { OutletResponseListMapper().invoke(it) }
             .doOnNext { list ->
                 if (hasFullLoad && !list.lastOrNull()?.id.isNullOrEmpty() && list.size >= limit) {
                     // The next page is requested only when full loading is on, the last outlet has
@@ -360,7 +360,7 @@ class EmployeeInteractor(
         // pin.
         return employeeAPI.loginCashier(
             id,
-            EmployeeCashierLoginBody(activeDevicePref.id, pin, fcmDeviceToken)
+            EmployeeCashierLoginBody(activeDevicePref.getId(), pin, fcmDeviceToken)
         )
             .map(GetData())
             .doOnError { e ->

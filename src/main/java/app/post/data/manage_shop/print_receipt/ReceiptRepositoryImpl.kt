@@ -24,17 +24,17 @@ class ReceiptRepositoryImpl(
         }
     }
 
-    override fun getReceipt(): Single<ReceiptCache?> {
+    override fun getReceipt(): Single<ReceiptCache> {
         // The DAO's Single is returned unwrapped, so threading and empty-result behaviour come
         // from the DAO.
         return db.receiptDAO().getReceipt()
     }
 
-    override fun getReceiptQueue(outletID: String, date: String): Single<ReceiptQueueCache?> {
+    override fun getReceiptQueue(outletID: String, date: String): Single<ReceiptQueueCache> {
         return db.receiptDAO().getReceiptQueue(outletID, date)
     }
 
-    override fun getReceiptQueueV2(outletID: String, userID: String, date: String): Single<ReceiptQueueCache?> {
+    override fun getReceiptQueueV2(outletID: String, userID: String, date: String): Single<ReceiptQueueCache> {
         return db.receiptDAO().getReceiptQueueV2(outletID, userID, date)
     }
 

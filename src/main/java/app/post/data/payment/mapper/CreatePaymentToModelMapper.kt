@@ -23,8 +23,8 @@ class CreatePaymentToModelMapper(private val dateTime: Long) :
         PaymentModel(
             id = paymentCheckoutModel.id,
             createdAt = dateTime.toDateString(
-                replaceDateTimeValue = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                timeZoneId = DATE_TIME.TIMEZONE_UTC
+                dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                timeZone = DATE_TIME.TIMEZONE_UTC
             ),
             paidAmount = paymentCheckoutModel.paidAmount,
             status = paymentCheckoutModel.paymentSingleModel.status,

@@ -28,7 +28,7 @@ class PaymentInsertMapper(private val syncStatus: Boolean = true) :
         methodOptionID = payment.method.optionID,
         methodOptionName = payment.method.optionName,
         methodReferenceNo = payment.method.referenceNo,
-        syncStatus = syncStatus,
+        sync = syncStatus,
         shiftID = payment.shiftID
     )
 }

@@ -75,7 +75,7 @@ class ExpenseInteractor(val api: ExpenseAPI, val ntpClock: NTPClock) {
                     TimberUtil.customLogErrorAPI(
                         javaClass.simpleName,
                         it,
-                        requestParam = Gson().toJson(body)
+                        args = Gson().toJson(body)
                     )
                 }
         }
@@ -130,7 +130,7 @@ class ExpenseInteractor(val api: ExpenseAPI, val ntpClock: NTPClock) {
                     TimberUtil.customLogErrorAPI(
                         javaClass.simpleName,
                         it,
-                        requestParam = Gson().toJson(data)
+                        args = Gson().toJson(data)
                     )
                 }
         }

@@ -34,8 +34,8 @@ class ReportSummariesDailyMapper :
                 day = date,
                 salesGross = salesGross,
                 salesNet = salesNet,
-                totalCount = totalCount,
-                count = count,
+                countGross = totalCount,
+                countNet = count,
                 startDate = startDate,
                 cashCollected = cashCollected,
                 refundSubTotal = refundSubTotal

@@ -73,7 +73,7 @@ class LoginInteractor(
 
     fun getActiveDevicePref():Single<String>{
         // The id is read when this method is called, not when the Single is subscribed to.
-        return Single.just(activeDevicePref.id)
+        return Single.just(activeDevicePref.getId())
     }
 
     /**
@@ -349,13 +349,13 @@ class LoginInteractor(
     }
 
     private fun storeActiveDevice(id: String) {
-        activeDevicePref.id = id
+        activeDevicePref.setId(id)
     }
 
     fun getCashierList(): Single<List<LoginCashierModel>> {
         // Uses the id stored by activateDevice. It is read separately here and in the error log,
         // so both reads see the same pref.
-        return api.getDeviceEmployees(deviceId = activeDevicePref.id)
+        return api.getDeviceEmployees(deviceId = activeDevicePref.getId())
             .map(GetData())
             .map(LoginCashierResponseMapper())
             .doOnError {
@@ -363,7 +363,7 @@ class LoginInteractor(
                     tag = this::class.java.simpleName,
                     e = it,
                     args = JsonObject().apply {
-                        addProperty("active_device_id", activeDevicePref.id)
+                        addProperty("active_device_id", activeDevicePref.getId())
                     }
                 )
             }

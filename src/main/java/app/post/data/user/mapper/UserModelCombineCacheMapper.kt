@@ -11,8 +11,8 @@ class UserModelCombineCacheMapper : (Session, UserInfoModel) -> UserModel {
         // For an owner, id and name come from the fetched user info; any other user type gets the
         // session's employee id and name. All other fields come from the session.
         return UserModel(
-            id = if (isOwner(session.userType)) userInfo.id else session.employeeID,
-            name = if (isOwner(session.userType)) userInfo.ownerName else session.employeeName,
+            id = if (session.userType.isOwner()) userInfo.id else session.employeeID,
+            name = if (session.userType.isOwner()) userInfo.ownerName else session.employeeName,
             accessToken = session.accessToken,
             type = session.userType,
             outletId = session.outletID,

@@ -6,14 +6,14 @@ import app.post.data.user.model.UserTrackingModel
 
 class UserTrackingMapper : (UserInfoModel, DistrictModel) -> UserTrackingModel {
     override fun invoke(t: UserInfoModel, area: DistrictModel): UserTrackingModel {
-        // An area with an empty id gives an empty businessAddress; otherwise it is village,
+        // An area with an empty id gives an empty userLocation; otherwise it is village,
         // district, regency and province joined by commas.
         val model = UserTrackingModel(
             phone = t.phone,
             email = t.email,
-            businessName = t.businessName,
-            businessAddress = if (area.id.isNotEmpty()) "${area.village}, ${area.district}, ${area.regency}, ${area.province}" else "",
-            createdAt = t.createdAt
+            name = t.businessName,
+            userLocation = if (area.id.isNotEmpty()) "${area.village}, ${area.district}, ${area.regency}, ${area.province}" else "",
+            registerDate = t.createdAt
         )
         return model
     }

@@ -25,7 +25,7 @@ class CrossedVariantCacheMapper :
             variant.crossed.price,
             variant.pricing.map {
                 ProductModel.ProductPriceModel(it.serviceID, it.serviceName, it.price)
-            },
+            }.toMutableList(),
             variant.crossed.unitCost
         )
     }

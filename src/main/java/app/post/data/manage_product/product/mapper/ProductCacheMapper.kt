@@ -60,7 +60,7 @@ class ProductCacheMapper : Function<ProductQueryModel, ProductModel> {
                     it.crossed.price,
                     it.pricing.map {
                         ProductModel.ProductPriceModel(it.serviceID, it.serviceName, it.price)
-                    },
+                    }.toMutableList(),
                     it.crossed.unitCost
                 )
             },

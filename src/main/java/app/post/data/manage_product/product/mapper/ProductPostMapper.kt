@@ -12,15 +12,15 @@ class ProductPostMapper(private val stockAdjustment: StockAdjustmentModel?) :
     Function<ProductModel, CreateProductBody> {
 
     override fun apply(product: ProductModel): CreateProductBody {
-        // Text fields are trimmed. active and deleted are always sent as true and false, whatever
-        // product.active holds. A missing category is sent as an empty id.
+        // Text fields are trimmed. active is always sent as true, whatever product.active holds. A
+        // missing category is sent as an empty id.
         return CreateProductBody(
             product.name.trim(),
             product.description.trim(),
             product.image.trim(),
             product.type,
             active = true,
-            deleted = false,
+            favorite = product.favorite,
             applyOnNewOutlet = product.applyOnNewOutlet,
             weight = product.weight,
             dimension = if (product.dimension == null) null else
@@ -31,10 +31,10 @@ class ProductPostMapper(private val stockAdjustment: StockAdjustmentModel?) :
                 ),
             categoryId = product.category?.id ?: "",
             outletIds = product.outlets.map { it.id },
-            variants = product.variantOptions.map {
+            variantOptions = product.variantOptions.map {
                 CreateProductBody.VariantOptionsBody(it.id, it.name)
             },
-            crossed = product.crossedVariantOptions.map {
+            crossedProductVariant = product.crossedVariantOptions.map {
                 CreateProductBody.CrossedVariantOptionsBody(
                     it.id,
                     it.variantOptionIDs,

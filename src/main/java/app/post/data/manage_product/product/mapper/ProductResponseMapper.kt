@@ -78,7 +78,7 @@ class ProductResponseMapper : Function<ProductResponse, ProductModel> {
                             serviceTypeName = price.service?.name.orEmpty(),
                             price = price.price.orZero(),
                         )
-                    }.orEmpty(),
+                    }.orEmpty().toMutableList(),
                     unitCost = it.unitCost.orZero(),
                 )
             }.orEmpty()

@@ -15,16 +15,16 @@ class EmployeeInsertMapper : Function1<EmployeeResponse, InsertEmployeeQueryMode
             email = employee.email,
             pin = employee.pin,
             isActive = employee.isActive,
-            permissionSetId = employee.permissionSet?.id ?: "",
+            permissionSetID = employee.permissionSet?.id ?: "",
             permissionSetName = employee.permissionSet?.name ?: ""
         )
 
         // Row key joins employee id and outlet id with no separator, e.g. "e1" + "o2" gives
         // "e1o2". Null outletIds gives no rows.
         val employeeOutlets = employee.outletIds?.map { EmployeeOutletCache(
-            employeeId = employee.id + it,
-            employeeIdInsert = employee.id,
-            outletId = it
+            id = employee.id + it,
+            employeeId = employee.id,
+            outeltId = it
         ) } ?: listOf()
 
         return InsertEmployeeQueryModel(employeeInsert, employeeOutlets)

@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function1
 class OutletCacheListMapper: Function1<List<OutletCache>, List<OutletModel>> {
     override fun invoke(data: List<OutletCache>): List<OutletModel> {
         // Keeps input order, and an empty list maps to an empty list.
-        return data.map(OutletCacheMapper())
+        return data.map(OutletCacheMapper()::invoke)
     }
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.functions.Function1
 class OutletResponseListMapper: Function1<List<OutletDataResponse>, List<OutletModel>> {
     override fun invoke(data: List<OutletDataResponse>): List<OutletModel> {
         // Maps each outlet in order. An empty server list yields an empty model list.
-        return data.map(OutletResponseMapper())
+        return data.map(OutletResponseMapper()::invoke)
     }
 }

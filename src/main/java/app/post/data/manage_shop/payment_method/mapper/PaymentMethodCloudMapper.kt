@@ -44,7 +44,7 @@ class PaymentMethodCloudMapper(
                             // option, not from itself.
                             it.options?.firstOrNull()?.run {
                                 // A null canIntegrate counts as false and gives a null status.
-                                if (canIntegrate != null && canIntegrate) {
+                                if (canIntegrate == true) {
                                     "completed"
                                 } else {
                                     null

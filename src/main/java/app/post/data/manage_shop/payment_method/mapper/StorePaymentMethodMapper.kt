@@ -30,7 +30,7 @@ class StorePaymentMethodMapper : (List<PaymentMethodDataModel>) -> List<PaymentM
                         isActive = provider.isActive,
                         imageUrl = provider.imageUrl,
                         status = provider.status,
-                        paymentMethodGroupId = it.id,
+                        groupId = it.id,
                         canIntegrated = provider.canIntegrated
                     )
                 }

@@ -6,25 +6,26 @@ import app.post.data.manage_shop.payment_method.api.response.PaymentMethodsRespo
 import app.post.data.payment.qris.api.response.QrisResponse
 
 /**
- * Builds a list with one group holding one provider, both named "qris" with type "QRIS". Only the
- * image, active and registered flags carry over; the bank account fields are dropped.
+ * Builds a list with one group holding one provider, both with id and name "qris". Only the
+ * image, active and registered (as canIntegrate) flags carry over; the bank account fields are
+ * dropped.
  */
 class QrisMapperTopPaymentMethod : io.reactivex.functions.Function<QrisResponse, PaymentMethodsResponse> {
     override fun apply(data: QrisResponse): PaymentMethodsResponse {
         return PaymentMethodsResponse(
             listOf(
                 PaymentMethodResponse(
-                    providers = listOf(
+                    options = listOf(
                         PaymentMethodProviderResponse(
                             name = "qris",
-                            type = "QRIS",
-                            imageURL = data.imageUrl,
+                            id = "qris",
+                            image = data.imageUrl,
                             isActive = data.isActive,
-                            isRegistered = data.isRegistered,
+                            canIntegrate = data.isRegistered,
                         )
                     ),
                     name = "qris",
-                    type = "QRIS",
+                    id = "qris",
                 )
             )
         )

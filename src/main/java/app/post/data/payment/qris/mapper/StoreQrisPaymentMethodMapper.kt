@@ -13,17 +13,16 @@ class StoreQrisPaymentMethodMapper : (QrisModel) -> PaymentMethodInsertCache{
         return PaymentMethodInsertCache(
             PaymentMethodGroupCache(
                 name = "qris",
-                nameToDisplay = "QRIS"
+                groupId = "qris"
             ),
             listOf(
                 PaymentMethodOptionCache(
                     name = "qris",
-                    paymentMethodID = "qris",
-                    nameToDisplay = "QRIS",
+                    optionIdFromAPI = "qris",
                     isActive = paymentMethod.isActive,
                     status = if(paymentMethod.isRegistered) "completed" else "pending",
-                    imageURL = paymentMethod.imageUrl,
-                    type = "qris",
+                    imageUrl = paymentMethod.imageUrl,
+                    groupId = "qris",
                 )
             )
         )

@@ -61,6 +61,9 @@ interface ExpenseAPI {
     fun deleteExpense(@Path(ID) id: String): Single<Response<Unit>>
 
     companion object {
+        // Shared by the path templates and @Path, so renaming it keeps both in step. Declared
+        // before the paths that use it.
+        const val ID = "id"
         const val PATH_EXPENSES_CATEGORIES = "v3/expenses/categories"
         // Expands to "v3/expenses/categories/{id}"; the placeholder is filled by the @Path(ID)
         // argument.
@@ -69,8 +72,5 @@ interface ExpenseAPI {
         const val PATH_EXPENSES_REPORT = "v2/reports/expenses"
         const val PATH_EXPENSES = "v3/expenses"
         const val PATH_EXPENSES_EDIT_DELETE = "$PATH_EXPENSES/{$ID}"
-
-        // Shared by the path templates and @Path, so renaming it keeps both in step.
-        const val ID = "id"
     }
 }

@@ -47,7 +47,7 @@ data class UserResponse(
     fun mapCache() : UserInfoCache {
         return UserInfoCache(
             id = id,
-            ownerName = ownerName,
+            owner = ownerName,
             businessName = businessName,
             employeeSize = employeeSize,
             outletSize = outletSize,

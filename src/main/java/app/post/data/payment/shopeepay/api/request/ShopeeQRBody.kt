@@ -12,7 +12,7 @@ data class ShopeeQRBody(
     @SerializedName("qr_validity_period")
     var qrValidityPeriod:Int,
     @SerializedName("device_id")
-    var deviceId:String,
+    var deviceId:String = "",
     @SerializedName("additional_info")
-    var additionalInfo:String
+    var additionalInfo:String = ""
 )

@@ -14,7 +14,7 @@ class LoginUserModelToCache : Function<LoginUserModel, UserInfoCache> {
         // checked or replaced.
         return UserInfoCache(
             id = t.id,
-            ownerName = t.ownerName,
+            owner = t.ownerName,
             businessName = t.businessName,
             employeeSize = t.employeeSize,
             outletSize = t.outletSize,
