@@ -10,7 +10,8 @@
    library package, compiled into target/classes, and into the resources apk that Robolectric reads.
    aapt v1 reads only older resource files: build/libres.py rewrites the libraries' copies first.
 4. target/test-classes/com/android/tools/test_config.properties, which points Robolectric at them.
-With the argument `prune` (after kapt): drops generated copies of classes that the sources hold.
+With the argument `prune` (after kapt): drops generated copies of classes that the sources hold and
+moves the laid-out sources to target/src.
 """
 import glob
 import hashlib
@@ -30,6 +31,7 @@ CLASSES = os.path.join(TARGET, 'classes')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 OWN_PACKAGES = ['app.post.design', 'app.post.printer']
+KAPT_PARTS = ('app/post/data/', 'com/belviria/kit/', 'io/tempo/')
 
 
 def link_sources(build_all):
@@ -39,12 +41,18 @@ def link_sources(build_all):
             line = line.split('#', 1)[0].strip()
             if line:
                 excludes.append(line)
-    out = os.path.join(TARGET, 'src')
+    # Laid out as src-next and moved to target/src by `prune`, after kapt: kapt also reads the
+    # project's source folder, and must see only its own part.
+    shutil.rmtree(os.path.join(TARGET, 'src'), ignore_errors=True)
+    out = os.path.join(TARGET, 'src-next')
     shutil.rmtree(out, ignore_errors=True)
     # The Room classes the sources hold ready-made (*_Impl.java) wait in src-held while kapt runs,
     # so that Room's own copies of them don't clash; `prune` drops those copies and links them in.
     held = os.path.join(TARGET, 'src-held')
     shutil.rmtree(held, ignore_errors=True)
+    # Room's processor reads only the data layer and what it imports: kapt gets that part alone.
+    kapt = os.path.join(TARGET, 'src-kapt')
+    shutil.rmtree(kapt, ignore_errors=True)
     roots = [os.path.join(ROOT, 'src/main/java')] + sorted(glob.glob(os.path.join(ROOT, 'stubs/*/src')))
     for root in roots:
         for folder, _, files in os.walk(root):
@@ -55,11 +63,16 @@ def link_sources(build_all):
                 rel_repo = os.path.relpath(path, ROOT)
                 if any(rel_repo == e or rel_repo.startswith(e.rstrip('/') + '/') for e in excludes):
                     continue
-                dest = os.path.join(held if name.endswith('_Impl.java') else out, os.path.relpath(path, root))
+                rel = os.path.relpath(path, root)
+                dest = os.path.join(held if name.endswith('_Impl.java') else out, rel)
                 if os.path.lexists(dest):
-                    sys.exit('prepare: %s stands twice in the build' % os.path.relpath(path, root))
+                    sys.exit('prepare: %s stands twice in the build' % rel)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 os.symlink(path, dest)
+                if not name.endswith('_Impl.java') and (root != roots[0] or rel.startswith(KAPT_PARTS)):
+                    dest = os.path.join(kapt, rel)
+                    os.makedirs(os.path.dirname(dest), exist_ok=True)
+                    os.symlink(path, dest)
 
 
 def extract_classes(aar, name):
@@ -172,8 +185,10 @@ def prune_generated():
     for folder, _, files in os.walk(gen):
         for name in files:
             rel = os.path.relpath(os.path.join(folder, name), gen)
-            if os.path.lexists(os.path.join(TARGET, 'src', rel)) or os.path.lexists(os.path.join(held, rel)):
+            if os.path.lexists(os.path.join(TARGET, 'src-next', rel)) or os.path.lexists(os.path.join(held, rel)):
                 os.remove(os.path.join(gen, rel))
+    shutil.rmtree(os.path.join(TARGET, 'src'), ignore_errors=True)
+    os.rename(os.path.join(TARGET, 'src-next'), os.path.join(TARGET, 'src'))
     for folder, _, files in os.walk(held):
         for name in files:
             rel = os.path.relpath(os.path.join(folder, name), held)

@@ -14,6 +14,7 @@ import app.post.android.core.extension.unregisterTimeSettingsChangedReceiver
 import app.post.android.core.extension.unregisterUnAuthorizedReceiver
 import app.post.data.core.config.Config
 import app.post.data.core.session.Session
+import androidx.work.Configuration
 import com.clevertap.android.sdk.ActivityLifecycleCallback
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -21,7 +22,7 @@ import timber.log.Timber
 /**
  * App Entry Point
  */
-class MainApplication : Application() {
+class MainApplication : Application(), Configuration.Provider {
 
     private val config: Config by inject()
 
@@ -63,6 +64,9 @@ class MainApplication : Application() {
         // Runs after the receiver is unregistered; already-queued messages still finish.
         handlerThread.quitSafely()
     }
+
+    /** WorkManager starts on demand with its defaults (initTempo schedules its sync through it). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     private fun initTimber(session: Session, config: Config) {
         Timber.plant(ReleaseLoggingTree(session, config))

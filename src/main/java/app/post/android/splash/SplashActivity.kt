@@ -69,8 +69,9 @@ class SplashActivity : AppCompatActivity() {
         viewModel.shouldCloseApp.observe(this) {
             if (it) finishAffinity()
         }
+        // No stored user (a fresh install or a wiped one) ends the load in an error: onboarding.
         viewModel.shouldShowError.observe(this) {
-            handleCommonError(it as Throwable)
+            handleCommonError(it as Throwable, onErrorReturn = { open(OnBoardingActivity.getIntent(this)) })
         }
     }
 
