@@ -1,5 +1,7 @@
 package app.post.printer
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
@@ -20,6 +22,8 @@ import stubprinter.StubPrinter
 import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
+// a library's test: the plain Application, not the app's MainApplication
+@Config(application = Application::class)
 class WifiPrinterTest {
     private val printer = StubPrinter().start()
 

@@ -1,5 +1,7 @@
 package app.post.design.dialog
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+// a library's test: the plain Application, not the app's MainApplication
+@Config(application = Application::class)
 class ConfirmationDialogTest {
 
     private fun show(entity: ConfirmationDialogViewEntity): ConfirmationDialog {

@@ -1,5 +1,7 @@
 package com.belviria.kit.extension
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -10,6 +12,8 @@ import java.util.TimeZone
 
 /** The rupiah and date formatting that receipts, reports and order lists show. */
 @RunWith(RobolectricTestRunner::class)
+// a library's test: the plain Application, not the app's MainApplication
+@Config(application = Application::class)
 class FormattingTest {
 
     private val utc = TimeZone.getTimeZone("UTC")

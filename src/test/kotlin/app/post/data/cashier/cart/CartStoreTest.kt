@@ -1,5 +1,7 @@
 package app.post.data.cashier.cart
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import androidx.room.Room
 import app.post.data.cashier.cart.mapper.CartCacheMapper
 import app.post.data.cashier.cart.mapper.CartInsertMapper
@@ -24,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 private const val T = 1700000000000L // 2023-11-14T22:13:20.000Z
 
 @RunWith(RobolectricTestRunner::class)
+// a library's test: the plain Application, not the app's MainApplication
+@Config(application = Application::class)
 class CartStoreTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), POSTDatabase::class.java)
         .allowMainThreadQueries().build()

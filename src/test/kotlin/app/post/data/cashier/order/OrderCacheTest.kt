@@ -1,5 +1,7 @@
 package app.post.data.cashier.order
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.content.Context
 import app.post.data.cashier.add_to_cart.mapper.CartToOrderMapper
 import app.post.data.cashier.add_to_cart.mapper.UpdateCartMapper
@@ -18,6 +20,8 @@ import java.util.concurrent.Executors
 
 /** An order kept in the orders tables, and an order put back into the cart to be edited, read back whole. */
 @RunWith(RobolectricTestRunner::class)
+// a library's test: the plain Application, not the app's MainApplication
+@Config(application = Application::class)
 class OrderCacheTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val worker = Executors.newSingleThreadExecutor()

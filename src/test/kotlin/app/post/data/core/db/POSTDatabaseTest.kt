@@ -1,5 +1,7 @@
 package app.post.data.core.db
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.post.data.cashier.cart.db.cache.CartCache
@@ -14,6 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
+// a library's test: the plain Application, not the app's MainApplication
+@Config(application = Application::class)
 class POSTDatabaseTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val worker = Executors.newSingleThreadExecutor()
