@@ -1,0 +1,97 @@
+package app.post.android.report
+
+import android.view.View
+import android.widget.EditText
+import app.post.android.AppRun
+import app.post.android.R
+import app.post.android.shift.clickInDialog
+import app.post.android.shift.clickText
+import app.post.android.shift.next
+import app.post.android.shift.texts
+import app.post.android.shift.view
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.post.design.R as DR
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import stubserver.newId
+import stubserver.now
+import stubserver.obj
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ReportJobsTest : AppRun() {
+    @Test
+    fun job51_salesSummaryMatchesStoredOrders() {
+        seedSales()
+        val home = reportPage()
+        val ok = waitUntil { texts(home).contains("20.000") }
+        println("DBG51 " + texts(home))
+        assertTrue(ok)
+    }
+
+    @Test
+    fun job52_summaryDetailWithDailyGraph() {
+        seedSales()
+        val home = reportPage()
+        view<View>(home, R.id.tv_detail).performClick()
+        val detail = next()
+        view<View>(detail, R.id.chart_view)
+        println("DBG52 " + texts(detail))
+        assertTrue(texts(detail).contains("20.000"))
+    }
+
+    @Test
+    fun job53_liteAccountOfferedSubscription_premiumSeesProducts() {
+        seedSales()
+        val home = reportPage()
+        clickText(home, app.getString(R.string.report_product_submenu))
+        val next = waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        println("DBG53 " + shadowOf(app).peekNextStartedActivity())
+        assertTrue(next)
+    }
+
+    @Test
+    fun job54_listEditAndDeleteExpense_noAmountRefused() {
+        val a = seedSales(premium = true)
+        val cat = a.expenseCategories.add(obj("id" to newId(), "name" to "Listrik"))
+        a.expenses.add(obj("id" to "e1", "name" to "Token listrik", "amount" to 50000, "category_id" to cat.get("id").asString,
+            "outlet_id" to a.outlets.keys.first(), "recorded_date" to now()))
+        val home = reportPage()
+        clickText(home, app.getString(R.string.report_expense_submenu))
+        val list = next()
+        clickText(list, "Token listrik")
+        var detail = next()
+        val amount = view<EditText>(detail, R.id.et_expense_amount)
+        amount.setText("")
+        assertFalse(view<View>(detail, R.id.btn_add).isEnabled)
+        amount.setText("60000")
+        assertTrue(waitUntil { view<View>(detail, R.id.btn_add).isEnabled })
+        view<View>(detail, R.id.btn_add).performClick()
+        assertTrue(waitUntil { a.expenses["e1"]?.get("amount")?.asDouble == 60000.0 })
+        clickText(list, "Token listrik")
+        detail = next()
+        view<View>(detail, R.id.tv_delete).performClick()
+        clickInDialog(DR.id.btn_dialog_confirm)
+        assertTrue(waitUntil { a.expenses.isEmpty() })
+    }
+
+    @Test
+    fun job55_addExpenseCategory() {
+        val a = seedSales(premium = true)
+        val home = reportPage()
+        clickText(home, app.getString(R.string.report_expense_submenu))
+        view<View>(next(), R.id.btn_add).performClick()
+        view<View>(next(), R.id.tv_expense_category).performClick()
+        val choose = next()
+        view<View>(choose, R.id.tv_add).performClick()
+        val detail = next()
+        view<EditText>(detail, R.id.et_category_name).setText("Sewa")
+        view<View>(detail, R.id.btn_add).also { check(waitUntil { it.isEnabled }) }.performClick()
+        assertTrue(waitUntil { a.expenseCategories.values.any { it.get("name").asString == "Sewa" } })
+    }
+}

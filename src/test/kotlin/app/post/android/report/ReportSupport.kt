@@ -1,0 +1,51 @@
+package app.post.android.report
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.post.android.AppRun
+import app.post.android.R
+import app.post.android.home.HomeActivity
+import app.post.android.shift.next
+import app.post.android.shift.clickText
+import app.post.android.shift.seedShop
+import app.post.android.shift.settle
+import app.post.android.shift.texts
+import app.post.android.shift.view
+import app.post.android.user.login.owner_staff.LoginOwnerStaffActivity
+import stubserver.Account
+import stubserver.newId
+import stubserver.now
+import stubserver.obj
+
+/** The shop of seedShop with, today: a paid cash order (2 x Kopi 10.000) and a refunded one (1 x Teh 5.000). */
+fun AppRun.seedSales(premium: Boolean = false): Account {
+    val a = seedShop()
+    if (premium) { a.plan = "premium"; a.planEnd = java.time.Instant.now().plusSeconds(30L * 86400).toString() }
+    val outlet = a.outlets.keys.first()
+    fun order(status: String, name: String, price: Int, qty: Int) = a.orders.add(obj("id" to newId(), "status" to status,
+        "created_at" to now(), "outlet_id" to outlet, "amount" to price * qty, "order_no" to "A-" + a.orders.size,
+        "order_items" to listOf(obj("id" to newId(), "product_id" to name, "product_name" to name, "price" to price, "quantity" to qty))))
+    val paid = order("succeed", "Kopi", 10000, 2)
+    order("refunded", "Teh", 5000, 1)
+    a.payments.add(obj("id" to newId(), "order_id" to paid.get("id").asString, "status" to "paid", "paid_amount" to 20000, "created_at" to now(),
+        "method" to obj("id" to "cash", "name" to "Tunai", "category" to "CASH")))
+    return a
+}
+
+/** Logs the owner of seedShop in through the login screens and opens the drawer's REPORT page. */
+fun AppRun.reportPage(): HomeActivity = loginOwner().also { it.navigate("REPORT") }
+
+/** Logs the owner of seedShop in through the login and outlet screens; returns the home screen. */
+fun AppRun.loginOwner(): HomeActivity {
+    var act: Activity = start(Intent(app, LoginOwnerStaffActivity::class.java))
+    act.findViewById<EditText>(R.id.et_email).setText("081200000001")
+    act.findViewById<EditText>(R.id.et_password).setText("secret12")
+    act.findViewById<View>(R.id.btn_next).performClick()
+    act = next(act)
+    clickText(act, "Outlet Uji")
+    view<View>(act, R.id.btn_next).also { check(waitUntil { settle(); it.isEnabled }) { "outlet: " + texts(act) } }.performClick()
+    return next() as HomeActivity
+}

@@ -1,0 +1,156 @@
+package app.post.android.shift
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.post.android.AppRun
+import app.post.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import app.post.android.home.HomeActivity
+import app.post.android.shift.end.input.ShiftEndInputActivity
+import app.post.android.shift.end.print.ShiftEndPrintActivity
+import app.post.android.shift.history.ShiftHistoryActivity
+import app.post.android.shift.manage.ShiftManageActivity
+import app.post.design.R as DR
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.obj
+import app.post.android.report.loginOwner
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ShiftJobsTest : AppRun() {
+    @Test
+    fun job43_startShiftWithOpeningCash() {
+        val a = seedShop()
+        val home = shiftPage()
+        check(waitUntil { texts(home).contains(app.getString(R.string.titile_empty_shift_v3)) }) { texts(home) }
+        view<View>(home, R.id.btn_shift).performClick()
+        val act = next()
+        act.findViewById<EditText>(R.id.et_initial).setText("50000")
+        act.findViewById<View>(R.id.btn_next).performClick()
+        clickInDialog(DR.id.btn_dialog_confirm)
+        assertTrue(waitUntil { a.shifts.isNotEmpty() })
+        assertEquals(50000.0, a.shifts.values.single().get("initial_cash").asDouble, 0.0)
+    }
+
+    @Test
+    fun job44_currentShiftShowsCashFlows() {
+        val a = seedShop()
+        loginCashier()
+        startShift("50000")
+        val shiftId = a.shifts.keys.single()
+        a.cashFlows.add(obj("id" to "cf1", "shift_id" to shiftId, "cash_amount" to 20000, "type" to "CASH_IN", "notes" to "modal",
+            "employee_id" to "", "employee_name" to "Budi", "client_created_at" to stubserver.now()))
+        val home = start(Intent(app, HomeActivity::class.java)) as HomeActivity
+        home.navigate("SHIFT")
+        // cash in hand: 50.000 opening cash + 20.000 cash in
+        assertTrue(texts(home), waitUntil { texts(home).contains("Rp70.000") })
+    }
+
+    @Test
+    fun job47_cashInWithNoteAndAmount_emptyAmountRefused() {
+        val a = seedShop()
+        val home = shiftPageWithShift("0")
+        check(waitUntil { texts(home).contains(app.getString(R.string.label_add_cashier_cash)) })
+        view<View>(home, R.id.btn_shift).performClick()
+        val act = next()
+        view<View>(act, R.id.rb_income).performClick()
+        view<EditText>(act, R.id.et_desc).setText("tambah modal")
+        assertFalse(view<View>(act, R.id.btn_add).isEnabled)
+        view<EditText>(act, R.id.bce_amount).setText("15000")
+        assertTrue(waitUntil { view<View>(act, R.id.btn_add).isEnabled })
+        view<View>(act, R.id.btn_add).performClick()
+        assertTrue(waitUntil { a.cashFlows.values.any { it.get("notes").asString == "tambah modal" } })
+        val cf = a.cashFlows.values.single { it.get("notes").asString == "tambah modal" }
+        assertEquals("CASH_IN", cf.get("type").asString)
+        assertEquals(15000.0, cf.get("cash_amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun job45_endShiftWithCountedCash() {
+        val a = seedShop()
+        val home = shiftPageWithShift("10000")
+        check(waitUntil { texts(home).contains(app.getString(R.string.label_add_cashier_cash)) })
+        view<View>(home, R.id.btn_end_shift).performClick()
+        val act = next()
+        view<EditText>(act, R.id.et_cash).setText("8000")
+        assertTrue(texts(act), waitUntil { texts(act).contains("8.000") })
+        view<View>(act, R.id.btn_submit).performClick()
+        assertTrue(waitUntil { a.shifts.values.single().get("end_shift").asBoolean })
+        assertEquals(8000.0, a.shifts.values.single().get("cash_amount").asDouble, 0.0)
+        assertEquals(ShiftEndPrintActivity::class.java, next().javaClass)
+    }
+
+    @Test
+    fun job46_handShiftToAnotherCashier() {
+        val a = seedShop()
+        val home = loginCashier() as HomeActivity
+        startShift("0")
+        home.navigate("LOGOUT")
+        val end = next()
+        view<View>(end, R.id.btn_change_shift).performClick()
+        pickCashier(next(), 2, "654321")
+        val emps = a.shifts.values.single().getAsJsonArray("employees").map { it.asJsonObject.get("name").asString }
+        assertTrue(emps.toString(), emps.contains("Sari"))
+    }
+
+    @Test
+    fun job48_editAndDeleteCashFlow() {
+        val a = seedShop()
+        loginCashier()
+        startShift("0")
+        val shiftId = a.shifts.keys.single()
+        a.cashFlows.add(obj("id" to "cf1", "shift_id" to shiftId, "cash_amount" to 7000, "type" to "CASH_OUT", "notes" to "beli es",
+            "employee_id" to "", "employee_name" to "Budi", "client_created_at" to stubserver.now()))
+        val home = start(Intent(app, HomeActivity::class.java)) as HomeActivity
+        home.navigate("SHIFT")
+        view<View>(home, R.id.tv_detail).performClick()
+        val list = next()
+        clickText(list, "beli es")
+        val preview = next()
+        view<View>(preview, R.id.tv_edit).performClick()
+        val edit = next()
+        view<EditText>(edit, R.id.et_desc).setText("beli es batu")
+        view<View>(edit, R.id.btn_submit).performClick()
+        assertTrue(waitUntil { a.cashFlows["cf1"]?.get("notes")?.asString == "beli es batu" })
+        view<View>(preview, R.id.tv_delete).performClick()
+        clickInDialog(DR.id.btn_dialog_confirm)
+        assertTrue(waitUntil { a.cashFlows["cf1"] == null })
+    }
+
+    @Test
+    fun job49_historyAndDetailOfEndedShift() {
+        val a = seedShop()
+        loginCashier()
+        startShift("12000")
+        val input = start(Intent(app, ShiftEndInputActivity::class.java))
+        view<EditText>(input, R.id.et_cash).setText("12000")
+        view<View>(input, R.id.btn_submit).performClick()
+        check(waitUntil { a.shifts.values.single().get("end_shift").asBoolean })
+        next() // the print-or-log-out screen
+        val hist = start(Intent(app, ShiftHistoryActivity::class.java))
+        clickText(hist, "Kasir 1")
+        val detail = next()
+        assertTrue(texts(detail), waitUntil { texts(detail).contains("12.000") })
+    }
+
+    @Test
+    fun job50_ownerSetsShiftPolicy() {
+        val a = seedShop()
+        loginOwner()
+        val act = start(Intent(app, ShiftManageActivity::class.java))
+        view<android.widget.CompoundButton>(act, R.id.sc_shift).isChecked = true
+        view<EditText>(act, R.id.bce_shift).setText("25000")
+        view<android.widget.CompoundButton>(act, R.id.cb_product).isChecked = false
+        view<View>(act, R.id.btn_save).performClick()
+        assertTrue(waitUntil { a.shiftSettings.values.any { it.get("is_auto")?.asBoolean == true } })
+        val s = a.shiftSettings.values.single()
+        assertEquals(25000.0, s.get("initial_cash").asDouble, 0.0)
+        assertFalse(s.get("is_show_product").asBoolean)
+    }
+}
