@@ -44,8 +44,6 @@ fun AppRun.loginOwner(): HomeActivity {
     act.findViewById<EditText>(R.id.et_email).setText("081200000001")
     act.findViewById<EditText>(R.id.et_password).setText("secret12")
     act.findViewById<View>(R.id.btn_next).performClick()
-    act = next(act)
-    clickText(act, "Outlet Uji")
-    view<View>(act, R.id.btn_next).also { check(waitUntil { settle(); it.isEnabled }) { "outlet: " + texts(act) } }.performClick()
-    return next() as HomeActivity
+    act = next(act) // the outlet screen: one outlet is chosen by itself
+    return next(act) as HomeActivity
 }

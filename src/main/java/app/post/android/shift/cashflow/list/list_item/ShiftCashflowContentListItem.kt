@@ -38,7 +38,7 @@ class ShiftCashflowContentListItem(
         viewModel.type
     )
 
-    override val type: Int = hashCode()
+    override val type: Int = javaClass.hashCode()
 
     override fun bindView(binding: ListItemShiftDetailCashflowContentBinding, payloads: List<Any>) {
 

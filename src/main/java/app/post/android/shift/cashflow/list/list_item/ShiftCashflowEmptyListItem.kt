@@ -27,7 +27,7 @@ class ShiftCashflowEmptyListItem(
         viewModel.imageResource
     )
 
-    override val type: Int = hashCode()
+    override val type: Int = javaClass.hashCode()
 
     override fun bindView(binding: ViewEmptyBinding, payloads: List<Any>) {
         // Resource ID 0 means no image, so the image view is hidden.

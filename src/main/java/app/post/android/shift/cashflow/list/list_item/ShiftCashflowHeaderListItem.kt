@@ -30,7 +30,7 @@ class ShiftCashflowHeaderListItem(
         viewModel.total
     )
 
-    override val type: Int = hashCode()
+    override val type: Int = javaClass.hashCode()
 
     override fun bindView(binding: ListItemShiftCashflowHeaderBinding, payloads: List<Any>) {
         binding.tvDate.setText(viewModel.date)

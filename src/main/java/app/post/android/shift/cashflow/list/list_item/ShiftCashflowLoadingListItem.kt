@@ -25,7 +25,7 @@ class ShiftCashflowLoadingListItem(
 
     override fun comparableContents() = listOf(viewModel.isLoading)
 
-    override val type: Int = hashCode()
+    override val type: Int = javaClass.hashCode()
 
     /**
      * The animation starts again on every bind.

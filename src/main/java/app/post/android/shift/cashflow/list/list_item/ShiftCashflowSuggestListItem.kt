@@ -30,7 +30,7 @@ class ShiftCashflowSuggestListItem(
      */
     override fun comparableContents() = listOf(viewModel.name, viewModel.type, viewModel.isSelected)
 
-    override val type: Int = hashCode()
+    override val type: Int = javaClass.hashCode()
 
     override fun bindView(binding: ListItemReportSuggestionBinding, payloads: List<Any>) {
         binding.tvSuggestion.text = viewModel.name
