@@ -1,0 +1,31 @@
+package app.post.android.payment
+
+import android.view.View
+import app.post.android.AppRun
+import app.post.android.R
+import app.post.android.payment.success.PaymentSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentCashTest : AppRun() {
+    /** Job 31: exact cash on a close-bill cart stores the order and a paid cash payment, then the success screen. */
+    @Test
+    fun cashPaymentIsStoredAndShowsSuccess() {
+        val account = server.store.accounts[ownerLoggedIn()]!!
+        val cart = cartWithItem(15000.0, 2)
+        val checkout = start(PaymentCheckoutActivity.getIntent(app, cart))
+        val exact = checkout.findViewById<View>(R.id.cl_exact_money)
+        waitUntil(5_000) { false }
+        exact.performClick()
+        val success = nextScreen()
+        assertTrue(success is PaymentSuccessActivity)
+        val order = account.orders.values.single()
+        assertEquals(30000.0, order["amount"].asDouble, 0.0)
+        val payment = account.payments.values.single()
+        assertEquals("paid", payment["status"].asString)
+    }
+}
