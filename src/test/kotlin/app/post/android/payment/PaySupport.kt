@@ -53,3 +53,18 @@ fun AppRun.nextScreen(timeoutMs: Long = 20_000): Activity? {
     waitUntil(timeoutMs) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
     return next?.let { start(it) }
 }
+
+/** Pays a cart of [quantity] × [price] in exact cash through the checkout screen; returns the success screen. */
+fun AppRun.paidInCash(price: Double = 15000.0, quantity: Int = 2): Activity {
+    val checkout = start(PaymentCheckoutActivity.getIntent(app, cartWithItem(price, quantity)))
+    waitUntil(3_000) { false }
+    checkout.findViewById<android.view.View>(R.id.cl_exact_money).performClick()
+    return nextScreen()!!
+}
+
+/** The texts shown under [view], depth first. */
+fun texts(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}

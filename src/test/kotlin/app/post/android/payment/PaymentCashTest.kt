@@ -16,12 +16,7 @@ class PaymentCashTest : AppRun() {
     @Test
     fun cashPaymentIsStoredAndShowsSuccess() {
         val account = server.store.accounts[ownerLoggedIn()]!!
-        val cart = cartWithItem(15000.0, 2)
-        val checkout = start(PaymentCheckoutActivity.getIntent(app, cart))
-        val exact = checkout.findViewById<View>(R.id.cl_exact_money)
-        waitUntil(5_000) { false }
-        exact.performClick()
-        val success = nextScreen()
+        val success = paidInCash(15000.0, 2)
         assertTrue(success is PaymentSuccessActivity)
         val order = account.orders.values.single()
         assertEquals(30000.0, order["amount"].asDouble, 0.0)
