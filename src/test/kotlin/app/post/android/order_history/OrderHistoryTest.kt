@@ -1,36 +1,50 @@
 package app.post.android.order_history
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.EditText
 import app.post.android.AppRun
 import app.post.android.R
-import app.post.android.home.HomeActivity
 import app.post.android.order_history.detail.OrderHistoryContentActivity
+import app.post.android.order_history.refund.OrderHistoryRefundActivity
 import app.post.android.payment.nextScreen
 import app.post.android.payment.ownerLoggedIn
 import app.post.android.payment.paidInCash
 import app.post.android.payment.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest : AppRun() {
-    /** Jobs 38 and 39: a paid sale is listed under TRANSACTION; opening it shows its order and payment. */
+    /** Jobs 38 and 39: a paid sale is listed under TRANSACTION; opening it shows its order, amount and payment. */
     @Test
     fun paidSaleIsListedAndOpens() {
         val account = server.store.accounts[ownerLoggedIn()]!!
         paidInCash(15000.0, 2)
-        val orderNo = account.orders.values.single()["order_no"].asString
-        val home = start(HomeActivity.getIntent(app, "TRANSACTION"))
-        val list = home.findViewById<RecyclerView>(R.id.rv_transaction)
-        assertTrue("list: ${texts(list)}", waitUntil(20_000) { texts(list).any { orderNo in it } })
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { v -> texts(v).any { orderNo in it } }
-        row.performClick()
-        val detail = nextScreen()
+        val detail = openFromHistory(account.orders.values.single()["order_no"].asString)
         assertTrue(detail is OrderHistoryContentActivity)
-        val root = detail!!.window.decorView
-        assertTrue("detail: ${texts(root)}", waitUntil(20_000) { texts(root).any { orderNo in it } })
-        println("DETAIL " + texts(root))
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.toString(), "Rp30.000" in shown && "CASH" in shown)
+    }
+
+    /** Job 42: refunding the sale with a reason from its detail screen makes it refunded on the server. */
+    @Test
+    fun refundIsStoredOnServer() {
+        val account = server.store.accounts[ownerLoggedIn()]!!
+        paidInCash(15000.0, 2)
+        val order = account.orders.values.single()
+        val detail = openFromHistory(order["order_no"].asString)
+        detail.findViewById<View>(R.id.tv_refund).performClick()
+        val refund = nextScreen()!!
+        assertTrue(refund is OrderHistoryRefundActivity)
+        refund.findViewById<EditText>(R.id.et_reason).setText("Salah pesan")
+        refund.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil(2_000) { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        assertTrue(waitUntil(20_000) { synchronized(server.store) { order["status"].asString == "refunded" } })
+        assertEquals("Salah pesan", order["refund"].asJsonObject["notes"].asString)
     }
 }
