@@ -47,4 +47,26 @@ class OrderHistoryTest : AppRun() {
         assertTrue(waitUntil(20_000) { synchronized(server.store) { order["status"].asString == "refunded" } })
         assertEquals("Salah pesan", order["refund"].asJsonObject["notes"].asString)
     }
+
+    /** Job 41: resending its receipt by e-mail from the detail screen is recorded on the server; a bad address can't be sent. */
+    @Test
+    fun receiptIsResentByEmail() {
+        val account = server.store.accounts[ownerLoggedIn()]!!
+        paidInCash(15000.0, 2)
+        val order = account.orders.values.single()
+        openFromHistory(order["order_no"].asString).findViewById<View>(R.id.tv_send_receipt).performClick()
+        val receipt = nextScreen()!!
+        val email = receipt.findViewById<EditText>(R.id.et_email)
+        val send = receipt.findViewById<View>(R.id.tv_send_email)
+        waitUntil(3_000) { false }
+        email.setText("budi@")
+        assertTrue(waitUntil { !send.isEnabled })
+        email.setText("budi@mail.test")
+        assertTrue(waitUntil { send.isEnabled })
+        send.performClick()
+        assertTrue(waitUntil(20_000) { synchronized(server.store) { account.log.any { it["kind"].asString == "receipt" } } })
+        val sent = account.log.single { it["kind"].asString == "receipt" }
+        assertEquals(order["id"].asString, sent["order_id"].asString)
+        assertEquals("budi@mail.test", sent["body"].asJsonObject["email"].asString)
+    }
 }
