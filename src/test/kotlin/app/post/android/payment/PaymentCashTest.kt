@@ -23,4 +23,23 @@ class PaymentCashTest : AppRun() {
         val payment = account.payments.values.single()
         assertEquals("paid", payment["status"].asString)
     }
+
+    /** Job 31: cash typed in: an amount below the total can't go on; more than the total gives change. */
+    @Test
+    fun typedCashGivesChange() {
+        val account = server.store.accounts[ownerLoggedIn()]!!
+        val checkout = start(PaymentCheckoutActivity.getIntent(app, cartWithItem(15000.0, 2)))
+        waitUntil(3_000) { false }
+        val price = checkout.findViewById<android.widget.EditText>(R.id.et_price)
+        val next = checkout.findViewById<View>(R.id.key_tuts_action_next)
+        price.setText("10000")
+        assertTrue(waitUntil { !next.isEnabled })
+        price.setText("50000")
+        assertTrue(waitUntil { next.isEnabled })
+        next.performClick()
+        val success = nextScreen()!!
+        assertTrue(success is PaymentSuccessActivity)
+        assertTrue(texts(success.window.decorView).toString(), texts(success.window.decorView).any { "Kembalian Rp20.000" in it })
+        assertEquals(50000.0, account.payments.values.single()["paid_amount"].asDouble, 0.0)
+    }
 }
