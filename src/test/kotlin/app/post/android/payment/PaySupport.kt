@@ -15,11 +15,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** Registers an owner on the server by HTTP and logs in through the app's login screens; returns the account id. */
-fun AppRun.ownerLoggedIn(phone: String = "081234567890", password: String = "rahasia1"): String {
+fun AppRun.ownerLoggedIn(phone: String = "081234567890", password: String = "rahasia1", seed: (stubserver.Account) -> Unit = {}): String {
     val c = URL(server.baseUrl + "v3/register").openConnection() as HttpURLConnection
     c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
     c.outputStream.use { it.write("""{"phone":"$phone","password":"$password","business_name":"Toko Uji","email":""}""".toByteArray()) }
     check(c.responseCode == 200) { "register: ${c.responseCode}" }
+    synchronized(server.store) { seed(server.store.accounts.values.single()) }
     val login = start(LoginOwnerStaffActivity.getIntent(app))
     login.findViewById<EditText>(R.id.et_email).setText(phone)
     login.findViewById<EditText>(R.id.et_password).setText(password)
