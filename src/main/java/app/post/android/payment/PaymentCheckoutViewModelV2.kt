@@ -171,7 +171,7 @@ class PaymentCheckoutViewModelV2(
                             name = cashless.name,
                             optionName = option.name,
                             image = option.image,
-                            status = option.status ?: ""
+                            integratedStatus = option.status ?: ""
                         )
                     )
                 }

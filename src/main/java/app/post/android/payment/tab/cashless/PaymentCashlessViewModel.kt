@@ -135,7 +135,7 @@ class PaymentCashlessViewModel(
                                 name = payment.name,
                                 optionName = it.name,
                                 image = it.image,
-                                status = it.status ?: ""
+                                integratedStatus = it.status ?: ""
                             )
                         )
                 }
