@@ -1,0 +1,61 @@
+package app.post.android.customer
+
+import app.post.android.AppRun
+import app.post.android.R
+import app.post.android.customer.detail.CustomerDetailActivity
+import app.post.android.manage_shop.click
+import app.post.android.manage_shop.loginOwner
+import app.post.android.manage_shop.nextStarted
+import app.post.android.manage_shop.texts
+import app.post.android.manage_shop.type
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.newId
+import stubserver.obj
+import stubserver.str
+
+@RunWith(RobolectricTestRunner::class)
+class CustomerTest : AppRun() {
+    /** Job 80: list and search customers. */
+    @Test
+    fun listAndSearch() {
+        val acc = loginOwner()
+        acc.customers.add(obj("id" to newId(), "name" to "Budi Santoso", "phone" to "081211112222"))
+        acc.customers.add(obj("id" to newId(), "name" to "Siti Aminah", "phone" to "081233334444"))
+        val screen = start(CustomerActivity.getIntent(app))
+        assertTrue(texts(screen).toString(), waitUntil { texts(screen).containsAll(listOf("Budi Santoso", "Siti Aminah")) })
+        screen.type(R.id.et_search, "Budi")
+        assertTrue(waitUntil { "Budi Santoso" in texts(screen) && "Siti Aminah" !in texts(screen) })
+    }
+
+    /** Job 81: add and edit a customer; one with no name is refused. */
+    @Test
+    fun addEditAndRefuseNoName() {
+        val acc = loginOwner()
+        val list = start(CustomerActivity.getIntent(app))
+        list.click(R.id.btn_add)
+        val add = start(nextStarted()!!)
+        add.type(R.id.et_name, "Budi Santoso")
+        add.type(R.id.et_phone, "081211112222")
+        add.click(R.id.btn_save)
+        assertTrue(waitUntil { acc.customers.values.any { it.str("name") == "Budi Santoso" } })
+        val id = acc.customers.values.first().str("id")
+
+        val edit = start(CustomerDetailActivity.getIntent(app, id))
+        waitUntil { texts(edit).contains("Budi Santoso") }
+        edit.type(R.id.et_name, "Budi Hartono")
+        edit.click(R.id.btn_save)
+        assertTrue(waitUntil { acc.customers[id]!!.str("name") == "Budi Hartono" })
+
+        val noName = start(CustomerDetailActivity.getIntent(app))
+        noName.type(R.id.et_phone, "081299998888")
+        noName.click(R.id.btn_save)
+        waitUntil(3_000) { noName.isFinishing }
+        assertFalse(noName.isFinishing)
+        assertEquals(1, acc.customers.size)
+    }
+}
