@@ -96,7 +96,7 @@ interface ManageDAO {
     @Query("SELECT * FROM outlet ORDER BY outlet_name ASC")
     fun getOutlets(): Single<List<OutletCache>>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOutlet(outlet: List<OutletCache>)
 
     @Query("SELECT * FROM discount")
