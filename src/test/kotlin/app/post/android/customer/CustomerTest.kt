@@ -13,6 +13,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.view.View
+import app.post.android.customer.preview.CustomerPreviewActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.now
 import org.robolectric.RobolectricTestRunner
 import stubserver.newId
 import stubserver.obj
@@ -57,5 +63,26 @@ class CustomerTest : AppRun() {
         waitUntil(3_000) { noName.isFinishing }
         assertFalse(noName.isFinishing)
         assertEquals(1, acc.customers.size)
+    }
+
+    /** Job 82: a customer's profile and visits (from the stored orders), use in the cart, delete. */
+    @Test
+    fun profileHistoryCartAndDelete() {
+        val acc = loginOwner()
+        val id = newId()
+        acc.customers.add(obj("id" to id, "name" to "Budi Santoso", "phone" to "081211112222"))
+        repeat(2) { acc.orders.add(obj("id" to newId(), "customer_id" to id, "status" to "succeed", "amount" to 25000, "created_at" to now())) }
+
+        val cart = start(CustomerPreviewActivity.getIntent(app, id, isCartRoute = true))
+        assertTrue(texts(cart).toString(), waitUntil { texts(cart).containsAll(listOf("Budi Santoso", "2")) })
+        cart.click(R.id.btn_add_to_cart)
+        assertTrue(cart.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(cart).resultCode)
+
+        val profile = start(CustomerPreviewActivity.getIntent(app, id))
+        waitUntil { "Budi Santoso" in texts(profile) }
+        profile.click(R.id.tv_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        assertTrue(waitUntil { acc.customers[id] == null })
     }
 }
