@@ -1,0 +1,54 @@
+package app.post.android.manage_product
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.post.android.AppRun
+import app.post.android.R
+import app.post.android.manage_product.product.ProductListActivity
+import app.post.android.manage_product.product.detail.ProductDetailActivity
+import app.post.android.manage_shop.click
+import app.post.android.manage_shop.loginOwner
+import app.post.android.manage_shop.texts
+import app.post.android.manage_shop.type
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.str
+
+@RunWith(RobolectricTestRunner::class)
+class ProductTest : AppRun() {
+    /** Job 73: list and search products. */
+    @Test
+    fun listAndSearch() {
+        val acc = loginOwner()
+        addProduct(acc, "Kopi Susu", "15000")
+        addProduct(acc, "Teh Manis", "8000")
+        val list = start(ProductListActivity.getIntent(app))
+        assertTrue(texts(list).toString(), waitUntil { texts(list).containsAll(listOf("Kopi Susu", "Teh Manis")) })
+        list.type(R.id.et_search, "Teh")
+        list.findViewById<TextView>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(texts(list).toString(), waitUntil { "Teh Manis" in texts(list) && "Kopi Susu" !in texts(list) })
+    }
+
+    /** Job 75: edit and delete a product. */
+    @Test
+    fun editAndDelete() {
+        val acc = loginOwner()
+        val id = addProduct(acc, "Kopi Susu", "15000")
+        val edit = start(ProductDetailActivity.getIntent(app, id))
+        assertTrue(texts(edit).toString(), waitUntil { "Kopi Susu" in texts(edit) })
+        edit.type(R.id.et_product_name, "Kopi Susu Gula Aren")
+        assertTrue(waitUntil(5_000) { edit.findViewById<View>(R.id.btn_add).isEnabled })
+        edit.click(R.id.btn_add)
+        assertTrue(acc.products.toString(), waitUntil { acc.products[id]?.str("name") == "Kopi Susu Gula Aren" })
+
+        val delete = start(ProductDetailActivity.getIntent(app, id))
+        assertTrue(waitUntil { "Kopi Susu Gula Aren" in texts(delete) && delete.findViewById<View>(R.id.tv_delete).isShown })
+        delete.click(R.id.tv_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        assertTrue(waitUntil { acc.products[id] == null })
+    }
+}
