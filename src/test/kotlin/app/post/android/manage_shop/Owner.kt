@@ -69,3 +69,4 @@ fun texts(activity: Activity): List<String> {
 
 fun Activity.type(id: Int, text: String) { findViewById<TextView>(id).text = text }
 fun Activity.click(id: Int) { findViewById<View>(id).performClick() }
+
