@@ -19,7 +19,7 @@ import io.reactivex.Single
 @Dao
 interface PrinterDAO {
 
-    @Query(value = "SELECT * FROM printer_v2 WHERE printing_type = :printingType")
+    @Query(value = "SELECT * FROM printing_type_v2 WHERE id = :printingType")
     fun getPrintersByPrintingType(printingType: String): Single<PrinterQueryModel>
 
     @Query(value = "SELECT * FROM printer_v2 WHERE id = :id LIMIT 1")

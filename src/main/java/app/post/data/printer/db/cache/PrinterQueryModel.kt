@@ -4,11 +4,10 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills printers with every printer_v2 row whose printing_type equals this type's name, not
- * its id.
+ * Room fills printers with every printer_v2 row whose printing_type equals this type's id.
  */
 data class PrinterQueryModel(
     @Embedded val printingType: PrintingTypeCache,
-    @Relation(parentColumn = PrintingTypeCache.COLUMN_NAME, entityColumn = PrinterCache.COLUMN_PRINTING_TYPE)
+    @Relation(parentColumn = PrintingTypeCache.COLUMN_ID, entityColumn = PrinterCache.COLUMN_PRINTING_TYPE)
     val printers: List<PrinterCache>? = emptyList()
 )
