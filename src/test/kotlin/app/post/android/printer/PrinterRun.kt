@@ -7,10 +7,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
-import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
@@ -20,10 +18,12 @@ import app.post.data.printer.PrinterInteractor
 import app.post.data.printer.model.PrinterModel
 import app.post.printer.manager.PrinterManager
 import io.reactivex.schedulers.Schedulers
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubprinter.StubPrinter
 
 /** The app with a stand-in network printer on a free port, permissions granted and a running task. */
