@@ -1,0 +1,41 @@
+package app.post.android.subscription
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.post.android.AppRun
+import app.post.android.R
+import app.post.android.setting.follow
+import app.post.android.setting.loginOwner
+import app.post.android.subscription.history.detail.SubsHistoryDetailActivity
+import app.post.android.subscription.payment.SubsPaymentActivity
+import app.post.android.subscription.subs_form.SubsFormActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionTest : AppRun() {
+    /** Job 96: Home's button → plan → payment channel → submit: the invoice waits for payment, the tier stays free. */
+    @Test
+    fun subscribeLeavesInvoiceUnpaid() {
+        val home = loginOwner()
+        home.findViewById<View>(R.id.btn_subs).performClick()
+        val form = follow(SubsFormActivity::class.java)
+        val list = form.findViewById<RecyclerView>(R.id.rv_subs_form)
+        waitUntil(20_000) { list.findViewById<View>(R.id.btn_subs) != null }
+        list.findViewById<View>(R.id.btn_subs).performClick()
+        val pay = follow(SubsPaymentActivity::class.java)
+        var option: View? = null
+        waitUntil(20_000) { (pay.findViewById<ViewGroup?>(R.id.rv_payment_options)?.getChildAt(0)).also { option = it } != null }
+        option!!.performClick()
+        waitUntil { pay.findViewById<View>(R.id.btn_continue).isEnabled }
+        pay.findViewById<View>(R.id.btn_continue).performClick()
+        val acc = server.store.accounts.values.single()
+        assertTrue(waitUntil(20_000) { acc.subscriptions.list().isNotEmpty() })
+        assertEquals("waiting_payment", acc.subscriptions.list().single().get("status").asString)
+        assertEquals("lite", acc.plan)
+    }
+}
