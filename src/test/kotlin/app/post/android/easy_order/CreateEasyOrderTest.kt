@@ -25,7 +25,8 @@ class CreateEasyOrderTest : AppRun() {
         val intro = start(Intent(app, EasyOrderActivity::class.java))
         intro.findViewById<View>(R.id.btn_use_now).performClick()
         val create = follow(CreateEasyOrderActivity::class.java)
-        waitUntil { create.findViewById<View>(R.id.btn_next) != null }
+        // The slug field is first filled from the business name; typing comes after that.
+        waitUntil { create.findViewById<EditText>(R.id.tv_subdomain).text.toString() == "Toko-Uji" }
         create.findViewById<EditText>(R.id.tv_subdomain).setText(slug)
         create.findViewById<View>(R.id.tv_check_availability_name).performClick()
         return create
@@ -38,7 +39,7 @@ class CreateEasyOrderTest : AppRun() {
         assertTrue(waitUntil(20_000) { create.findViewById<View>(R.id.rl_check_name_succeeded).visibility == View.VISIBLE })
         create.findViewById<View>(R.id.btn_next).performClick()
         follow(CreateEasyOrderActivitySuccess::class.java)
-        assertEquals("warung-uji", server.store.accounts.values.first().merchant!!.get("url_slug").asString)
+        assertEquals("warung-uji", server.store.accounts.values.single().merchant!!.get("url_slug").asString)
     }
 
     /** Job 83: a slug another store holds is refused. */

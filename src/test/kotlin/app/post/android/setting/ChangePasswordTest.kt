@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.setting.account.AccountActivity
+import app.post.android.user.otp.OTPActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,7 @@ class ChangePasswordTest : AppRun() {
         rows.getChildAt(1).performClick()
         var forOtp: android.content.Intent? = null
         assertTrue(waitUntil(20_000) { shadowOf(account).nextStartedActivityForResult?.intent?.also { forOtp = it } != null })
+        assertEquals(OTPActivity::class.java.name, forOtp!!.component!!.className)
         val otp = start(forOtp!!)
         otp.findViewById<EditText>(R.id.et_field).setText(server.store.otps.values.single().code)
         assertTrue(waitUntil(20_000) { otp.isFinishing })

@@ -28,7 +28,7 @@ fun AppRun.registerOwner(): Account {
             "business_category_id":"1","business_category":"Makanan"}""".toByteArray())
     }
     check(c.responseCode == 200) { "register: ${c.responseCode}" }
-    return server.store.accounts.values.single()
+    return server.store.accounts.values.first { it.user.get("phone").asString == OWNER_PHONE }
 }
 
 /** Registers an owner and logs in through the app's login screens; returns Home. */

@@ -18,12 +18,14 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest : AppRun() {
-    /** Job 96: Home's button → plan → payment channel → submit: the invoice waits for payment, the tier stays free. */
+    /**
+     * Job 96: plan form → payment channel → submit: the invoice waits for payment, the tier stays free.
+     * (For a free-tier owner Home's button shows the plan dialog; the form is opened from Settings.)
+     */
     @Test
     fun subscribeLeavesInvoiceUnpaid() {
-        val home = loginOwner()
-        home.findViewById<View>(R.id.btn_subs).performClick()
-        val form = follow(SubsFormActivity::class.java)
+        loginOwner()
+        val form = start(SubsFormActivity.getIntent(app))
         val list = form.findViewById<RecyclerView>(R.id.rv_subs_form)
         waitUntil(20_000) { list.findViewById<View>(R.id.btn_subs) != null }
         list.findViewById<View>(R.id.btn_subs).performClick()

@@ -18,6 +18,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import io.reactivex.schedulers.Schedulers
 import com.belviria.kit.extension.getImageUri
 import com.belviria.kit.extension.getImageUrl
 import com.belviria.kit.util.TimberUtil
@@ -34,7 +35,8 @@ class FirebaseNotificationService : FirebaseMessagingService() {
 
   override fun onNewToken(token: String) {
     super.onNewToken(token)
-    userInteractor.updateFCMDeviceToken(token)
+    // The request is sent in the background; a failure is logged by the interactor.
+    userInteractor.updateFCMDeviceToken(token).subscribeOn(Schedulers.io()).subscribe({}, {})
     fcmTokenPref.setToken(token)
 
     val clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(application)
