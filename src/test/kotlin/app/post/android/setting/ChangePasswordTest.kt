@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.setting.account.AccountActivity
+import app.post.android.setting.account.edit.AccountEditActivity
 import app.post.android.user.otp.OTPActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,14 +26,12 @@ class ChangePasswordTest : AppRun() {
         val rows = account.findViewById<RecyclerView>(R.id.sll)
         waitUntil { rows.childCount >= 2 }
         rows.getChildAt(1).performClick()
-        var forOtp: android.content.Intent? = null
-        assertTrue(waitUntil(20_000) { shadowOf(account).nextStartedActivityForResult?.intent?.also { forOtp = it } != null })
-        assertEquals(OTPActivity::class.java.name, forOtp!!.component!!.className)
-        val otp = start(forOtp!!)
+        val forOtp = nextForResult(account, OTPActivity::class.java)
+        val otp = start(forOtp)
         otp.findViewById<EditText>(R.id.et_field).setText(server.store.otps.values.single().code)
         assertTrue(waitUntil(20_000) { otp.isFinishing })
         shadowOf(account).receiveResult(forOtp, Activity.RESULT_OK, shadowOf(otp).resultIntent)
-        val edit = start(shadowOf(account).nextStartedActivityForResult.intent)
+        val edit = start(nextForResult(account, AccountEditActivity::class.java))
         edit.findViewById<EditText>(R.id.et_form).setText("barupass99")
         edit.findViewById<EditText>(R.id.et_form_confirm).setText("barupass99")
         edit.findViewById<View>(R.id.btn_next).performClick()

@@ -28,7 +28,7 @@ fun AppRun.registerOwner(): Account {
             "business_category_id":"1","business_category":"Makanan"}""".toByteArray())
     }
     check(c.responseCode == 200) { "register: ${c.responseCode}" }
-    return server.store.accounts.values.first { it.user.get("phone").asString == OWNER_PHONE }
+    return server.store.accounts.values.first { it.user.get("phone")?.asString == OWNER_PHONE }
 }
 
 /** Registers an owner and logs in through the app's login screens; returns Home. */
@@ -63,4 +63,14 @@ fun <T : Activity> AppRun.follow(type: Class<T>, timeoutMs: Long = 20_000): T {
         if (n.component?.className == type.name) return type.cast(start(n))
     }
     error("${type.simpleName} did not open")
+}
+
+/** The next screen [from] started for a result that is a [type] (earlier starts are passed over). */
+fun AppRun.nextForResult(from: Activity, type: Class<out Activity>, timeoutMs: Long = 20_000): Intent {
+    var found: Intent? = null
+    waitUntil(timeoutMs) {
+        generateSequence { shadowOf(from).nextStartedActivityForResult?.intent }
+            .firstOrNull { it.component?.className == type.name }?.also { found = it } != null
+    }
+    return found ?: error("${type.simpleName} was not started for a result")
 }

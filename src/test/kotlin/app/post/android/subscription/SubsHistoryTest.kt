@@ -42,7 +42,12 @@ class SubsHistoryTest : AppRun() {
         assertTrue(waitUntil(20_000) { rows.childCount > 0 && rows.getChildAt(0).hasOnClickListeners() })
         rows.getChildAt(0).performClick()
         val detail = follow(SubsHistoryDetailActivity::class.java)
-        assertTrue(waitUntil(20_000) { detail.findViewById<View>(R.id.tv_cancel) != null })
+        val list = detail.findViewById<RecyclerView>(R.id.rv_subscription_history_detail)
+        // The cancel row is the list's last: scroll to it so it is laid out.
+        assertTrue(waitUntil(20_000) {
+            list.adapter!!.itemCount.let { if (it > 0) list.scrollToPosition(it - 1) }
+            detail.findViewById<View>(R.id.tv_cancel) != null
+        })
         clickable(detail.findViewById(R.id.tv_cancel)).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
         val acc = server.store.accounts.values.single()
