@@ -1,5 +1,6 @@
 package app.post.android.core.extension
 
+import com.facebook.FacebookSdk
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -72,6 +73,9 @@ private fun logTempoEvent(event: TempoEvent) {
 fun MainApplication.initThirdParties() {
   FirebaseApp.initializeApp(applicationContext)
   CrispChat.initialize(context = this)
+  // The SDK's own init provider is not merged into this manifest; its loggers need it initialised.
+  @Suppress("DEPRECATION")
+  FacebookSdk.sdkInitialize(applicationContext)
 }
 
 fun MainApplication.initDatadog() {
