@@ -1,0 +1,52 @@
+package app.post.android.user
+
+import android.app.Activity
+import app.post.android.AppRun
+import app.post.android.user.login.forgot_pass.ForgotPassActivity
+import app.post.android.user.login.forgot_pass.success.ForgotPassSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ForgotPassTest : AppRun() {
+
+    private fun requestOtp(): Pair<Activity, Activity> {
+        tap(openLogin(), "tv_forget_pass")
+        val forgot = nextOf(ForgotPassActivity::class.java)
+        type(forgot, "et_phone", "081234567890")
+        tap(forgot, "btn_next")
+        return forgot to next()
+    }
+
+    /** Job 7: token, OTP, new password → the new password is the account's. */
+    @Test
+    fun resetsPassword() {
+        val owner = seedOwner()
+        val (forgot, otp) = requestOtp()
+        type(otp, "et_field", server.store.otps.values.single().code)
+        returnResult(forgot, otp)
+        val edit = next()
+        type(edit, "et_form", "barupass99")
+        type(edit, "et_form_confirm", "barupass99")
+        tap(edit, "btn_next")
+        returnResult(forgot, edit)
+        nextOf(ForgotPassSuccessActivity::class.java)
+        assertEquals("barupass99", owner.password)
+    }
+
+    /** Job 7: a wrong OTP is refused with the server's message. */
+    @Test
+    fun wrongOtpIsRefused() {
+        val owner = seedOwner()
+        val (_, otp) = requestOtp()
+        val code = server.store.otps.values.single().code
+        type(otp, "et_field", if (code == "111111") "222222" else "111111")
+        assertTrue(waitUntil { otp.shows("Kode OTP salah") })
+        assertFalse(otp.isFinishing)
+        assertEquals("rahasia123", owner.password)
+    }
+}

@@ -1,0 +1,48 @@
+package app.post.android.user
+
+import app.post.android.AppRun
+import app.post.android.user.register.RegisterActivity
+import app.post.android.user.register.success.RegisterSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest : AppRun() {
+
+    private fun openRegister(): android.app.Activity {
+        val onboarding = launch()
+        tap(onboarding, "tv_register")
+        tap(next(), "tv_signup")
+        return nextOf(RegisterActivity::class.java)
+    }
+
+    /** Job 3: phone, then password → the account exists on the server and the app moves on. */
+    @Test
+    fun registersNewOwner() {
+        val reg = openRegister()
+        type(reg, "et_phone", "081299998888")
+        tap(reg, "btn_next")
+        type(reg, "et_password", "rahasia123")
+        tap(reg, "btn_next")
+        nextOf(RegisterSuccessActivity::class.java)
+        val account = server.store.accounts.values.single()
+        assertEquals("081299998888", account.user.get("phone").asString)
+        assertEquals("rahasia123", account.password)
+    }
+
+    /** Job 3: a phone already registered shows the server's message. */
+    @Test
+    fun phoneAlreadyRegisteredShowsMessage() {
+        seedOwner(phone = "081299998888")
+        val reg = openRegister()
+        type(reg, "et_phone", "081299998888")
+        tap(reg, "btn_next")
+        type(reg, "et_password", "rahasia123")
+        tap(reg, "btn_next")
+        assertTrue(waitUntil { reg.shows("Nomor HP sudah terdaftar") })
+        assertEquals(1, server.store.accounts.size)
+    }
+}

@@ -1,0 +1,95 @@
+package app.post.android.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.post.android.AppRun
+import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import stubserver.Account
+import java.time.Duration
+import java.util.UUID
+
+/** Steps the user tests share: screens by view id, taps, and an owner seeded in the server's store. */
+
+fun AppRun.next(timeoutMs: Long = 15_000): Activity {
+    var intent: Intent? = null
+    check(waitUntil(timeoutMs) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }) { "no screen opened" }
+    return start(intent!!)
+}
+
+/** Waits for the next screen of [type], starting each one on the way. */
+fun AppRun.nextOf(type: Class<out Activity>, timeoutMs: Long = 20_000): Activity {
+    while (true) next(timeoutMs).let { if (type.isInstance(it)) return it }
+}
+
+fun Activity.view(name: String): View =
+    findViewById(resources.getIdentifier(name, "id", packageName)) ?: error("no view $name in ${javaClass.simpleName}")
+
+fun AppRun.type(a: Activity, name: String, text: String) {
+    (a.view(name) as TextView).text = text
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun AppRun.tap(a: Activity, name: String) {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    a.view(name).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun Activity.shows(text: String): Boolean = window.decorView.texts().any { it.contains(text) }
+
+private fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString(), error?.toString().orEmpty())
+    is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** An owner with one outlet, as registration leaves it, stored straight in the server. */
+fun AppRun.seedOwner(phone: String = "081234567890", password: String = "rahasia123", email: String = "owner@toko.id"): Account {
+    val a = Account(UUID.randomUUID().toString(), password)
+    a.user = JsonObject().apply {
+        addProperty("id", a.id); addProperty("owner_name", "Toko Maju"); addProperty("business_name", "Toko Maju")
+        addProperty("phone", phone); addProperty("email", email); addProperty("created_at", stubserver.now())
+    }
+    a.planStart = stubserver.now()
+    a.outlets.add(JsonObject().apply {
+        addProperty("id", UUID.randomUUID().toString()); addProperty("name", "Toko Maju Pusat"); addProperty("address", "")
+        addProperty("phone", phone); addProperty("whatsapp_no", "")
+    })
+    server.store.accounts[a.id] = a
+    return a
+}
+
+fun session(): app.post.data.core.session.Session = org.koin.core.context.GlobalContext.get().get()
+
+/** A staff member of [a] with an email and password, working at its first outlet. */
+fun seedStaff(a: Account, email: String = "staf@toko.id", password: String = "stafpass1"): JsonObject =
+    JsonObject().apply {
+        addProperty("id", UUID.randomUUID().toString()); addProperty("kind", "staff"); addProperty("name", "Sari")
+        addProperty("email", email); addProperty("password", password); addProperty("is_active", true); addProperty("role_id", "")
+        add("outlet_ids", com.google.gson.JsonArray().apply { add(a.outlets.keys.first()) })
+    }.also { a.employees[it.get("id").asString] = it }
+
+/** From the app's start to the owner/staff login screen. */
+fun AppRun.openLogin(): Activity {
+    tap(launch(), "tv_register")
+    tap(next(), "cl_login_owner")
+    return next()
+}
+
+fun AppRun.logIn(login: Activity, user: String, password: String) {
+    type(login, "et_email", user)
+    type(login, "et_password", password)
+    tap(login, "btn_next")
+}
+
+/** Hands [child]'s result back to [parent], which started it for a result. */
+fun AppRun.returnResult(parent: Activity, child: Activity) {
+    check(waitUntil { child.isFinishing }) { "${child.javaClass.simpleName} did not finish" }
+    shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    shadowOf(Looper.getMainLooper()).idle()
+}
