@@ -93,3 +93,45 @@ fun AppRun.returnResult(parent: Activity, child: Activity) {
     shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Taps the list row (the nearest clickable view) that shows [text]. */
+fun AppRun.tapText(a: Activity, text: String) = tapIn({ a.window.decorView }, text)
+
+/** Taps the button that shows [text] in the dialog shown last. */
+fun AppRun.tapDialog(text: String) = tapIn({ org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }, text)
+
+private fun AppRun.tapIn(root: () -> View?, text: String) {
+    check(waitUntil { root()?.find(text) != null }) { "no '$text' on screen" }
+    var v: View = root()!!.find(text)!!
+    while (!v.hasOnClickListeners()) v = v.parent as View
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    v.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun View.find(text: String): View? = when (this) {
+    is TextView -> takeIf { this.text.toString() == text }
+    is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+    else -> null
+}
+
+/** A cashier terminal of [a]'s first outlet (activation code [code]) with the cashier Budi, PIN [pin]. */
+fun seedDeviceAndCashier(a: Account, code: String = "KASIR1", pin: String = "123456"): JsonObject {
+    val outlet = a.outlets.keys.first()
+    a.employees.add(JsonObject().apply {
+        addProperty("id", UUID.randomUUID().toString()); addProperty("kind", "cashier"); addProperty("name", "Budi")
+        addProperty("pin", pin); addProperty("is_active", true); addProperty("role_id", "")
+        add("outlet_ids", com.google.gson.JsonArray().apply { add(outlet) })
+    })
+    return a.devices.add(JsonObject().apply {
+        addProperty("id", UUID.randomUUID().toString()); addProperty("outlet_id", outlet); addProperty("name", "Kasir Depan")
+        addProperty("activation_code", code); addProperty("imei", "")
+    })
+}
+
+/** From the app's start to the device activation screen (a device never activated). */
+fun AppRun.openActivation(): Activity {
+    tap(launch(), "tv_register")
+    tap(next(), "cl_login_emp")
+    return next()
+}

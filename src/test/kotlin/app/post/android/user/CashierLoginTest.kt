@@ -1,0 +1,80 @@
+package app.post.android.user
+
+import android.app.Activity
+import app.post.android.AppRun
+import app.post.android.home.HomeActivity
+import app.post.android.user.login.cashier.LoginCashierActivity
+import app.post.android.user.login.cashier.device_activation.LoginDeviceActivationActivity
+import app.post.android.user.login.cashier.input_pin.LoginCashierPINActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CashierLoginTest : AppRun() {
+
+    private fun activate(code: String): Activity {
+        val activation = openActivation()
+        assertTrue(activation is LoginDeviceActivationActivity)
+        type(activation, "et_code", code)
+        tap(activation, "btn_next")
+        return activation
+    }
+
+    /** Job 8: an access code the owner created → the cashier list. */
+    @Test
+    fun activatesDevice() {
+        seedDeviceAndCashier(seedOwner())
+        activate("KASIR1")
+        val cashiers = nextOf(LoginCashierActivity::class.java)
+        assertTrue(waitUntil { cashiers.shows("Budi") })
+    }
+
+    /** Job 8: an unknown code is refused with the server's message. */
+    @Test
+    fun unknownCodeIsRefused() {
+        seedDeviceAndCashier(seedOwner())
+        val activation = activate("SALAH9")
+        assertTrue(waitUntil { activation.shows("Kode aktivasi tidak valid") })
+    }
+
+    private fun pinScreen(owner: stubserver.Account): Activity {
+        activate("KASIR1")
+        val cashiers = nextOf(LoginCashierActivity::class.java)
+        tapText(cashiers, "Budi")
+        tap(cashiers, "btn_next")
+        return nextOf(LoginCashierPINActivity::class.java)
+    }
+
+    /** Job 9: pick the cashier, enter the PIN → Home in cashier mode; an automatic shift starts. */
+    @Test
+    fun cashierLogsInWithPin() {
+        val owner = seedOwner()
+        val device = seedDeviceAndCashier(owner)
+        owner.shiftSettings[device.get("id").asString] = JsonObject().apply {
+            addProperty("device_id", device.get("id").asString); addProperty("is_auto", true); addProperty("initial_cash", 50000)
+        }
+        val pin = pinScreen(owner)
+        type(pin, "et_pin", "123456")
+        tap(pin, "btn_next")
+        nextOf(HomeActivity::class.java)
+        assertEquals("cashier", session().userType)
+        assertTrue(waitUntil(20_000) { owner.shifts.isNotEmpty() })
+    }
+
+    /** Job 9: a wrong PIN is refused. */
+    @Test
+    fun wrongPinIsRefused() {
+        val owner = seedOwner()
+        seedDeviceAndCashier(owner)
+        val pin = pinScreen(owner)
+        type(pin, "et_pin", "999999")
+        tap(pin, "btn_next")
+        assertTrue(waitUntil { pin.shows("Pin Anda Salah") || pin.shows("PIN salah") })
+        assertEquals("", session().accessToken)
+    }
+}
+
