@@ -5,7 +5,6 @@ import app.post.android.AppRun
 import app.post.android.home.HomeActivity
 import app.post.android.user.login.cashier.LoginCashierActivity
 import app.post.android.user.login.cashier.device_activation.LoginDeviceActivationActivity
-import app.post.android.user.login.cashier.input_pin.LoginCashierPINActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,14 +40,6 @@ class CashierLoginTest : AppRun() {
         assertTrue(waitUntil { activation.shows("Kode aktivasi tidak valid") })
     }
 
-    private fun pinScreen(owner: stubserver.Account): Activity {
-        activate("KASIR1")
-        val cashiers = nextOf(LoginCashierActivity::class.java)
-        tapText(cashiers, "Budi")
-        tap(cashiers, "btn_next")
-        return nextOf(LoginCashierPINActivity::class.java)
-    }
-
     /** Job 9: pick the cashier, enter the PIN → Home in cashier mode; an automatic shift starts. */
     @Test
     fun cashierLogsInWithPin() {
@@ -57,9 +48,7 @@ class CashierLoginTest : AppRun() {
         owner.shiftSettings[device.get("id").asString] = JsonObject().apply {
             addProperty("device_id", device.get("id").asString); addProperty("is_auto", true); addProperty("initial_cash", 50000)
         }
-        val pin = pinScreen(owner)
-        type(pin, "et_pin", "123456")
-        tap(pin, "btn_next")
+        cashierPin("123456")
         nextOf(HomeActivity::class.java)
         assertEquals("cashier", session().userType)
         assertTrue(waitUntil(20_000) { owner.shifts.isNotEmpty() })
@@ -70,9 +59,7 @@ class CashierLoginTest : AppRun() {
     fun wrongPinIsRefused() {
         val owner = seedOwner()
         seedDeviceAndCashier(owner)
-        val pin = pinScreen(owner)
-        type(pin, "et_pin", "999999")
-        tap(pin, "btn_next")
+        val pin = cashierPin("999999")
         assertTrue(waitUntil { pin.shows("Pin Anda Salah") || pin.shows("PIN salah") })
         assertEquals("", session().accessToken)
     }

@@ -1,7 +1,10 @@
 package app.post.android.user
 
 import app.post.android.AppRun
+import app.post.android.setting.business.category.BusinessCategoryActivity
+import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletActivity
 import app.post.android.user.register.RegisterActivity
+import app.post.android.user.register.businesss_info.RegisterBusinessActivity
 import app.post.android.user.register.success.RegisterSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,4 +48,31 @@ class RegisterTest : AppRun() {
         assertTrue(waitUntil { reg.shows("Nomor HP sudah terdaftar") })
         assertEquals(1, server.store.accounts.size)
     }
+
+    /** Job 4: name and category, then email → the user and the first outlet carry them; then outlet selection. */
+    @Test
+    fun completesBusinessProfile() {
+        val reg = openRegister()
+        type(reg, "et_phone", "081299998888")
+        tap(reg, "btn_next")
+        type(reg, "et_password", "rahasia123")
+        tap(reg, "btn_next")
+        tap(nextOf(RegisterSuccessActivity::class.java), "btn_next")
+        val biz = nextOf(RegisterBusinessActivity::class.java)
+        type(biz, "et_name", "Kopi Senja")
+        tap(biz, "tv_category")
+        val category = nextOf(BusinessCategoryActivity::class.java)
+        tapText(category, "Kafe / Kedai Kopi")
+        returnResult(biz, category)
+        tap(biz, "btn_next")
+        type(biz, "et_email", "senja@kopi.id")
+        tap(biz, "btn_next")
+        nextOf(LoginSelectOutletActivity::class.java)
+        val account = server.store.accounts.values.single()
+        assertEquals("Kopi Senja", account.user.get("business_name").asString)
+        assertEquals("bc-cafe", account.user.get("business_category_id").asString)
+        assertEquals("senja@kopi.id", account.user.get("email").asString)
+        assertEquals("Kopi Senja", account.outlets.values.first().get("name").asString)
+    }
 }
+

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.post.android.AppRun
+import app.post.android.user.login.cashier.LoginCashierActivity
+import app.post.android.user.login.cashier.input_pin.LoginCashierPINActivity
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
@@ -134,4 +136,18 @@ fun AppRun.openActivation(): Activity {
     tap(launch(), "tv_register")
     tap(next(), "cl_login_emp")
     return next()
+}
+
+/** Activates the device, picks Budi and enters [pin]: the PIN screen after the tap. */
+fun AppRun.cashierPin(pin: String): Activity {
+    val activation = openActivation()
+    type(activation, "et_code", "KASIR1")
+    tap(activation, "btn_next")
+    val cashiers = nextOf(LoginCashierActivity::class.java)
+    tapText(cashiers, "Budi")
+    tap(cashiers, "btn_next")
+    val screen = nextOf(LoginCashierPINActivity::class.java)
+    type(screen, "et_pin", pin)
+    tap(screen, "btn_next")
+    return screen
 }
