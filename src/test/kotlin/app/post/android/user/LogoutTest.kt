@@ -12,8 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")  // tall enough for the whole drawer menu
 class LogoutTest : AppRun() {
 
     /** Job 10: staff logs out from the drawer → back to onboarding, session cleared. */
@@ -60,3 +62,4 @@ class LogoutTest : AppRun() {
         assertTrue(session().isLoggedIn)
     }
 }
+
