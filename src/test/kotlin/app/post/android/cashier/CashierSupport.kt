@@ -106,7 +106,7 @@ fun AppRun.addFromCatalog(home: Activity, name: String, count: Int) {
 
 /** Opens the cart from the cart bar on [home]. */
 fun AppRun.openCart(home: Activity): Activity {
-    home.findViewById<View>(R.id.cl_cart).performClick()
+    tap(home.findViewById(R.id.cl_cart))
     return launchFrom()
 }
 
@@ -125,11 +125,10 @@ fun rowTexts(list: RecyclerView): List<String> {
     return (0 until list.childCount).flatMap { i -> list.getChildAt(i).all().filterIsInstance<TextView>().map { it.text.toString() } }
 }
 
-/** Brings [activity] back to the front after a screen it opened has closed (pause, then resume). */
-fun backTo(activity: Activity) {
-    val i = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-    i.callActivityOnPause(activity)
-    i.callActivityOnResume(activity)
+/** Taps [view] as a person would, a moment after the last tap (the screens ignore a second tap within a second). */
+fun tap(view: View) {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    view.performClick()
 }
 
 /** Opens the saved orders from [home] and the order named [name]; returns its detail screen. */

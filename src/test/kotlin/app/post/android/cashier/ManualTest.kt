@@ -24,7 +24,7 @@ class ManualTest : AppRun() {
         val home = loginOwner()
         val root = home.window.decorView
         home.findViewById<View>(R.id.ll_manual).performClick()
-        assertTrue(waitUntil(10_000) { home.findViewById<View>(R.id.key_tuts_action_next)?.isEnabled == false })
+        assertTrue(waitUntil(10_000) { home.findViewById<View>(R.id.key_tuts_one)?.hasOnClickListeners() == true })
         listOf(R.id.key_tuts_one, R.id.key_tuts_five, R.id.key_tuts_triple_zero).forEach { home.findViewById<View>(it).performClick() }
         assertTrue(waitUntil { home.findViewById<View>(R.id.key_tuts_action_next).isEnabled })
         home.findViewById<View>(R.id.key_tuts_action_next).performClick()
@@ -33,7 +33,6 @@ class ManualTest : AppRun() {
         sheet!!.dialog!!.findViewById<EditText>(R.id.et_name).setText("Ongkos Kirim")
         sheet!!.dialog!!.findViewById<View>(R.id.btn_add).performClick()
         assertTrue(waitUntil(20_000) { text(root, R.id.tv_cart_qty)?.contains("1") == true })
-        println("QTY=${text(root, R.id.tv_cart_qty)} TOTAL=${text(root, R.id.tv_cart_total)}")
         assertTrue(text(root, R.id.tv_cart_total)!!.replace(".", "").contains("15000"))
         assertFalse(home.findViewById<View>(R.id.key_tuts_action_next).isEnabled)
     }

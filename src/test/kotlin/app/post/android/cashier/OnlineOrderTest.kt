@@ -1,6 +1,7 @@
 package app.post.android.cashier
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
@@ -21,21 +22,19 @@ class OnlineOrderTest : AppRun() {
         val id = seedOrder(token, "Budi Online", source = "online_order_with_payment", amount = 20000)
         http("POST", "payment/v3/payments", """{"id":"pay-1","order_id":"$id","status":"paid","paid_amount":20000,
             "method":{"id":"m1","name":"Tunai","category":"cash"}}""", token)
-        val home = loginOwner()
-        home.findViewById<View>(R.id.cl_order).performClick()
-        val saved = launchFrom()
-        val list = saved.findViewById<RecyclerView>(R.id.rv_order_saved)
-        assertTrue(waitUntil(20_000) { rowWith(list, "Budi Online") != null })
-        rowWith(list, "Budi Online")!!.performClick()
-        val detail = launchFrom()
+        val detail = openSavedOrder(loginOwner(), "Budi Online")
         fun status() = account.orders[id]!!.get("status").asString
         for (next in listOf("processing_order", "on_delivery", "succeed")) {
             assertTrue(next, waitUntil(20_000) { detail.findViewById<View>(R.id.btn_continue)?.isShown == true })
+            val button = detail.findViewById<TextView>(R.id.btn_continue)
+            val before = button.text.toString()
             ShadowDialog.reset()
-            detail.findViewById<View>(R.id.btn_continue).performClick()
+            tap(detail.findViewById(R.id.btn_continue))
             assertTrue(next, waitUntil(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
             assertTrue("${status()} not $next", waitUntil(20_000) { status() == next })
+            // The screen reloads the order and names the next step on its button.
+            if (next != "succeed") assertTrue(next, waitUntil(20_000) { button.text.toString() != before })
         }
     }
 }

@@ -31,7 +31,6 @@ class SaveCartTest : AppRun() {
         dialog.findViewById<android.view.View>(R.id.btn_dialog_confirm).performClick()
         assertTrue(waitUntil(20_000) { account.orders.values.any { it.get("order_name")?.asString == "Meja 4" } })
         val order = account.orders.values.single()
-        println("ORDER=$order")
         assertEquals(1, order.getAsJsonArray("order_items").size())
         assertTrue(waitUntil(10_000) { cart.isFinishing || cart.isDestroyed })
     }
