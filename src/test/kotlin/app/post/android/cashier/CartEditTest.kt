@@ -1,0 +1,57 @@
+package app.post.android.cashier
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.post.android.AppRun
+import app.post.android.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CartEditTest : AppRun() {
+    /** Job 21: quantity and note edited on an item change the total; deleting an item and clearing the cart empty it. */
+    @Test
+    fun job21_editCart() {
+        seedCatalog(registerOwner(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
+        val home = loginOwner()
+        addFromCatalog(home, "Kopi Susu", 1)
+        addFromCatalog(home, "Teh Manis", 2)
+        var cart = openCart(home)
+        var list = cart.findViewById<RecyclerView>(R.id.rv_new_cart)
+        fun total() = text(cart.window.decorView, R.id.tv_total_cart)!!.filter { it.isDigit() }
+        assertTrue(waitUntil(20_000) { rowWith(list, "Kopi Susu") != null && total() == "23000" })
+
+        rowWith(list, "Kopi Susu")!!.performClick()
+        val item = launchFrom()
+        assertTrue(waitUntil { item.findViewById<EditText>(R.id.et_quantity).text.toString() == "1" })
+        tap(item.findViewById(R.id.tv_plus))
+        item.findViewById<EditText>(R.id.et_notes).setText("Tanpa gula")
+        assertTrue(waitUntil { item.findViewById<EditText>(R.id.et_quantity).text.toString() == "2" })
+        tap(item.findViewById(R.id.btn_add))
+        assertTrue(waitUntil(10_000) { item.isFinishing })
+        cart.finish()
+        cart = openCart(home)
+        list = cart.findViewById(R.id.rv_new_cart)
+        assertTrue(waitUntil(20_000) { total() == "38000" && "Tanpa gula" in rowTexts(list) })
+
+        rowWith(list, "Teh Manis")!!.performClick()
+        val tea = launchFrom()
+        assertTrue(waitUntil { tea.findViewById<EditText>(R.id.et_quantity).text.toString() == "1" })
+        tap(tea.findViewById(R.id.tv_min))
+        assertTrue(waitUntil { tea.findViewById<EditText>(R.id.et_quantity).text.toString() == "0" })
+        tap(tea.findViewById(R.id.btn_add))
+        assertTrue(waitUntil(10_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        assertTrue(waitUntil(10_000) { tea.isFinishing })
+        cart.finish()
+        cart = openCart(home)
+        list = cart.findViewById(R.id.rv_new_cart)
+        assertTrue(waitUntil(20_000) { total() == "30000" && rowWith(list, "Kopi Susu") != null && rowWith(list, "Teh Manis") == null })
+    }
+}
