@@ -26,6 +26,7 @@ class OrderHistoryTest : AppRun() {
         paidInCash(15000.0, 2)
         val detail = openFromHistory(account.orders.values.single()["order_no"].asString)
         assertTrue(detail is OrderHistoryContentActivity)
+        waitUntil { "CASH" in texts(detail.window.decorView) }
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), "Rp30.000" in shown && "CASH" in shown)
     }
