@@ -2,6 +2,7 @@ package app.post.android.subscription
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
@@ -27,7 +28,8 @@ class SubscriptionTest : AppRun() {
         loginOwner()
         val form = start(SubsFormActivity.getIntent(app))
         val list = form.findViewById<RecyclerView>(R.id.rv_subs_form)
-        waitUntil(20_000) { list.findViewById<View>(R.id.btn_subs) != null }
+        // The button does nothing until the packages have loaded and a plan is chosen.
+        waitUntil(20_000) { !list.findViewById<TextView?>(R.id.tv_month_label)?.text.isNullOrEmpty() }
         list.findViewById<View>(R.id.btn_subs).performClick()
         val pay = follow(SubsPaymentActivity::class.java)
         var option: View? = null
