@@ -291,7 +291,7 @@ class HomeActivity : AppCompatActivity() {
                     // The running coach mark is stopped and the drawer closed so the onboarding
                     // dialog is not shown over the tour.
                     CoachMarkUtil.stop()
-                    showOnBoardingDialog()
+                    this@HomeActivity.showOnBoardingDialog()
                 }
             }
 

@@ -2,6 +2,7 @@ package app.post.android.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -14,7 +15,10 @@ import app.post.android.R
 import app.post.android.home.coacmark.CoachMarkUtil
 import app.post.android.manage_shop.device.outlet.DeviceOutletActivity
 import app.post.android.subscription.subs_form.SubsFormActivity
+import app.post.android.user.tapText
 import app.post.data.core.session.Session
+import app.post.data.core.shared_pref.CoachmarkPref
+import app.post.design.dialog.OnBoardingDialog
 import app.post.data.manage_shop.outlet.model.OutletModel
 import im.crisp.client.ChatActivity
 import org.junit.Assert.assertEquals
@@ -28,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.fmtInstant
 import stubserver.obj
+import java.time.Duration
 import java.time.Instant
 
 /** Jobs 11-15: the Home shell of a logged-in owner. */
@@ -106,6 +111,22 @@ class HomeTest : AppRun() {
             bubble(home)?.performClick()
             ShadowDialog.getLatestDialog()?.window?.decorView?.hasText("7 hari") == true
         })
+    }
+
+    /** Job 15: Settings' "Dashboard menu" shows the onboarding video dialog; its button closes it. */
+    @Test
+    fun dashboardMenuShowsOnboardingDialog() {
+        val home = startHome()
+        assertTrue(waitUntil { home.drawer().findViewById<View>(R.id.tv_drawer_account_name) != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.drawer().findViewById<View>(R.id.tv_drawer_account_name).performClick()
+        tapText(home, "Dashboard menu")
+        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? OnBoardingDialog)?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.window!!.decorView.hasText("dashboard.sample.example"))
+        assertTrue(GlobalContext.get().get<CoachmarkPref>().getIsShownOnboardingVideo())
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(waitUntil { !dialog.isShowing })
     }
 
     /** The coach mark's bubble (the stand-in's overlay on the window: dim, target, bubble). */
