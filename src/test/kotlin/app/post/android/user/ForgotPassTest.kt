@@ -2,7 +2,9 @@ package app.post.android.user
 
 import android.app.Activity
 import app.post.android.AppRun
+import app.post.android.home.HomeActivity
 import app.post.android.user.login.forgot_pass.ForgotPassActivity
+import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletActivity
 import app.post.android.user.login.forgot_pass.success.ForgotPassSuccessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,15 +16,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ForgotPassTest : AppRun() {
 
+    private lateinit var login: Activity
+
     private fun requestOtp(): Pair<Activity, Activity> {
-        tap(openLogin(), "tv_forget_pass")
+        login = openLogin()
+        tap(login, "tv_forget_pass")
         val forgot = nextOf(ForgotPassActivity::class.java)
         type(forgot, "et_phone", "081234567890")
         tap(forgot, "btn_next")
         return forgot to next()
     }
 
-    /** Job 7: token, OTP, new password → the new password is the account's. */
+    /** Job 7: token, OTP, new password → the new password logs in. */
     @Test
     fun resetsPassword() {
         val owner = seedOwner()
@@ -34,8 +39,14 @@ class ForgotPassTest : AppRun() {
         type(edit, "et_form_confirm", "barupass99")
         tap(edit, "btn_next")
         returnResult(forgot, edit)
-        nextOf(ForgotPassSuccessActivity::class.java)
+        val success = nextOf(ForgotPassSuccessActivity::class.java)
         assertEquals("barupass99", owner.password)
+        tapText(success, "MASUK AKUN")
+        assertTrue(success.isFinishing)
+        logIn(login, "081234567890", "barupass99")
+        nextOf(LoginSelectOutletActivity::class.java)
+        nextOf(HomeActivity::class.java)
+        assertEquals(owner.outlets.keys.first(), session().outletID)
     }
 
     /** Job 7: a wrong OTP is refused with the server's message. */

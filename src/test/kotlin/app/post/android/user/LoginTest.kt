@@ -10,6 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.fmtInstant
+import stubserver.obj
+import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppRun() {
@@ -23,6 +26,30 @@ class LoginTest : AppRun() {
         nextOf(HomeActivity::class.java)
         assertEquals(owner.outlets.keys.first(), session().outletID)
         assertEquals("owner", session().userType)
+    }
+
+    /** Job 6: a premium owner with two outlets picks the second → Home with that outlet. */
+    @Test
+    fun premiumOwnerPicksOutlet() {
+        val owner = seedOwner().apply { plan = "premium"; planEnd = fmtInstant(Instant.now().plusSeconds(86400L * 30)) }
+        owner.outlets.add(obj("id" to "outlet-2", "name" to "Cabang Dua", "address" to "", "phone" to ""))
+        logIn(openLogin(), "081234567890", "rahasia123")
+        val select = nextOf(LoginSelectOutletActivity::class.java)
+        tapText(select, "Cabang Dua")
+        tap(select, "btn_next")
+        nextOf(HomeActivity::class.java)
+        assertEquals("outlet-2", session().outletID)
+    }
+
+    /** Job 6: a lite owner with two outlets gets only the first, taken without a choice. */
+    @Test
+    fun liteOwnerGetsFirstOutlet() {
+        val owner = seedOwner()
+        owner.outlets.add(obj("id" to "outlet-2", "name" to "Cabang Dua", "address" to "", "phone" to ""))
+        logIn(openLogin(), "081234567890", "rahasia123")
+        nextOf(LoginSelectOutletActivity::class.java)
+        nextOf(HomeActivity::class.java)
+        assertEquals(owner.outlets.keys.first(), session().outletID)
     }
 
     /** Job 5: an email that is no owner's falls back to staff login. */

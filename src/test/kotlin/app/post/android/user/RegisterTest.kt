@@ -2,10 +2,14 @@ package app.post.android.user
 
 import app.post.android.AppRun
 import app.post.android.setting.business.category.BusinessCategoryActivity
+import app.post.android.setting.business.district.BusinessDistrictActivity
 import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletActivity
 import app.post.android.user.register.RegisterActivity
 import app.post.android.user.register.businesss_info.RegisterBusinessActivity
 import app.post.android.user.register.success.RegisterSuccessActivity
+import app.post.data.core.config.DEFAULT_INITIAL_VALUE
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : AppRun() {
+
+    @After
+    fun resetConfig() { FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE) }
 
     private fun openRegister(): android.app.Activity {
         val onboarding = launch()
@@ -49,7 +56,7 @@ class RegisterTest : AppRun() {
         assertEquals(1, server.store.accounts.size)
     }
 
-    /** Job 4: name and category, then email → the user and the first outlet carry them; then outlet selection. */
+    /** Job 4: name and category, then email and district → the user and the first outlet carry them; then outlet selection. */
     @Test
     fun completesBusinessProfile() {
         val reg = openRegister()
@@ -66,12 +73,21 @@ class RegisterTest : AppRun() {
         returnResult(biz, category)
         tap(biz, "btn_next")
         type(biz, "et_email", "senja@kopi.id")
+        // The district search fetches as one types only under the remote flag (on in the live config).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE + ("distric_auto_search" to true))
+        tap(biz, "tv_location")
+        val district = nextOf(BusinessDistrictActivity::class.java)
+        type(district, "et_search", "dago")
+        tapText(district, "Dago, Coblong, Kota Bandung, Jawa Barat")
+        returnResult(biz, district)
         tap(biz, "btn_next")
         nextOf(LoginSelectOutletActivity::class.java)
         val account = server.store.accounts.values.single()
         assertEquals("Kopi Senja", account.user.get("business_name").asString)
         assertEquals("bc-cafe", account.user.get("business_category_id").asString)
         assertEquals("senja@kopi.id", account.user.get("email").asString)
+        assertEquals("3273010001", account.user.get("area_id").asString)
+        assertEquals("40135", account.user.get("postal_code").asString)
         assertEquals("Kopi Senja", account.outlets.values.first().get("name").asString)
     }
 }
