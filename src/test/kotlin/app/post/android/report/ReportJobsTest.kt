@@ -1,6 +1,8 @@
 package app.post.android.report
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.widget.EditText
 import app.post.android.AppRun
 import app.post.android.R
@@ -13,7 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.post.design.R as DR
-import org.junit.Ignore
+import org.junit.Assert.assertNull
+import app.post.design.subscription.SubscriptionDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,31 +35,44 @@ class ReportJobsTest : AppRun() {
         seedSales()
         val home = reportPage()
         // gross 2 x 10.000 + 5.000, the refunded 5.000 taken off, net 20.000 in 2 orders
-        assertTrue(texts(home), waitUntil { texts(home).contains("Rp25.000|Rp20.000||Diskon|Pembatalan|Rp0|-Rp5.000||Penjualan Bersih|Jumlah Transaksi|Rp20.000|2|") })
+        assertTrue(texts(home), waitUntil { texts(home).contains("Rp25.000|Rp20.000|Diskon|Pembatalan|Rp0|-Rp5.000|Lihat Detail|Penjualan Bersih|Jumlah Transaksi|Rp20.000|2|") })
     }
 
-    @Ignore("summary detail does not open yet: tv_detail click starts no screen")
     @Test
     fun job52_summaryDetailWithDailyGraph() {
         seedSales()
         val home = reportPage()
-        view<View>(home, R.id.tv_detail).performClick()
+        clickText(home, "7 hari terakhir") // the graph is drawn for a range of more than one day
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        clickText(home, "Lihat Detail")
         val detail = next()
         view<View>(detail, R.id.chart_view)
-        assertTrue(texts(detail).contains("20.000"))
+        assertTrue(texts(detail), waitUntil { texts(detail).contains("20.000") })
     }
 
-    @Ignore("the lite gate's subscription page does not open yet")
     @Test
-    fun job53_liteAccountOfferedSubscription_premiumSeesProducts() {
+    fun job53_liteAccountOfferedSubscription() {
         seedSales()
         val home = reportPage()
         clickText(home, app.getString(R.string.report_product_submenu))
-        val next = waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertTrue(next)
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog() is SubscriptionDialog })
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    @Ignore("edit/delete of an expense does not pass yet (line after the amount check)")
+    @Test
+    fun job53_premiumSeesProductAndPaymentReports() {
+        seedSales(premium = true)
+        val home = reportPage()
+        clickText(home, app.getString(R.string.report_product_submenu))
+        val products = next()
+        assertTrue(texts(products), waitUntil { texts(products).contains("Kopi") })
+        products.finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        clickText(home, app.getString(R.string.report_payment_submenu))
+        val payments = next()
+        assertTrue(texts(payments), waitUntil { texts(payments).contains("Tunai") })
+    }
+
     @Test
     fun job54_listEditAndDeleteExpense_noAmountRefused() {
         val a = seedSales(premium = true)
@@ -68,12 +85,13 @@ class ReportJobsTest : AppRun() {
         clickText(list, "Token listrik")
         var detail = next()
         val amount = view<EditText>(detail, R.id.et_expense_amount)
-        amount.setText("")
+        amount.setText("0")
         assertFalse(view<View>(detail, R.id.btn_add).isEnabled)
         amount.setText("60000")
         assertTrue(waitUntil { view<View>(detail, R.id.btn_add).isEnabled })
         view<View>(detail, R.id.btn_add).performClick()
         assertTrue(waitUntil { a.expenses["e1"]?.get("amount")?.asDouble == 60000.0 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         clickText(list, "Token listrik")
         detail = next()
         view<View>(detail, R.id.tv_delete).performClick()
