@@ -1,6 +1,10 @@
 package app.post.android.shift
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import android.view.View
 import android.widget.EditText
 import app.post.android.AppRun
@@ -69,6 +73,31 @@ class ShiftJobsTest : AppRun() {
         val cf = a.cashFlows.values.single { it.get("notes").asString == "tambah modal" }
         assertEquals("CASH_IN", cf.get("type").asString)
         assertEquals(15000.0, cf.get("cash_amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun job47_cashOutWithPhoto() {
+        val a = seedShop()
+        val home = shiftPageWithShift("0")
+        check(waitUntil { texts(home).contains(app.getString(R.string.label_add_cashier_cash)) })
+        view<View>(home, R.id.btn_shift).performClick()
+        val act = next()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_MEDIA_LOCATION,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        clickText(act, app.getString(R.string.label_add_image))
+        var pick: ShadowActivity.IntentForResult? = null
+        check(waitUntil { pick = shadowOf(act).nextStartedActivityForResult; pick != null }) { "no image picker" }
+        // the camera hands back its picture as the "data" bitmap
+        val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        shadowOf(act).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        check(waitUntil { server.store.files.isNotEmpty() }) { "no upload" }
+        view<EditText>(act, R.id.et_desc).setText("beli plastik")
+        view<EditText>(act, R.id.bce_amount).setText("3000")
+        assertTrue(waitUntil { view<View>(act, R.id.btn_add).isEnabled })
+        view<View>(act, R.id.btn_add).performClick()
+        assertTrue(waitUntil { a.cashFlows.values.any { it.get("notes").asString == "beli plastik" } })
+        val pics = a.cashFlows.values.single { it.get("notes").asString == "beli plastik" }.getAsJsonArray("picture_url").map { it.asString }
+        assertEquals(listOf(server.baseUrl + "files/" + server.store.files.keys.single()), pics)
     }
 
     @Test
