@@ -100,6 +100,34 @@ class ReportJobsTest : AppRun() {
     }
 
     @Test
+    fun job54_recordExpense() {
+        val a = seedSales(premium = true)
+        val cat = a.expenseCategories.add(obj("id" to newId(), "name" to "Listrik"))
+        val home = reportPage()
+        clickText(home, app.getString(R.string.report_expense_submenu))
+        view<View>(next(), R.id.btn_add).performClick()
+        val detail = next()
+        view<EditText>(detail, R.id.et_expense_name).setText("Bayar listrik")
+        view<EditText>(detail, R.id.et_expense_amount).setText("75000")
+        view<View>(detail, R.id.tv_expense_category).performClick()
+        pickFor(detail) {
+            view<android.widget.RadioButton>(it, R.id.rb_name).also { rb -> check(waitUntil { rb.text == "Listrik" }) }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            view<View>(it, R.id.btn_choose).also { b -> check(waitUntil { b.isEnabled }) }.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view<View>(detail, R.id.tv_outlet).performClick()
+        pickFor(detail) { clickText(it, "Outlet Uji") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view<View>(detail, R.id.tv_expense_date).performClick()
+        pickDay("1")
+        view<View>(detail, R.id.btn_add).also { check(waitUntil { it.isEnabled }) { texts(detail) } }.performClick()
+        assertTrue(waitUntil { a.expenses.values.any { it.get("name")?.asString == "Bayar listrik" && it.get("amount")?.asDouble == 75000.0 } })
+        val e = a.expenses.values.single { it.get("name")?.asString == "Bayar listrik" }
+        assertEquals(cat.get("id").asString to a.outlets.keys.first(), e.get("category_id").asString to e.get("outlet_id").asString)
+    }
+
+    @Test
     fun job55_addExpenseCategory() {
         val a = seedSales(premium = true)
         val home = reportPage()

@@ -14,6 +14,9 @@ import app.post.android.shift.seedShop
 import app.post.android.shift.settle
 import app.post.android.shift.texts
 import app.post.android.shift.view
+import app.post.android.shift.settle
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import app.post.android.user.login.owner_staff.LoginOwnerStaffActivity
 import stubserver.Account
 import stubserver.newId
@@ -46,4 +49,29 @@ fun AppRun.loginOwner(): HomeActivity {
     act.findViewById<View>(R.id.btn_next).performClick()
     act = next(act) // the outlet screen: one outlet is chosen by itself
     return next(act) as HomeActivity
+}
+
+/** Starts the screen [from] opened for a result, lets [pick] choose on it and hands its result back to [from]. */
+fun AppRun.pickFor(from: Activity, pick: (Activity) -> Unit) {
+    var req: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+    check(waitUntil { settle(); req = shadowOf(from).nextStartedActivityForResult; req != null }) { "no picker opened" }
+    shadowOf(app).nextStartedActivity // the same start, also listed for the app
+    val picker = start(req!!.intent)
+    pick(picker)
+    check(waitUntil { picker.isFinishing }) { "picker not closed" }
+    shadowOf(from).receiveResult(req!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+}
+
+/** On the date picker shown last, taps day [day] of the month shown and confirms. */
+fun AppRun.pickDay(day: String) {
+    var cell: View? = null
+    fun walk(v: View) {
+        if (cell == null && v is android.widget.TextView && v.isShown && v.text.toString() == day && v.parent is android.widget.GridView) cell = v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    check(waitUntil { settle(); ShadowDialog.getLatestDialog()?.window?.decorView?.let(::walk); cell != null }) { "no day $day" }
+    val grid = cell!!.parent as android.widget.GridView
+    val pos = grid.getPositionForView(cell)
+    grid.performItemClick(cell, pos, grid.getItemIdAtPosition(pos))
+    ShadowDialog.getLatestDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
 }
