@@ -5,12 +5,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * An id of 0 lets Room generate the key on insert.
+ * Keyed on product_id, as the favorite table is created: a product has at most one favorite row.
  */
 @Entity(tableName = FavoriteCache.TABLE_NAME)
 data class FavoriteCache(
-    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
+    @PrimaryKey
     @ColumnInfo(name = COLUMN_PRODUCT_ID)
     var productId: String = "",
 ) {

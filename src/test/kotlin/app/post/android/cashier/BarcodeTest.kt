@@ -1,0 +1,34 @@
+package app.post.android.cashier
+
+import android.view.KeyEvent
+import app.post.android.AppRun
+import app.post.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class BarcodeTest : AppRun() {
+    /** Job 19: a barcode typed by a keyboard-wedge scanner, ended by Enter, adds its product to the cart. */
+    @Test
+    fun job19_addProductByHardwareScanner() {
+        val token = registerOwner()
+        seedCatalog(token, "Minuman", "Teh Manis" to 8000)
+        val catId = account.categories.values.first().get("id").asString
+        http("POST", "product/v4/products", """{"name":"Kopi Susu","type":"single","category_id":"$catId","outlet_ids":["${account.outlets.keys.first()}"],
+            "product_variant_options":[],"crossed_product_variant_options":[{"price":15000,"is_default":true,"barcode":"8991002"}]}""", token)
+        val home = loginOwner()
+        val root = home.window.decorView
+        assertTrue(waitUntil(20_000) { rowWith(home.findViewById(R.id.rv_catalog), "Kopi Susu") != null })
+        "8991002".map { KeyEvent.KEYCODE_0 + (it - '0') }.plus(KeyEvent.KEYCODE_ENTER).forEach { code ->
+            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        assertTrue(waitUntil(20_000) { text(root, R.id.tv_cart_qty) == "1 Items" })
+        assertEquals("15000", text(root, R.id.tv_cart_total)!!.filter { it.isDigit() })
+    }
+}
