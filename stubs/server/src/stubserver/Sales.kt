@@ -190,13 +190,21 @@ fun Router.salesRoutes() {
         val b = r.body; val id = newId()
         val qr = r.acc.qrPayments.add(obj("id" to id, "kind" to "shopee", "payment_id" to r.p("id"), "order_id" to b.str("order_id"),
             "reference_no" to "SP" + System.currentTimeMillis(), "request_id" to newId(), "user_id" to r.acc.id, "outlet_id" to b.str("outlet_id"),
-            "amount" to b.num("amount").toLong(), "qr_content" to "STUB-SHOPEEPAY|$id|${b.num("amount").toLong()}", "qr_url" to "",
+            "amount" to b.num("amount").toLong(), "qr_content" to "STUB-SHOPEEPAY|$id|${b.num("amount").toLong()}", "qr_url" to "${r.server.baseUrl}_qr/$id",
             "qr_validity_period" to b.num("qr_validity_period").toLong(), "status" to "pending", "device_id" to b.str("device_id")))
         println("[stub-server] ShopeePay QR for payment ${r.p("id")}: settle with POST ${r.server.baseUrl}_admin/payments/${r.p("id")}/settle")
         qr
     }
     post("v3/payments/shopee/{id}/invalidate") { r ->
         r.acc.qrPayments.values.filter { it.has("payment_id", r.p("id")) && it.has("status", "pending") }.forEach { it.addProperty("status", "invalidated") }; null
+    }
+    /** The QR image a ShopeePay qr_url points at, as the acquirer would host it, drawn from the QR's content. */
+    get("_qr/{id}", open = true) { r ->
+        val qr = r.store.accounts.values.firstNotNullOfOrNull { it.qrPayments[r.p("id")] } ?: notFound("qr_not_found", "QR tidak ditemukan")
+        val m = com.google.zxing.qrcode.QRCodeWriter().encode(qr.str("qr_content"), com.google.zxing.BarcodeFormat.QR_CODE, 300, 300)
+        val img = java.awt.image.BufferedImage(m.width, m.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until m.width) for (y in 0 until m.height) img.setRGB(x, y, if (m[x, y]) 0 else 0xFFFFFF)
+        Raw("image/png", java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(img, "png", it) }.toByteArray())
     }
     /** Admin: settles a QR payment, as the acquirer would (payment id, or a QR id). */
     post("_admin/payments/{id}/settle", open = true) { r ->

@@ -34,13 +34,13 @@ fun AppRun.ownerLoggedIn(phone: String = "081234567890", password: String = "rah
 }
 
 /** Puts [quantity] × a product of [price] in the active cart (as the cashier would) and returns the cart id. */
-fun cartWithItem(price: Double, quantity: Int): String = offMain {
+fun cartWithItem(price: Double, quantity: Int, productId: String = "prod-1", variantId: String = ""): String = offMain {
     val carts = GlobalContext.get().get<CartInteractor>()
     val id = carts.getCart().blockingGet().id
     val cart = carts.getCartDetail(id).blockingGet()
     cart.items.add(CartItemModel(
-        "item-1", null, listOf(CartItemPricing("", "", price)), "", price, "Minuman", "prod-1", "Teh", "", 0.0, quantity, "", "",
-        createdAt = "2024-01-01T00:00:00.000Z", updatedAt = "", crossedVariantID = "", crossedVariantName = ""))
+        "item-1", null, listOf(CartItemPricing("", "", price)), "", price, "Minuman", productId, "Teh", "", 0.0, quantity, "", "",
+        createdAt = "2024-01-01T00:00:00.000Z", updatedAt = "", crossedVariantID = variantId, crossedVariantName = ""))
     carts.updateCart(cart.copy(subTotal = price * quantity, total = price * quantity)).blockingGet()
     id
 }
@@ -56,8 +56,8 @@ fun AppRun.nextScreen(timeoutMs: Long = 20_000): Activity? {
 }
 
 /** Pays a cart of [quantity] × [price] in exact cash through the checkout screen; returns the success screen. */
-fun AppRun.paidInCash(price: Double = 15000.0, quantity: Int = 2): Activity {
-    val checkout = start(PaymentCheckoutActivity.getIntent(app, cartWithItem(price, quantity)))
+fun AppRun.paidInCash(price: Double = 15000.0, quantity: Int = 2, productId: String = "prod-1", variantId: String = ""): Activity {
+    val checkout = start(PaymentCheckoutActivity.getIntent(app, cartWithItem(price, quantity, productId, variantId)))
     waitUntil(3_000) { false }
     checkout.findViewById<android.view.View>(R.id.cl_exact_money).performClick()
     return nextScreen()!!
@@ -69,3 +69,37 @@ fun texts(view: android.view.View): List<String> = when (view) {
     is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** Checks out a cart of 2 × 15000 with the cashless option shown as [option] (case ignored); returns the screen it opens. */
+fun AppRun.checkoutWith(option: String): Activity {
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    val checkout = start(PaymentCheckoutActivity.getIntent(app, cartWithItem(15000.0, 2)))
+    checkout.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_payment).getTabAt(1)!!.select()
+    val options = checkout.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_payment)
+    fun row() = (0 until options.childCount).mapNotNull { options.getChildAt(it).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_payment_options) }
+        .flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }.firstOrNull { texts(it).any { t -> t.equals(option, true) } }
+    assertTrue(option, waitUntil(20_000) { row() != null })
+    row()!!.performClick()
+    val next = checkout.findViewById<android.view.View>(R.id.btn_next)
+    assertTrue(waitUntil { next.isEnabled })
+    next.performClick()
+    return nextScreen()!!
+}
+
+/** Settles the QR payment [paymentId] on the server, as the acquirer would (admin endpoint). */
+fun AppRun.settle(paymentId: String) {
+    val c = URL(server.baseUrl + "_admin/payments/$paymentId/settle").openConnection() as HttpURLConnection
+    c.requestMethod = "POST"; c.doOutput = true
+    c.outputStream.use { it.write("{}".toByteArray()) }
+    check(c.responseCode == 200) { "settle: ${c.responseCode}" }
+}
+
+/** The screen started next while the app's clock runs a second at a time (the QR screens poll once a second). */
+fun AppRun.nextWhileTicking(timeoutMs: Long = 30_000): android.content.Intent? {
+    var next: android.content.Intent? = null
+    waitUntil(timeoutMs) { tick(); shadowOf(app).nextStartedActivity?.also { next = it } != null }
+    return next
+}
+
+/** Lets a second of the app's clock pass. */
+fun tick() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

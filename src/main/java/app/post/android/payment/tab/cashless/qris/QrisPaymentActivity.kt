@@ -161,8 +161,10 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         viewModel.setPaymentPageState(PaymentCashlessViewModel.PaymentPageState.QRIS)
         viewModel.getOrderDetailById(selectedOrderId)
 
+        // Both view models load the order, but only the one the flag picks makes the QR: each
+        // load calling generateQRCode made two QRs for one payment.
         viewModel.shouldShowSuccessGetOrderPayment.observe(this) {
-            generateQRCode()
+            if (!firebaseConfig.getBoolean("enable_payment_revamp")) generateQRCode()
             binding.tvTotal.text = it.roundToLong().rupiahText()
         }
         viewModel.shouldShowQrisData.observe(this) { populate(it) }
@@ -204,10 +206,11 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         }
 
         // Both view models load the order whatever the flag says, and all their observers are
-        // registered. The flag only decides which one the timer, retry and onResume drive.
+        // registered. The flag decides which one makes the QR and which one the timer, retry and
+        // onResume drive.
         paymentCheckoutViewModelV2.onFetchDataPaymentIntegrated(selectedOrderId)
         paymentCheckoutViewModelV2.successFetchDataPaymentIntegrated.observe(this) {
-            generateQRCode()
+            if (firebaseConfig.getBoolean("enable_payment_revamp")) generateQRCode()
             binding.tvTotal.text = it.roundToLong().rupiahText()
         }
         paymentCheckoutViewModelV2.shouldShowQrisData.observe(this) { populate(it) }

@@ -143,8 +143,9 @@ class ShopeePaymentActivity : AppCompatActivity(), RequestListener<Drawable> {
         viewModel.setPaymentPageState(PaymentCashlessViewModel.PaymentPageState.SHOPEE)
         viewModel.getOrderDetailById(selectedOrderId)
 
+        // Only the view model the flag picks makes the QR (both loads calling it made two QRs).
         viewModel.shouldShowSuccessGetOrderPayment.observe(this) {
-            generateQRCode()
+            if (!firebaseConfig.getBoolean("enable_payment_revamp")) generateQRCode()
             // Rounds the amount to a whole number before formatting; 15000.6 becomes 15001.
             binding.tvTotal.text = it.roundToLong().rupiahText()
         }
@@ -212,7 +213,7 @@ class ShopeePaymentActivity : AppCompatActivity(), RequestListener<Drawable> {
         paymentCheckoutViewModelV2.onFetchDataPaymentIntegrated(selectedOrderId)
 
         paymentCheckoutViewModelV2.successFetchDataPaymentIntegrated.observe(this) {
-            generateQRCode()
+            if (firebaseConfig.getBoolean("enable_payment_revamp")) generateQRCode()
             binding.tvTotal.text = it.roundToLong().rupiahText()
         }
         paymentCheckoutViewModelV2.shouldShowPaymentSuccess.observe(this) {
