@@ -70,10 +70,10 @@ fun texts(view: android.view.View): List<String> = when (view) {
     else -> emptyList()
 }
 
-/** Checks out a cart of 2 × 15000 with the cashless option shown as [option] (case ignored); returns the screen it opens. */
-fun AppRun.checkoutWith(option: String): Activity {
+/** Checks out [id] (by default a cart of 2 × 15000) with the cashless option shown as [option] (case ignored); returns the screen it opens. */
+fun AppRun.checkoutWith(option: String, id: String = cartWithItem(15000.0, 2)): Activity {
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-    val checkout = start(PaymentCheckoutActivity.getIntent(app, cartWithItem(15000.0, 2)))
+    val checkout = start(PaymentCheckoutActivity.getIntent(app, id))
     checkout.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_payment).getTabAt(1)!!.select()
     val options = checkout.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_payment)
     fun row() = (0 until options.childCount).mapNotNull { options.getChildAt(it).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_payment_options) }

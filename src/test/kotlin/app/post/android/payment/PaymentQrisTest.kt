@@ -29,4 +29,20 @@ class PaymentQrisTest : AppRun() {
         assertEquals(PaymentSuccessActivity::class.java.name, nextWhileTicking()?.component?.className)
         assertEquals("succeed", synchronized(server.store) { account.orders.values.single()["status"].asString })
     }
+
+    /** Job 33 on a saved (open bill) order: the QR screen polls the order's status too and moves on once it is settled. */
+    @Test
+    fun qrisOnSavedOrderEndsAtSuccess() {
+        val account = server.store.accounts[ownerLoggedIn { it.qris[it.outlets.keys.single()] = stubserver.obj("is_registered" to true, "is_active" to true) }]!!
+        val id = java.util.UUID.randomUUID().toString()
+        synchronized(server.store) {
+            account.orders.add(stubserver.json("""{"id":"$id","order_name":"Meja 1","order_no":"ORD-1","outlet_id":"${account.outlets.keys.single()}",
+                "status":"waiting_to_process","source":"cashier_open_bill","amount":20000,"created_at":"2024-01-01T00:00:00.000Z",
+                "order_items":[{"id":"oi-1","product_id":"p1","product_name":"Kopi","price":20000,"quantity":1}]}""").asJsonObject)
+        }
+        assertTrue(checkoutWith("qris", id) is QrisPaymentActivity)
+        assertTrue(waitUntil(20_000) { synchronized(server.store) { account.qrPayments.isNotEmpty() } })
+        settle(synchronized(server.store) { account.qrPayments.values.single()["payment_id"].asString })
+        assertEquals(PaymentSuccessActivity::class.java.name, nextWhileTicking()?.component?.className)
+    }
 }

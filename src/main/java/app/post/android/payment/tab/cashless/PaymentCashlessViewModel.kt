@@ -276,9 +276,9 @@ class PaymentCashlessViewModel(
     fun getOrderStatus(isSubmitPayment: Boolean = false) {
         this.isSubmitPayment = isSubmitPayment
 
-        // Outside close bill, the order is refetched and the page reloads instead of checking
-        // payment status.
-        if (checkoutOrderModel?.source != "cashier_close_bill") {
+        // On a submit outside close bill, the order is refetched and the page reloads instead of
+        // checking payment status. The QR screens' polls (no submit) always check the status.
+        if (isSubmitPayment && checkoutOrderModel?.source != "cashier_close_bill") {
             getOrder()
         } else {
             continueSubmitData()
