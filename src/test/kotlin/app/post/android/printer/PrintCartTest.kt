@@ -3,11 +3,15 @@ package app.post.android.printer
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.post.android.R
 import app.post.android.cashier.account
 import app.post.android.cashier.addFromCatalog
 import app.post.android.cashier.http
 import app.post.android.cashier.openCart
+import app.post.android.cashier.openSavedOrder
+import app.post.android.cashier.row
+import app.post.android.cashier.seedOrder
 import app.post.android.cashier.seedCatalog
 import app.post.android.cashier.tap
 import org.junit.Assert.assertTrue
@@ -41,6 +45,25 @@ class PrintCartTest : PrinterRun() {
         dialog.findViewById<CheckBox>(R.id.cb_dialog).apply { isPressed = true; isChecked = true; isPressed = false }
         tap(dialog.findViewById(R.id.btn_dialog_confirm))
         assertTrue(waitUntil(20_000) { account.orders.values.any { it.get("order_name")?.asString == "Meja 4" } })
-        assertTrue(received, printed("Meja 4", "Kopi Susu"))
+        assertTrue(received, printed("Pesanan Meja 4", "Kopi Susu"))
+    }
+
+    /** Job 24: the open bill in the order pane prints its bill, then its checker, on the printers of those roles. */
+    @Test
+    fun job24_openBillPrintsBillAndChecker() {
+        val token = registerWithToken()
+        seedOrder(token, "Meja 7", amount = 12000)
+        val home = loginWithCatalog()
+        connectStandIn("bill")
+        connectStandIn("checker")
+        val pane = openSavedOrder(home, "Meja 7")
+        listOf(1 to "Struk Tagihan", 0 to "Pesanan Meja 7").forEachIndexed { n, (choice, text) ->
+            assertTrue(waitUntil(20_000) { pane.findViewById<View>(R.id.tv_print_order)?.isShown == true })
+            tap(pane.findViewById(R.id.tv_print_order))
+            assertTrue(waitUntil(20_000) { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_list)?.let { row(it, choice) } != null })
+            tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), choice)!!)
+            assertTrue(received, settle(20_000) { printer.jobs.size > n && text in printer.jobs[n].text })
+        }
+        assertTrue(received, "Kopi" in printer.jobs[1].text && "Total" in printer.jobs[0].text && "12.000" in printer.jobs[0].text)
     }
 }
