@@ -24,10 +24,11 @@ class PrintReceiptTest : PrinterRun() {
         val method = success.findViewById<TextView>(R.id.tv_payment_method)
         assertTrue(waitUntil(20_000) { "CASH" in method.text })
         tap(success.findViewById<View>(R.id.btn_top_right))
-        assertTrue(received, printed("Teh", "30.000"))
+        assertTrue(received, printed("Teh", "30.000", "TUNAI"))
+        assertTrue(received, printer.jobs.none { "SALINAN" in it.text })
     }
 
-    /** Job 40: a past sale's receipt is printed again from its transaction history detail. */
+    /** Job 40: a past sale's receipt is printed again, marked as a copy, from its transaction history detail. */
     @Test
     fun job40_reprintFromHistory() {
         val account = server.store.accounts[ownerLoggedIn()]!!
@@ -35,6 +36,6 @@ class PrintReceiptTest : PrinterRun() {
         paidInCash(15000.0, 2)
         val detail = openFromHistory(account.orders.values.single()["order_no"].asString)
         tap(detail.findViewById<View>(R.id.tv_print))
-        assertTrue(received, printed("Teh", "30.000"))
+        assertTrue(received, printed("Teh", "30.000", "SALINAN"))
     }
 }
