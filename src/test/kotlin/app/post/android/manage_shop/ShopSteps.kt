@@ -35,3 +35,7 @@ fun AppRun.shopRow(home: HomeActivity, title: Int): View? {
 
 /** Lets setOnSingleClickListener take a further tap. */
 fun laterTap() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+/** The row of [rv] showing [text] in the view [textId]. */
+fun rowOf(rv: RecyclerView, textId: Int, text: String): View? = (0 until rv.childCount).map { rv.getChildAt(it) }
+    .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
