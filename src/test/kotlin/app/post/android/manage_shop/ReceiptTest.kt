@@ -1,0 +1,65 @@
+package app.post.android.manage_shop
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import app.post.android.AppRun
+import app.post.android.R
+import app.post.android.manage_shop.print_receipt.PrintReceiptActivity
+import app.post.design.input.EditextTextWithCounter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.Account
+import stubserver.bool
+import stubserver.obj
+import stubserver.str
+
+@RunWith(RobolectricTestRunner::class)
+class ReceiptTest : AppRun() {
+    private fun openReceipt(premium: Boolean): Pair<Account, PrintReceiptActivity> {
+        val acc = loginOwner(premium)
+        acc.receipt = obj("footnote" to "Terima kasih")
+        val screen = start(PrintReceiptActivity.getIntent(app)) as PrintReceiptActivity
+        val footer = screen.findViewById<EditextTextWithCounter>(R.id.et_footer).editText
+        assertTrue(waitUntil(20_000) { footer.text.toString() == "Terima kasih" })
+        return acc to screen
+    }
+
+    /** Job 60: footer, queue number and address are saved on the server and the preview follows them. */
+    @Test
+    fun configureAndPreview() {
+        val (acc, screen) = openReceipt(premium = true)
+        acc.outlets.values.first().addProperty("address", "Jl. Mawar 1")
+        screen.findViewById<EditextTextWithCounter>(R.id.et_footer).editText.setText("Sampai jumpa lagi")
+        screen.findViewById<CompoundButton>(R.id.sc_queue).isChecked = true
+        screen.findViewById<CompoundButton>(R.id.sc_address_logo).isChecked = false
+        screen.click(R.id.btn_save)
+        assertTrue(acc.receipt.toString(), waitUntil(20_000) {
+            acc.receipt.str("footnote") == "Sampai jumpa lagi" && acc.receipt.bool("is_queue_enabled") && !acc.receipt.bool("is_show_address")
+        })
+        laterTap()
+        screen.click(R.id.btn_print_receipt_sample)
+        val preview = start(nextStarted()!!)
+        val bottom = preview.findViewById<TextView>(R.id.tv_bottom)
+        assertTrue(waitUntil(20_000) { bottom.text.contains("Sampai jumpa lagi") })
+        assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.tv_queue).visibility)
+        assertEquals(View.GONE, preview.findViewById<View>(R.id.tv_shop_address).visibility)
+    }
+
+    /** Job 60, gate: a free account can't drop the footer logo; the premium offer shows instead. */
+    @Test
+    fun premiumToggleLockedForFreeAccount() {
+        val (acc, screen) = openReceipt(premium = false)
+        val footerLogo = screen.findViewById<CompoundButton>(R.id.sc_sellfazz_logo)
+        footerLogo.isChecked = false
+        assertTrue(footerLogo.isChecked)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertFalse(screen.findViewById<View>(R.id.btn_save).isEnabled)
+        assertFalse(acc.receipt.has("is_print_sf_logo"))
+    }
+}
