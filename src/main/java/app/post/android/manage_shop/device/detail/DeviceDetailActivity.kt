@@ -98,8 +98,9 @@ class DeviceDetailActivity : AppCompatActivity() {
         with(binding.tvOutlet) {
             setOnSingleClickListener {
                 // Request code 1014 must match the check in onActivityResult, or the picked outlet
-                // is ignored.
-                startActivityForResult(DeviceOutletActivity.getIntent(this@DeviceDetailActivity), 1014)
+                // is ignored. Called on the activity: inside with(tvOutlet) the bare call would be the
+                // view's, whose result never reaches onActivityResult.
+                this@DeviceDetailActivity.startActivityForResult(DeviceOutletActivity.getIntent(this@DeviceDetailActivity), 1014)
             }
         }
         // Trigger
