@@ -17,7 +17,8 @@ private fun otpRes(o: Otp) = obj("id" to o.id, "expired_at" to o.expiredAt)
 
 fun userRes(a: Account) = shape(T.user, a.user)
 fun outletRes(a: Account, id: String) = shape(T.outlet, a.outlets[id])
-fun employeeRes(e: JsonObject) = shape(T.employee, e)
+/** The app reads an employee's role_id as its kind ("staff" or "cashier"); the store keeps the permission set's id there. */
+fun employeeRes(e: JsonObject) = shape(T.employee, e).also { (it as JsonObject).addProperty("role_id", e.str("kind")) }
 
 private fun loginRes(p: Principal) = obj("access_token" to p.token, "access_type" to p.kind, "device_id" to p.deviceId,
     "employee_id" to p.employeeId, "outlet_id" to p.outletId,

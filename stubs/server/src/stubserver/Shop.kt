@@ -29,6 +29,8 @@ fun stockRow(a: Account, productId: String, type: String, qty: Number, note: Str
     a.stockHistory.add(obj("id" to newId(), "product_id" to productId, "type" to type, "value" to qty.toString(), "note" to note,
         "from_date" to now(), "to_date" to now()))
 
+private val ADJUSTMENTS = mapOf("addition" to "penambahan", "subtraction" to "pengurangan", "recalculation" to "perhitungan ulang")
+
 private fun saveProduct(r: Req, p: JsonObject): JsonObject {
     val b = r.body; need(b, "name")
     p.merge(b, "id")
@@ -36,7 +38,12 @@ private fun saveProduct(r: Req, p: JsonObject): JsonObject {
     p.objs("product_variant_options").forEach { if (it.str("id").isEmpty()) it.addProperty("id", newId()) }
     p.objs("crossed_product_variant_options").forEach { c ->
         if (c.str("id").isEmpty()) c.addProperty("id", newId())
-        (c.remove("stock_adjustment") as? JsonObject)?.let { stockRow(r.acc, p.str("id"), it.str("type"), it.num("quantity").toLong(), it.str("note")) }
+        (c.remove("stock_adjustment") as? JsonObject)?.let {
+            // The adjustment moves the stock the app sent; history rows name the kind as the app's filter does.
+            val q = it.num("quantity").toLong(); val s = c.num("stock").toLong()
+            c.addProperty("stock", when (it.str("type")) { "addition" -> s + q; "subtraction" -> s - q; else -> q })
+            stockRow(r.acc, p.str("id"), ADJUSTMENTS[it.str("type")] ?: it.str("type"), q, it.str("note"))
+        }
     }
     return productRes(r.acc, p)
 }

@@ -226,7 +226,7 @@ class OutletChooseActivity : AppCompatActivity(), CompoundButton.OnCheckedChange
                             "Mulai dengan membuat outlet terlebih dahulu"
                         )
                     } else {
-                        val filter = it.data as MutableList<OutletModel>
+                        val filter = ArrayList(it.data)
                         // Outlet ids passed in for editing are matched against the fetched list.
                         // Ids that match no outlet are ignored.
                         if (editSelectedOutlets.isNotEmpty()) {
