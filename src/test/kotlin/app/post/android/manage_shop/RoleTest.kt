@@ -2,23 +2,35 @@ package app.post.android.manage_shop
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.manage_product.discount.DiscountActivity
+import app.post.android.manage_product.product.ProductListActivity
 import app.post.android.manage_shop.role.RoleActivity
 import app.post.android.manage_shop.role.detail.RoleDetailActivity
 import app.post.android.setting.nextForResult
+import app.post.android.user.logIn
+import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletActivity
+import app.post.android.user.nextOf
+import app.post.android.user.openLogin
+import app.post.android.user.seedOwner
+import app.post.android.user.seedStaff
+import app.post.android.user.shows
 import app.post.android.user.tap
 import app.post.android.user.tapDialog
 import app.post.android.user.tapText
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.bool
+import stubserver.obj
 import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +64,23 @@ class RoleTest : AppRun() {
         tap(delete, "tv_delete")
         tapDialog(delete.getString(R.string.label_yes_delete))
         assertTrue(waitUntil(20_000) { acc.roles[id] == null })
+    }
+
+    /** Job 66: a staff member with a role sees only what it allows: adding products, not discounts. */
+    @Test
+    fun staffSeesWhatTheRoleAllows() {
+        val owner = seedOwner()
+        owner.roles.add(obj("id" to "r1", "name" to "Gudang", "create_product_access" to true))
+        seedStaff(owner).addProperty("role_id", "r1")
+        logIn(openLogin(), "staf@toko.id", "stafpass1")
+        nextOf(LoginSelectOutletActivity::class.java)
+
+        val products = start(ProductListActivity.getIntent(app))
+        assertTrue(waitUntil(20_000) { products.shows("Daftar Produk Kosong") })
+        assertTrue(products.findViewById<View>(R.id.btn_add).isEnabled)
+        val discounts = start(DiscountActivity.getIntent(app))
+        assertTrue(waitUntil(20_000) { discounts.shows("Diskon Kosong") })
+        assertFalse(discounts.findViewById<View>(R.id.btn_add).isEnabled)
     }
 
     /** Opens the role [name] from the list; [late]: the server answers only after the screen is drawn, as over a real network. */
