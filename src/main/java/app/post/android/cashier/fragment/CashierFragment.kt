@@ -218,7 +218,7 @@ class CashierFragment constructor(
                         }
                     },
                     onClickLink = { urlString ->
-                        homeActivity?.openURL("https://catalog.shop.example/$urlString")
+                        homeActivity?.openURL(urlString)
                     },
                     onChangeContactlessDining = { isEnable ->
                         val merchantData = it.first
