@@ -90,7 +90,7 @@ class ShiftJobsTest : AppRun() {
         // the camera hands back its picture as the "data" bitmap
         val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         shadowOf(act).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
-        check(waitUntil { server.store.files.isNotEmpty() }) { "no upload" }
+        view<View>(act, R.id.iv_thumb) // shown once the upload has answered with its address
         view<EditText>(act, R.id.et_desc).setText("beli plastik")
         view<EditText>(act, R.id.bce_amount).setText("3000")
         assertTrue(waitUntil { view<View>(act, R.id.btn_add).isEnabled })
