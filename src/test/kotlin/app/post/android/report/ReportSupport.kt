@@ -14,7 +14,6 @@ import app.post.android.shift.seedShop
 import app.post.android.shift.settle
 import app.post.android.shift.texts
 import app.post.android.shift.view
-import app.post.android.shift.settle
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import app.post.android.user.login.owner_staff.LoginOwnerStaffActivity
