@@ -29,7 +29,7 @@ class PaymentSuccessTest : AppRun() {
         val success = paidInCash(15000.0, 3, "prod-stok", "cv-stok")
         assertTrue(success is PaymentSuccessActivity)
         val method = success.findViewById<TextView>(R.id.tv_payment_method)
-        assertTrue(waitUntil(20_000) { method.text.startsWith("Metode Pembayaran: ") })
+        assertTrue(method.text.toString(), waitUntil(20_000) { method.text.toString() == "Metode Pembayaran: CASH" })
         assertTrue(waitUntil(20_000) { stock() == 7L })
     }
 
