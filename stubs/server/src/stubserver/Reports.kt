@@ -100,13 +100,14 @@ fun Router.reportRoutes() {
 
     // ---- expenses ----
     crud("v3/expenses/categories", { it.expenseCategories }, json("""{"id":"","name":""}"""), "Expense category", returns = true)
-    fun saveExpense(r: Req, e: JsonObject): com.google.gson.JsonElement {
+    /** Checks the body before [target] is looked up or created, so a refused create stores nothing. */
+    fun saveExpense(r: Req, target: () -> JsonObject): com.google.gson.JsonElement {
         need(r.body, "category_id", "name", "outlet_id")
         r.acc.expenseCategories.find(r.body.str("category_id"), "expense_category_not_found", "Kategori pengeluaran")
-        return expenseRes(r.acc, e.merge(r.body, "id"))
+        return expenseRes(r.acc, target().merge(r.body, "id"))
     }
-    post("v3/expenses") { r -> saveExpense(r, r.acc.expenses.add(obj("id" to newId(), "recorded_date" to now()))) }
-    post("v3/expenses/{id}") { r -> saveExpense(r, r.acc.expenses.find(r.p("id"), "expense_not_found", "Pengeluaran")) }
+    post("v3/expenses") { r -> saveExpense(r) { r.acc.expenses.add(obj("id" to newId(), "recorded_date" to now())) } }
+    post("v3/expenses/{id}") { r -> saveExpense(r) { r.acc.expenses.find(r.p("id"), "expense_not_found", "Pengeluaran") } }
     delete("v3/expenses/{id}") { r -> r.acc.expenses.remove(r.p("id")) ?: notFound("expense_not_found", "Pengeluaran tidak ditemukan"); null }
     get("v2/reports/expenses") { r ->
         val cat = r.q("category_name")
