@@ -80,7 +80,8 @@ class QrisTest : AppRun() {
         assertEquals(QrisActivationActivity::class.java, activation.javaClass)
         chooseBank(activation, "Bank Negara Indonesia (BNI)", "9876543210")
         val otpScreen = start(nextForResult(activation, QrisOtpActivity::class.java))
-        assertTrue(waitUntil(20_000) { server.store.otps.values.any { it.purpose == "qris_update" } })
+        // The countdown starts once the app holds the OTP token the server sent.
+        assertTrue(waitUntil(20_000) { otpScreen.findViewById<TextView>(R.id.tv_timer_otp).text.isNotEmpty() })
         otpScreen.type(R.id.et_field, server.store.otps.values.last { it.purpose == "qris_update" }.code)
         otpScreen.click(R.id.btn_next)
         assertTrue(acc.qris.toString(), waitUntil(20_000) {

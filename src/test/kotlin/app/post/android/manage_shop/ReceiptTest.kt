@@ -34,7 +34,6 @@ class ReceiptTest : AppRun() {
     @Test
     fun configureAndPreview() {
         val (acc, screen) = openReceipt(premium = true)
-        acc.outlets.values.first().addProperty("address", "Jl. Mawar 1")
         screen.findViewById<EditextTextWithCounter>(R.id.et_footer).editText.setText("Sampai jumpa lagi")
         screen.findViewById<CompoundButton>(R.id.sc_queue).isChecked = true
         screen.findViewById<CompoundButton>(R.id.sc_address_logo).isChecked = false
