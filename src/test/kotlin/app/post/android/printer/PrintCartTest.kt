@@ -14,6 +14,7 @@ import app.post.android.cashier.row
 import app.post.android.cashier.seedOrder
 import app.post.android.cashier.seedCatalog
 import app.post.android.cashier.tap
+import app.post.android.payment.texts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,7 @@ class PrintCartTest : PrinterRun() {
         connectStandIn("bill")
         connectStandIn("checker")
         val pane = openSavedOrder(home, "Meja 7")
+        assertTrue(waitUntil(20_000) { texts(pane.window.decorView).any { "Kopi" in it } })
         listOf(1 to "Struk Tagihan", 0 to "Pesanan Meja 7").forEachIndexed { n, (choice, text) ->
             assertTrue(waitUntil(20_000) { pane.findViewById<View>(R.id.tv_print_order)?.isShown == true })
             tap(pane.findViewById(R.id.tv_print_order))

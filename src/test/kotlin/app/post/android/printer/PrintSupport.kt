@@ -7,7 +7,7 @@ fun PrinterRun.connectStandIn(role: String): PrinterModel {
     val list = openRole(role)
     val added = addStandIn(list, role)
     choose(list, added.localID, "connect")
-    check(settle { printers(role).single().isConnected }) { "$role printer not connected" }
+    check(settle(20_000) { printers(role).single().isConnected }) { "$role printer not connected" }
     list.finish()
     return printers(role).single()
 }
