@@ -39,6 +39,6 @@ class StoreCardCashierTest : AppRun() {
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.last { it.action == Intent.ACTION_VIEW }
         assertEquals("https://catalog.shop.example/toko-uji", opened.dataString)
         view.findViewById<CompoundButton>(R.id.sw_toggle_online_order).isChecked = true
-        assertTrue(waitUntil(20_000) { acc.merchant!!.get("online_toggle").asBoolean })
+        assertTrue(waitUntil(20_000) { acc.merchant!!.get("online_toggle")?.asBoolean == true })
     }
 }
