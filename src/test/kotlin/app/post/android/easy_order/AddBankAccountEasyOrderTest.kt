@@ -10,6 +10,7 @@ import app.post.android.R
 import app.post.android.easy_order.bank_account.BankAccountEasyOrderActivity
 import app.post.android.easy_order.bank_account.detail.BankAccountDetailEasyOrderActivity
 import app.post.android.easy_order.bank_account.list_bank.ListBankEasyOrderActivity
+import app.post.android.payment.texts
 import app.post.android.setting.follow
 import app.post.android.setting.nextForResult
 import org.junit.Assert.assertEquals
@@ -47,8 +48,9 @@ class AddBankAccountEasyOrderTest : AppRun() {
         val save = detail.findViewById<View>(R.id.btn_save)
         assertTrue(save.isEnabled)
         save.performClick()
-        var code: String? = null
-        assertTrue(waitUntil(20_000) { otpCode("bank_add")?.also { code = it } != null && detail.findViewById<EditText?>(R.id.et_field) != null })
+        // The OTP page is up once the app has the OTP token (its "sent" message shows).
+        assertTrue(waitUntil(20_000) { texts(detail.window.decorView).contains(detail.getString(R.string.message_send_otp_successfully)) })
+        val code = otpCode("bank_add")
         detail.findViewById<EditText>(R.id.et_field).setText(code)
         nextTap()
         save.performClick()

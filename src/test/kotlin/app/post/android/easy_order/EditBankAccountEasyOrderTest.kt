@@ -46,8 +46,9 @@ class EditBankAccountEasyOrderTest : AppRun() {
         confirm.performClick()
 
         val otp = start(nextForResult(screen, EditBankAccountOTPEasyOrderActivity::class.java))
-        var code: String? = null
-        assertTrue(waitUntil(20_000) { otpCode("bank_update")?.also { code = it } != null })
+        // The resend countdown starts once the app has the OTP token.
+        assertTrue(waitUntil(20_000) { otp.findViewById<TextView>(R.id.tv_timer_otp).text.isNotEmpty() })
+        val code = otpCode("bank_update")
         otp.findViewById<EditText>(R.id.et_field).setText(code)
         otp.findViewById<View>(R.id.btn_next).performClick()
         assertTrue(waitUntil(20_000) {
