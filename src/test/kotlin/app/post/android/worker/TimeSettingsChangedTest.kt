@@ -27,7 +27,12 @@ class TimeSettingsChangedTest : AppRun() {
         })
         fun synced() = Tempo.nowOrNull()?.let { it in fixTime..fixTime + 600_000 } == true
         assertTrue(!synced())
-        app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
-        assertTrue(waitUntil(20_000) { synced() })
+        try {
+            app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+            assertTrue(waitUntil(20_000) { synced() })
+        } finally {
+            // Tempo is process-wide: later tests must not inherit this 2020 clock.
+            Tempo::class.java.getDeclaredField("anchor").apply { isAccessible = true }.set(Tempo, null)
+        }
     }
 }
