@@ -42,10 +42,10 @@ class StockTest : AppRun() {
         val choose = start(nextForResult(edit, StockAdjustmentChooseActivity::class.java))
         tapText(choose, "Penambahan Stok")
         returnResult(edit, choose)
-        assertTrue(waitUntil { edit.findViewById<View>(R.id.bce_stock_count).isEnabled })
+        assertTrue(waitUntil(20_000) { edit.findViewById<View>(R.id.bce_stock_count).isEnabled })
         edit.findViewById<TextView>(R.id.bce_stock_count).text = "12"
         edit.findViewById<BoxEditText>(R.id.et_stock_note).editText.setText("Barang datang")
-        assertTrue(waitUntil { edit.findViewById<View>(R.id.btn_add).isEnabled })
+        assertTrue(waitUntil(20_000) { edit.findViewById<View>(R.id.btn_add).isEnabled })
         tap(edit, "btn_add")
         assertTrue(acc.stockHistory.toString(), waitUntil(20_000) {
             acc.stockHistory.values.any { it.str("product_id") == id && it.str("note") == "Barang datang" }

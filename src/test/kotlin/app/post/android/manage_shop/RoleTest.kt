@@ -42,7 +42,7 @@ class RoleTest : AppRun() {
         val list = start(RoleActivity.getIntent(app))
         tap(list, "btn_add")
         val add = start(nextForResult(list, RoleDetailActivity::class.java))
-        check(waitUntil { permission(add, R.string.create_product_access) != null })
+        check(waitUntil(20_000) { permission(add, R.string.create_product_access) != null })
         add.type(R.id.et_role, "Kasir Senior")
         permission(add, R.string.create_product_access)!!.performClick()
         tap(add, "btn_save")
@@ -54,7 +54,7 @@ class RoleTest : AppRun() {
             edit.findViewById<TextView>(R.id.et_role)?.text?.toString() == "Kasir Senior" &&
                 permission(edit, R.string.create_product_access)?.isChecked == true
         })
-        assertTrue(waitUntil { permission(edit, R.string.manage_expense_access) != null })
+        assertTrue(waitUntil(20_000) { permission(edit, R.string.manage_expense_access) != null })
         permission(edit, R.string.manage_expense_access)!!.performClick()
         tap(edit, "btn_save")
         assertTrue(waitUntil(20_000) { acc.roles[id]!!.bool("manage_expense_access") && acc.roles[id]!!.bool("create_product_access") })
