@@ -1,0 +1,55 @@
+package app.post.android.cashier
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.post.android.AppRun
+import app.post.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class EditSavedOrderTest : AppRun() {
+    /** Job 27: a saved order opened for editing takes a product added from the catalog; saving it keeps the change on the server. */
+    @Test
+    fun job27_editSavedOrderFromCashier() {
+        val token = registerOwner()
+        http("POST", "v3/settings/user", """{"save_order":true}""", token)
+        seedCatalog(token, "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
+        val kopi = account.products.values.first { it.get("name").asString == "Kopi Susu" }
+        val id = seedOrder(token, "Meja 5", amount = 15000)
+        account.orders[id]!!.getAsJsonArray("order_items")[0].asJsonObject.apply {
+            addProperty("product_id", kopi.get("id").asString); addProperty("product_name", "Kopi Susu")
+            addProperty("crossed_product_variant_option_id", kopi.getAsJsonArray("crossed_product_variant_options")[0].asJsonObject.get("id").asString)
+        }
+        fun items() = account.orders[id]!!.getAsJsonArray("order_items").map { it.asJsonObject.get("product_name").asString }
+        val home = loginOwner()
+        val detail = openSavedOrder(home, "Meja 5")
+        assertTrue(waitUntil(20_000) { detail.window.decorView.all().filterIsInstance<RecyclerView>().any { rowTexts(it).contains("Kopi Susu") } })
+        detail.finish()
+
+        val catalog = home.findViewById<RecyclerView>(R.id.rv_catalog)
+        assertTrue(waitUntil(20_000) { rowWith(catalog, "Teh Manis") != null })
+        tap(rowWith(catalog, "Teh Manis")!!)
+        assertTrue(waitUntil(20_000) { items().sorted() == listOf("Kopi Susu", "Teh Manis") })
+
+        // The cart bar now stands for the order: it opens it once its count has loaded.
+        assertTrue(waitUntil(20_000) { text(home.window.decorView, R.id.tv_cart_qty) == "2 Items" && home.findViewById<View>(R.id.tv_cart_qty).isShown })
+        tap(home.findViewById(R.id.cl_cart))
+        val order = launchFrom()
+        assertTrue(waitUntil(20_000) { order.findViewById<View>(R.id.btn_save_order)?.isShown == true &&
+            order.window.decorView.all().filterIsInstance<RecyclerView>().any { rowTexts(it).contains("Teh Manis") } })
+        ShadowDialog.reset()
+        tap(order.findViewById(R.id.btn_save_order))
+        assertTrue(waitUntil(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        assertTrue(waitUntil(20_000) { order.isFinishing })
+        assertEquals(23000.0, account.orders[id]!!.get("amount").asDouble, 0.5)
+        assertEquals(listOf("Kopi Susu", "Teh Manis"), items().sorted())
+    }
+}
