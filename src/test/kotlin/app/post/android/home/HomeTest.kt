@@ -117,7 +117,7 @@ class HomeTest : AppRun() {
     @Test
     fun dashboardMenuShowsOnboardingDialog() {
         val home = startHome()
-        assertTrue(waitUntil { home.drawer().findViewById<View>(R.id.tv_drawer_account_name) != null })
+        assertTrue(waitUntil(20_000) { home.drawer().findViewById<View>(R.id.tv_drawer_account_name) != null })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         home.drawer().findViewById<View>(R.id.tv_drawer_account_name).performClick()
         tapText(home, "Dashboard menu")

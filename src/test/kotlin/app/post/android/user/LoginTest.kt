@@ -35,6 +35,7 @@ class LoginTest : AppRun() {
         owner.outlets.add(obj("id" to "outlet-2", "name" to "Cabang Dua", "address" to "", "phone" to ""))
         logIn(openLogin(), "081234567890", "rahasia123")
         val select = nextOf(LoginSelectOutletActivity::class.java)
+        assertTrue(waitUntil(20_000) { select.shows("Cabang Dua") })
         tapText(select, "Cabang Dua")
         tap(select, "btn_next")
         nextOf(HomeActivity::class.java)

@@ -78,6 +78,7 @@ class RegisterTest : AppRun() {
         tap(biz, "tv_location")
         val district = nextOf(BusinessDistrictActivity::class.java)
         type(district, "et_search", "dago")
+        assertTrue(waitUntil(20_000) { district.shows("Dago, Coblong") })
         tapText(district, "Dago, Coblong, Kota Bandung, Jawa Barat")
         returnResult(biz, district)
         tap(biz, "btn_next")
