@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.bool
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,10 @@ class ManageShopTest : AppRun() {
         assertTrue(waitUntil(20_000) { shopRow(home, R.string.refund_config_manage_shop) != null })
         for ((title, key) in listOf(R.string.saved_cart_manage_shop to "save_order", R.string.refund_config_manage_shop to "refund_config")) {
             shopRow(home, title)!!.findViewById<SwitchCompat>(R.id.sw_item).apply { isPressed = true; performClick() }
-            assertTrue(acc.userConfig.toString(), waitUntil(20_000) { acc.userConfig.bool(key) })
+            // The other switch sends the value the app last confirmed: wait until the app has the answer (loading closed).
+            assertTrue(acc.userConfig.toString(), waitUntil(20_000) {
+                acc.userConfig.bool(key) && (key != "save_order" || ShadowDialog.getLatestDialog()?.isShowing != true)
+            })
         }
         assertTrue(acc.userConfig.toString(), acc.userConfig.bool("save_order"))
     }

@@ -1,5 +1,6 @@
 package app.post.android.report
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -54,6 +55,8 @@ class ReportJobsTest : AppRun() {
     fun job53_liteAccountOfferedSubscription() {
         seedSales()
         val home = reportPage()
+        // Until the plan has loaded the menu is unlocked: tap once the lock shows.
+        assertTrue(waitUntil(20_000) { home.findViewById<View?>(R.id.iv_item_lock)?.isShown == true })
         clickText(home, app.getString(R.string.report_product_submenu))
         assertTrue(waitUntil { ShadowDialog.getLatestDialog() is SubscriptionDialog })
         assertNull(shadowOf(app).nextStartedActivity)
@@ -63,13 +66,10 @@ class ReportJobsTest : AppRun() {
     fun job53_premiumSeesProductAndPaymentReports() {
         seedSales(premium = true)
         val home = reportPage()
-        clickText(home, app.getString(R.string.report_product_submenu))
-        val products = next()
+        val products = openReport(home, app.getString(R.string.report_product_submenu))
         assertTrue(texts(products), waitUntil { texts(products).contains("Kopi") })
         products.finish()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        clickText(home, app.getString(R.string.report_payment_submenu))
-        val payments = next()
+        val payments = openReport(home, app.getString(R.string.report_payment_submenu))
         assertTrue(texts(payments), waitUntil { texts(payments).contains("Tunai") })
     }
 
@@ -140,5 +140,17 @@ class ReportJobsTest : AppRun() {
         view<EditText>(detail, R.id.et_category_name).setText("Sewa")
         view<View>(detail, R.id.btn_add).also { check(waitUntil { it.isEnabled }) }.performClick()
         assertTrue(waitUntil { a.expenseCategories.values.any { it.get("name").asString == "Sewa" } })
+    }
+
+    /** Taps [text] until a screen opens: a report opens only once its data has loaded. */
+    private fun openReport(home: Activity, text: String): Activity {
+        var opened: Activity? = null
+        waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            clickText(home, text)
+            opened = runCatching { next(timeoutMs = 3_000) }.getOrNull()
+            opened != null
+        }
+        return opened ?: error("$text opened no screen")
     }
 }
