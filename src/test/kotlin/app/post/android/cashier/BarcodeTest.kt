@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import app.post.android.manage_product.product.scan.ScanProductActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -30,5 +32,25 @@ class BarcodeTest : AppRun() {
         }
         assertTrue(waitUntil(20_000) { text(root, R.id.tv_cart_qty) == "1 Items" })
         assertEquals("15000", text(root, R.id.tv_cart_total)!!.filter { it.isDigit() })
+    }
+
+    /** Job 19: the cashier's scan icon opens the camera screen, asking it for a product to add (the camera itself can't run here). */
+    @Test
+    fun job19_scanIconOpensCameraScreen() {
+        seedCatalog(registerOwner(), "Minuman", "Teh Manis" to 8000)
+        val home = loginOwner()
+        assertTrue(waitUntil(20_000) { rowWith(home.findViewById(R.id.rv_catalog), "Teh Manis") != null })
+        val cashier = home.supportFragmentManager.fragments.first { it is app.post.android.cashier.fragment.CashierFragment }
+        // The catalog inside has a view toggle of the same id: take the cashier's own icon.
+        val root = cashier.requireView() as android.view.ViewGroup
+        tap((0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.iv_scan })
+        var next: android.content.Intent? = null
+        assertTrue(waitUntil(20_000) { shadowOf(app).nextStartedActivity?.also { next = it } != null })
+        assertEquals(ScanProductActivity::class.java.name, next!!.component!!.className)
+        assertTrue(next!!.getBooleanExtra(ScanProductActivity.IS_GET_PRODUCT, false))
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val scan = start(next!!) as ScanProductActivity
+        waitUntil(2_000) { scan.isFinishing }
+        assertTrue("the camera screen closed", !scan.isFinishing)
     }
 }
