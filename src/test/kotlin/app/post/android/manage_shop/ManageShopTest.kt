@@ -20,6 +20,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.bool
+import android.view.View
+import app.post.android.home.HomeActivity
+import app.post.android.cashier.account
+import app.post.android.cashier.addFromCatalog
+import app.post.android.cashier.openCart
+import app.post.android.cashier.seedCatalog
+import app.post.android.cashier.loginOwner as loginWithCatalog
+import app.post.android.cashier.registerOwner as registerWithToken
+import org.junit.Assert.assertFalse
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -57,5 +66,29 @@ class ManageShopTest : AppRun() {
             })
         }
         assertTrue(acc.userConfig.toString(), acc.userConfig.bool("save_order"))
+    }
+
+    /** Job 57: the cashier follows the saved-cart switch: the cart offers saving only once the switch is on. */
+    @Test
+    fun cartFollowsSavedCartSwitch() {
+        seedCatalog(registerWithToken(), "Minuman", "Kopi Susu" to 15000)
+        val home = loginWithCatalog()
+        addFromCatalog(home, "Kopi Susu", 1)
+        fun saveButton(): View {
+            val cart = openCart(home)
+            assertTrue(waitUntil(20_000) { texts(cart).any { "Kopi Susu" in it } })
+            return cart.findViewById(R.id.btn_save_cart)
+        }
+        val off = saveButton()
+        waitUntil(3_000) { off.isShown }
+        assertFalse("saving offered while the switch is off", off.isShown)
+        home.navigate("SHOP")
+        assertTrue(waitUntil(20_000) { shopRow(home, R.string.saved_cart_manage_shop) != null })
+        shopRow(home, R.string.saved_cart_manage_shop)!!.findViewById<SwitchCompat>(R.id.sw_item).apply { isPressed = true; performClick() }
+        assertTrue(waitUntil(20_000) { account.userConfig.bool("save_order") })
+        home.navigate("CASHIER")
+        assertTrue(waitUntil(20_000) { home.findViewById<View>(R.id.cl_cart)?.isShown == true })
+        val on = saveButton()
+        assertTrue("saving not offered once the switch is on", waitUntil(20_000) { on.isShown })
     }
 }
