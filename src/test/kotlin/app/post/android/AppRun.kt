@@ -28,6 +28,7 @@ open class AppRun {
     fun startServer() {
         server = StubServer(Integer.getInteger("stub.port", 0)).start()
         BaseUrl(app).set(server.baseUrl)
+        BaseUrl(app).setAnalytic(server.baseUrl)
     }
 
     @After

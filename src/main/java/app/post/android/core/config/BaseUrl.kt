@@ -34,11 +34,18 @@ class BaseUrl(context: Context) {
         }
     }
 
+    /** The own tracker's address, kept beside BASE_API_URL; unset, the tracker's fixed address. */
+    fun getAnalytic(): String = prefs.getString(KEY_ANALYTIC_API_URL, "").orEmpty().ifEmpty { ANALYTIC }
+
+    fun setAnalytic(url: String) { prefs.edit().putString(KEY_ANALYTIC_API_URL, url).commit() }
+
     companion object {
+        const val ANALYTIC = "https://backend.shop-service.example/"
         const val PRODUCTION = "https://api.shop.example/"
         const val STAGING = "https://staging.shop.example/api/"
 
         private const val PREF_NAME = "app.post.android.URL"
         private const val KEY_BASE_API_URL = "BASE_API_URL"
+        private const val KEY_ANALYTIC_API_URL = "ANALYTIC_API_URL"
     }
 }

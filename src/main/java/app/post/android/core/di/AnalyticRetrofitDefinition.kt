@@ -1,6 +1,8 @@
 package app.post.android.core.di
 
+import app.post.android.core.config.BaseUrl
 import app.post.data.core.extension.initRetrofit
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,7 +14,7 @@ internal object AnalyticRetrofitDefinition : (Scope, DefinitionParameters) -> Re
      * would get the main client.
      */
     override fun invoke(`$this$single`: Scope, it: DefinitionParameters): Retrofit = initRetrofit(
-        url = "https://backend.shop-service.example/",
+        url = BaseUrl(`$this$single`.androidApplication()).getAnalytic(),
         gson = `$this$single`.get(),
         client = `$this$single`.get(named("ANALYTIC_OKHTTP"))
     )
