@@ -7,9 +7,6 @@ import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletAc
 import app.post.android.user.register.RegisterActivity
 import app.post.android.user.register.businesss_info.RegisterBusinessActivity
 import app.post.android.user.register.success.RegisterSuccessActivity
-import app.post.data.core.config.DEFAULT_INITIAL_VALUE
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,9 +15,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : AppRun() {
-
-    @After
-    fun resetConfig() { FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE) }
 
     private fun openRegister(): android.app.Activity {
         val onboarding = launch()
@@ -73,8 +67,6 @@ class RegisterTest : AppRun() {
         returnResult(biz, category)
         tap(biz, "btn_next")
         type(biz, "et_email", "senja@kopi.id")
-        // The district search fetches as one types only under the remote flag (on in the live config).
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE + ("distric_auto_search" to true))
         tap(biz, "tv_location")
         val district = nextOf(BusinessDistrictActivity::class.java)
         type(district, "et_search", "dago")

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config, not served here):
-// no Firebase project can be reached, so it answers the defaults the app sets, and fetch and
-// activate complete with nothing new.
+// no Firebase project can be reached, so it answers the defaults the app sets, over which activate
+// lays the values this stand-in's console publishes (PUBLISHED).
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Tasks
 class FirebaseRemoteConfig private constructor() {
 
     private val values = mutableMapOf<String, String>()
+    private val active = mutableMapOf<String, String>()
 
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {
         synchronized(values) {
@@ -20,8 +21,10 @@ class FirebaseRemoteConfig private constructor() {
 
     fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = Tasks.forResult(null)
 
-    /** Nothing was fetched, so nothing new is activated. */
-    fun activate(): Task<Boolean> = Tasks.forResult(false)
+    /** Makes the published values current; true when that changed any. */
+    fun activate(): Task<Boolean> = Tasks.forResult(synchronized(values) {
+        (active != PUBLISHED).also { active.putAll(PUBLISHED) }
+    })
 
     fun getString(key: String): String = value(key) ?: ""
 
@@ -31,9 +34,12 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getDouble(key: String): Double = value(key)?.toDoubleOrNull() ?: 0.0
 
-    private fun value(key: String): String? = synchronized(values) { values[key] }
+    private fun value(key: String): String? = synchronized(values) { active[key] ?: values[key] }
 
     companion object {
+        /** What the console publishes beyond the app's defaults: the district search runs as one types. */
+        private val PUBLISHED = mapOf("distric_auto_search" to "true")
+
         private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
