@@ -44,9 +44,10 @@ class RefundSwitchTest : AppRun() {
         cashierPin("123456")
         nextOf(HomeActivity::class.java)
         val detail = openFromHistory("ORD-77")
-        // The refund switch is read once the payment has loaded.
+        // The refund switch is read (from what the login synced) once the payment has loaded.
         assertTrue(waitUntil(20_000) { "CASH" in texts(detail.window.decorView) })
-        waitUntil(2_000) { false }
-        return detail.findViewById<View>(R.id.tv_refund).isEnabled
+        val refund = detail.findViewById<View>(R.id.tv_refund)
+        waitUntil(if (allowed) 20_000 else 5_000) { refund.isEnabled }
+        return refund.isEnabled
     }
 }
