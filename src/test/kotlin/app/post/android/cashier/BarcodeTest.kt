@@ -3,6 +3,7 @@ package app.post.android.cashier
 import android.view.KeyEvent
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,7 @@ class BarcodeTest : AppRun() {
     /** Job 19: a barcode typed by a keyboard-wedge scanner, ended by Enter, adds its product to the cart. */
     @Test
     fun job19_addProductByHardwareScanner() {
-        val token = registerOwner()
+        val token = ownerToken()
         seedCatalog(token, "Minuman", "Teh Manis" to 8000)
         val catId = account.categories.values.first().get("id").asString
         http("POST", "product/v4/products", """{"name":"Kopi Susu","type":"single","category_id":"$catId","outlet_ids":["${account.outlets.keys.first()}"],

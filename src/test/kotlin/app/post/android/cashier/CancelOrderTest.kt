@@ -4,6 +4,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,7 @@ class CancelOrderTest : AppRun() {
     /** Job 28: an unpaid online order cancelled with a reason is cancelled on the server with that reason. */
     @Test
     fun job28_cancelWithReason() {
-        val token = registerOwner()
+        val token = ownerToken()
         val id = seedOrder(token, "Budi Online", source = "online_order")
         val detail = openSavedOrder(loginOwner(), "Budi Online")
         val cancel = app.getString(R.string.label_order_cancel)

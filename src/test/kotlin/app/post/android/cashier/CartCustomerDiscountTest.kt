@@ -8,7 +8,8 @@ import app.post.android.R
 import app.post.android.customer.CustomerActivity
 import app.post.android.customer.preview.CustomerPreviewActivity
 import app.post.android.manage_product.discount.DiscountActivity
-import app.post.android.setting.nextForResult
+import app.post.android.nextForResult
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ class CartCustomerDiscountTest : AppRun() {
     /** Job 22: a customer picked from the list and a 10% discount are attached to the cart; the total follows. */
     @Test
     fun job22_attachCustomerAndDiscount() {
-        seedCatalog(registerOwner(), "Minuman", "Kopi Susu" to 20000)
+        seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 20000)
         account.customers.add(obj("id" to "c-1", "name" to "Budi Santoso", "phone" to "081211112222"))
         account.discounts.add(obj("id" to "d-1", "name" to "Promo Sepuluh", "percentage" to 10))
         val home = loginOwner()

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ class CartEditTest : AppRun() {
     /** Job 21: quantity and note edited on an item change the total; deleting an item and clearing the cart empty it. */
     @Test
     fun job21_editCart() {
-        seedCatalog(registerOwner(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
+        seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
         val home = loginOwner()
         addFromCatalog(home, "Kopi Susu", 1)
         addFromCatalog(home, "Teh Manis", 2)

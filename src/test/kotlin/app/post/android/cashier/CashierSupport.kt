@@ -7,11 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
-import android.widget.EditText
+import app.post.android.later
+import app.post.android.registerOwner
 import android.widget.TextView
-import app.post.android.home.HomeActivity
-import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletActivity
-import app.post.android.user.login.owner_staff.LoginOwnerStaffActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
@@ -30,32 +28,10 @@ fun AppRun.http(method: String, path: String, body: String? = null, token: Strin
     return JsonParser.parseString(text.ifEmpty { "{}" }).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
 }
 
-/** Registers an owner on the server; returns the owner's token. */
-fun AppRun.registerOwner(phone: String = "081234567890", password: String = "secret123"): String =
-    http("POST", "v3/register", """{"phone":"$phone","password":"$password","business_name":"Kedai Uji","email":"uji@example.com"}""")
-        .get("access_token").asString
+/** Registers the owner on the server; returns the token it was given. */
+fun AppRun.ownerToken(): String = registerOwner().let { a -> server.store.tokens.values.first { it.account == a }.token }
 
 val AppRun.account: Account get() = server.store.accounts.values.first()
-
-/** Logs the owner in through the login and outlet screens; returns the home screen. */
-fun AppRun.loginOwner(phone: String = "081234567890", password: String = "secret123"): HomeActivity {
-    var screen = start(Intent(app, LoginOwnerStaffActivity::class.java))
-    screen.findViewById<EditText>(R.id.et_email).setText(phone)
-    screen.findViewById<EditText>(R.id.et_password).setText(password)
-    screen.findViewById<View>(R.id.btn_next).performClick()
-    val end = System.currentTimeMillis() + 60_000
-    while (screen !is HomeActivity && System.currentTimeMillis() < end) {
-        var next: Intent? = null
-        waitUntil(3_000) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
-        if (next != null) { screen = start(next!!); continue }
-        if (screen is LoginSelectOutletActivity) {
-            screen.findViewById<RecyclerView>(R.id.rv_selection).getChildAt(0)?.performClick()
-            screen.findViewById<View>(R.id.btn_next).performClick()
-        }
-    }
-    check(screen is HomeActivity) { "login ended at ${screen.javaClass.simpleName}" }
-    return screen as HomeActivity
-}
 
 /** Follows the screens started since the last one, returning the last. */
 fun AppRun.launchFrom(): Activity {
@@ -127,7 +103,7 @@ fun rowTexts(list: RecyclerView): List<String> {
 
 /** Taps [view] as a person would, a moment after the last tap (the screens ignore a second tap within a second). */
 fun tap(view: View) {
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    later()
     view.performClick()
 }
 

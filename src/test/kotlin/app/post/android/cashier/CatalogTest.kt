@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,7 @@ class CatalogTest : AppRun() {
     /** Job 16: the owner's products show in the catalog; a search narrows them; a tap adds one to the cart. */
     @Test
     fun job16_browseCatalogAndAddToCart() {
-        seedCatalog(registerOwner(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
+        seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
         val home = loginOwner()
         val root = home.window.decorView
         val list = home.findViewById<RecyclerView>(R.id.rv_catalog)

@@ -8,7 +8,8 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.cashier.catalog.bottom_sheet.CatalogFilterBottomSheet
 import app.post.android.cashier.catalog.favorite.AddFavoriteActivity
-import app.post.android.setting.nextForResult
+import app.post.android.nextForResult
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ class FavoriteTest : AppRun() {
     /** Job 20: a product picked on the add-favourite screen shows on the favourites tab; deleting it takes it off. */
     @Test
     fun job20_addAndRemoveFavorite() {
-        seedCatalog(registerOwner(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
+        seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
         val home = loginOwner()
         assertTrue(waitUntil(20_000) { rowWith(home.findViewById(R.id.rv_catalog), "Kopi Susu") != null })
         tap(home.findViewById(R.id.tv_category))

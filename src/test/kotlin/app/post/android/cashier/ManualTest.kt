@@ -6,6 +6,8 @@ import androidx.fragment.app.DialogFragment
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.cashier.catalog.manual.bottom_sheet.CashierManualAddBottomSheet
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -3,6 +3,7 @@ package app.post.android.cashier
 import android.widget.EditText
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ class SaveCartTest : AppRun() {
     /** Job 23: the cart saved under a name is an open order on the server, and the cart is empty. */
     @Test
     fun job23_saveCartAsOpenBill() {
-        val token = registerOwner()
+        val token = ownerToken()
         http("POST", "v3/settings/user", """{"save_order":true}""", token)
         seedCatalog(token, "Minuman", "Kopi Susu" to 15000)
         val home = loginOwner()

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ class SavedOrdersTest : AppRun() {
     /** Job 25: saved and online orders are listed; a search narrows the list; finished orders are not listed. */
     @Test
     fun job25_listAndSearchSavedOrders() {
-        val token = registerOwner()
+        val token = ownerToken()
         seedOrder(token, "Meja 1")
         seedOrder(token, "Budi Online", status = "processing_order", source = "online_order")
         seedOrder(token, "Lunas", status = "succeed")

@@ -4,7 +4,7 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.customer.detail.CustomerDetailActivity
 import app.post.android.manage_shop.click
-import app.post.android.manage_shop.loginOwner
+import app.post.android.loginOwner
 import app.post.android.manage_shop.nextStarted
 import app.post.android.manage_shop.texts
 import app.post.android.manage_shop.type
@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import android.app.Activity
 import android.view.View
 import app.post.android.customer.preview.CustomerPreviewActivity
+import app.post.android.registerOwner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.now
@@ -29,7 +30,7 @@ class CustomerTest : AppRun() {
     /** Job 80: list and search customers. */
     @Test
     fun listAndSearch() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         acc.customers.add(obj("id" to newId(), "name" to "Budi Santoso", "phone" to "081211112222"))
         acc.customers.add(obj("id" to newId(), "name" to "Siti Aminah", "phone" to "081233334444"))
         val screen = start(CustomerActivity.getIntent(app))
@@ -41,7 +42,7 @@ class CustomerTest : AppRun() {
     /** Job 81: add and edit a customer; one with no name is refused. */
     @Test
     fun addEditAndRefuseNoName() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val list = start(CustomerActivity.getIntent(app))
         list.click(R.id.btn_add)
         val add = start(nextStarted()!!)
@@ -68,7 +69,7 @@ class CustomerTest : AppRun() {
     /** Job 82: a customer's profile and visits (from the stored orders), use in the cart, delete. */
     @Test
     fun profileHistoryCartAndDelete() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val id = newId()
         acc.customers.add(obj("id" to id, "name" to "Budi Santoso", "phone" to "081211112222"))
         repeat(2) { acc.orders.add(obj("id" to newId(), "customer_id" to id, "status" to "succeed", "amount" to 25000, "created_at" to now())) }

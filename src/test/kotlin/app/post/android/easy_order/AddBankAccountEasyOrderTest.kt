@@ -10,8 +10,9 @@ import app.post.android.R
 import app.post.android.easy_order.bank_account.BankAccountEasyOrderActivity
 import app.post.android.easy_order.bank_account.detail.BankAccountDetailEasyOrderActivity
 import app.post.android.easy_order.bank_account.list_bank.ListBankEasyOrderActivity
-import app.post.android.setting.follow
-import app.post.android.setting.nextForResult
+import app.post.android.follow
+import app.post.android.later
+import app.post.android.nextForResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +51,7 @@ class AddBankAccountEasyOrderTest : AppRun() {
         var code: String? = null
         assertTrue(waitUntil(20_000) { otpCode("bank_add")?.also { code = it } != null && detail.findViewById<EditText?>(R.id.et_field) != null })
         detail.findViewById<EditText>(R.id.et_field).setText(code)
-        nextTap()
+        later()
         save.performClick()
         assertTrue(waitUntil(20_000) { acc.bankAccounts.values.any { it.get("account_no").asString == "9876543210" && it.get("bank_id").asString == "mandiri" } })
         assertTrue(waitUntil(20_000) { detail.isFinishing })

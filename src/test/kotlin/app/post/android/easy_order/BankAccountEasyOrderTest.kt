@@ -4,7 +4,7 @@ import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.easy_order.bank_account.BankAccountEasyOrderActivity
-import app.post.android.setting.loginOwner
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -7,8 +7,8 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.easy_order.create.CreateEasyOrderActivity
 import app.post.android.easy_order.create.success.CreateEasyOrderActivitySuccess
-import app.post.android.setting.follow
-import app.post.android.setting.loginOwner
+import app.post.android.follow
+import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

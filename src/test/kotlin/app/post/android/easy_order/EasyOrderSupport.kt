@@ -1,12 +1,9 @@
 package app.post.android.easy_order
 
-import android.os.Looper
 import app.post.android.AppRun
-import app.post.android.setting.loginOwner
-import org.robolectric.Shadows.shadowOf
+import app.post.android.loginOwner
 import stubserver.Account
 import stubserver.obj
-import java.time.Duration
 
 /** Logs the owner in through the app and gives the account an online store on the server. */
 fun AppRun.ownerWithStore(): Account {
@@ -18,6 +15,3 @@ fun AppRun.ownerWithStore(): Account {
 
 /** The code of the newest OTP the server sent for [purpose], once there is one. */
 fun AppRun.otpCode(purpose: String): String? = server.store.otps.values.lastOrNull { it.purpose == purpose }?.code
-
-/** Lets setOnSingleClickListener take a second tap. */
-fun nextTap() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -10,8 +10,8 @@ import app.post.android.R
 import app.post.android.easy_order.bank_account.BankAccountEasyOrderActivity
 import app.post.android.easy_order.bank_account.detail.edit.EditBankAccountEasyOrderActivity
 import app.post.android.easy_order.bank_account.detail.edit.otp.EditBankAccountOTPEasyOrderActivity
-import app.post.android.setting.follow
-import app.post.android.setting.nextForResult
+import app.post.android.follow
+import app.post.android.nextForResult
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -5,8 +5,8 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.easy_order.barcode.OutletSettingBarcodeEasyOrderActivity
 import app.post.android.easy_order.list_outlet_setting.ListOutletSettingEasyOrderActivity
-import app.post.android.setting.follow
-import app.post.android.setting.loginOwner
+import app.post.android.follow
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

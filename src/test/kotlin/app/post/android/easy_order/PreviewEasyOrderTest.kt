@@ -7,7 +7,7 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.easy_order.preview.PreviewEasyOrderActivity
 import app.post.android.home.HomeActivity
-import app.post.android.setting.follow
+import app.post.android.follow
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -8,7 +8,7 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.home.HomeActivity
 import app.post.android.home.HomeViewModel
-import app.post.android.setting.loginOwner
+import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.easy_order.barcode.MerchantSettingBarcodeEasyOrderActivity
-import app.post.android.setting.loginOwner
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

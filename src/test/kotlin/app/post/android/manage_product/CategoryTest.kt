@@ -5,9 +5,10 @@ import app.post.android.R
 import app.post.android.manage_product.category.CategoryActivity
 import app.post.android.manage_product.category.detail.CategoryDetailActivity
 import app.post.android.manage_shop.click
-import app.post.android.manage_shop.loginOwner
+import app.post.android.loginOwner
 import app.post.android.manage_shop.nextStarted
 import app.post.android.manage_shop.type
+import app.post.android.registerOwner
 import app.post.data.manage_product.category.model.CategoryModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ class CategoryTest : AppRun() {
     /** Job 77: categories: add, edit, delete. */
     @Test
     fun addEditDelete() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val list = start(CategoryActivity.getIntent(app))
         waitUntil(3_000) { list.findViewById<android.view.View>(R.id.btn_add).isEnabled }
         list.click(R.id.btn_add)

@@ -5,8 +5,9 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_product.discount.detail.DiscountDetailActivity
 import app.post.android.manage_shop.click
-import app.post.android.manage_shop.loginOwner
+import app.post.android.loginOwner
 import app.post.android.manage_shop.type
+import app.post.android.registerOwner
 import app.post.data.manage_product.discount.model.DiscountItemModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ class DiscountTest : AppRun() {
     /** Job 78: discounts (percent and amount): add, edit, delete. */
     @Test
     fun addEditDelete() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val percent = start(DiscountDetailActivity.getIntent(app))
         percent.type(R.id.et_name, "Promo Sepuluh")
         percent.click(R.id.rb_percent)

@@ -4,8 +4,9 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_product.product.detail.ProductDetailActivity
 import app.post.android.manage_shop.click
-import app.post.android.manage_shop.loginOwner
+import app.post.android.loginOwner
 import app.post.android.manage_shop.type
+import app.post.android.registerOwner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,7 @@ class ProductAddTest : AppRun() {
     /** Job 74: add a product; one with no name cannot be saved. */
     @Test
     fun addProductAndRefuseNoName() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val noName = start(ProductDetailActivity.getIntent(app))
         waitUntil(3_000) { false }
         noName.type(R.id.bce_price_sell, "15000")

@@ -8,9 +8,10 @@ import app.post.android.R
 import app.post.android.manage_product.product.ProductListActivity
 import app.post.android.manage_product.product.detail.ProductDetailActivity
 import app.post.android.manage_shop.click
-import app.post.android.manage_shop.loginOwner
+import app.post.android.loginOwner
 import app.post.android.manage_shop.texts
 import app.post.android.manage_shop.type
+import app.post.android.registerOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ class ProductTest : AppRun() {
     /** Job 73: list and search products. */
     @Test
     fun listAndSearch() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         addProduct(acc, "Kopi Susu", "15000")
         addProduct(acc, "Teh Manis", "8000")
         val list = start(ProductListActivity.getIntent(app))
@@ -36,7 +37,7 @@ class ProductTest : AppRun() {
     /** Job 75: edit and delete a product. */
     @Test
     fun editAndDelete() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val id = addProduct(acc, "Kopi Susu", "15000")
         val edit = start(ProductDetailActivity.getIntent(app, id))
         assertTrue(texts(edit).toString(), waitUntil { "Kopi Susu" in texts(edit) })

@@ -5,8 +5,9 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_product.service_type.detail.TypeServiceDetailActivity
 import app.post.android.manage_shop.click
-import app.post.android.manage_shop.loginOwner
+import app.post.android.loginOwner
 import app.post.android.manage_shop.type
+import app.post.android.registerOwner
 import app.post.data.manage_product.service_type.model.ServiceModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ class ServiceTypeTest : AppRun() {
     /** Job 79: service types: add, edit, delete. */
     @Test
     fun addEditDelete() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val add = start(TypeServiceDetailActivity.getIntent(app))
         add.type(R.id.et_name, "Bungkus")
         add.click(R.id.btn_save)

@@ -7,14 +7,15 @@ import app.post.android.R
 import app.post.android.manage_product.product.detail.ProductDetailActivity
 import app.post.android.manage_product.product.detail.stock.choose.StockAdjustmentChooseActivity
 import app.post.android.manage_product.product.detail.stock.history.StockAdjustmentHistoryActivity
-import app.post.android.manage_shop.loginOwner
+import app.post.android.loginOwner
 import app.post.android.manage_shop.texts
-import app.post.android.setting.follow
-import app.post.android.setting.nextForResult
+import app.post.android.follow
+import app.post.android.nextForResult
 import app.post.android.user.returnResult
 import app.post.android.user.shows
 import app.post.android.user.tap
 import app.post.android.user.tapText
+import app.post.android.registerOwner
 import app.post.design.input.BoxEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ class StockTest : AppRun() {
     /** Job 76: turn on stock tracking, add stock with a reason, see it in the stock history. */
     @Test
     fun trackAdjustAndHistory() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val id = addProduct(acc, "Kopi Susu", "15000")
         val edit = start(ProductDetailActivity.getIntent(app, id))
         assertTrue(texts(edit).toString(), waitUntil(20_000) {

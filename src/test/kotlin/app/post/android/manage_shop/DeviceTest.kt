@@ -8,7 +8,9 @@ import app.post.android.R
 import app.post.android.manage_shop.device.DeviceActivity
 import app.post.android.manage_shop.device.detail.DeviceDetailActivity
 import app.post.android.manage_shop.device.outlet.DeviceOutletActivity
-import app.post.android.setting.nextForResult
+import app.post.android.nextForResult
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +45,7 @@ class DeviceTest : AppRun() {
     /** Job 64: an access code is added (the server makes the code) for a chosen outlet, renamed, moved and deleted. */
     @Test
     fun addEditAssignDelete() {
-        val acc = loginOwner(premium = true)
+        val acc = registerOwner(premium = true).also { loginOwner(it) }
         val second = acc.outlets.add(obj("id" to "outlet-2", "name" to "Cabang Dua")).str("id")
         val list = start(DeviceActivity.getIntent(app))
         list.click(R.id.btn_add)

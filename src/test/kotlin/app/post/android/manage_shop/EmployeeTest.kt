@@ -7,12 +7,14 @@ import app.post.android.R
 import app.post.android.manage_shop.employee.EmployeeActivity
 import app.post.android.manage_shop.employee.detail.EmployeeDetailActivity
 import app.post.android.manage_shop.outlet.choose.OutletChooseActivity
-import app.post.android.setting.nextForResult
+import app.post.android.nextForResult
 import app.post.android.user.returnResult
 import app.post.android.user.shows
 import app.post.android.user.tap
 import app.post.android.user.tapDialog
 import app.post.android.user.tapText
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ class EmployeeTest : AppRun() {
     /** Job 65: a staff (e-mail, role) and a cashier (PIN, outlets): add, edit, delete. */
     @Test
     fun staffAndCashier() {
-        val acc = loginOwner(premium = true)
+        val acc = registerOwner(premium = true).also { loginOwner(it) }
         acc.roles.add(obj("id" to "r1", "name" to "Pelayan"))
 
         val staff = addEmployee(R.id.cl_first, "Buat Staff Baru")

@@ -12,6 +12,9 @@ import app.post.android.manage_shop.print_receipt.PrintReceiptActivity
 import app.post.android.manage_shop.role.RoleActivity
 import app.post.android.printer.type.PrintingTypeActivity
 import app.post.android.shift.manage.ShiftManageActivity
+import app.post.android.later
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +29,7 @@ class ManageShopTest : AppRun() {
     /** Job 56: each Manage Shop entry opens its screen. */
     @Test
     fun entriesOpenTheirScreens() {
-        val (_, home) = ownerHome(premium = true)
+        val home = loginOwner(registerOwner(premium = true))
         home.navigate("SHOP")
         val entries = mapOf(R.string.metode_pembayaran_manage_shop to PaymentMethodActivity::class.java,
             R.string.tex_and_service_charge_manage_shop to TaxAndServiceChargeActivity::class.java,
@@ -36,7 +39,7 @@ class ManageShopTest : AppRun() {
             R.string.label_role to RoleActivity::class.java)
         assertTrue(waitUntil(20_000) { shopRow(home, R.string.label_role) != null })
         for ((title, screen) in entries) {
-            laterTap()
+            later()
             shopRow(home, title)!!.performClick()
             assertEquals(screen.name, nextStarted()?.component?.className)
         }
@@ -45,7 +48,8 @@ class ManageShopTest : AppRun() {
     /** Job 57: the saved-cart and employee-refund switches are stored on the server. */
     @Test
     fun togglesAreStored() {
-        val (acc, home) = ownerHome()
+        val acc = registerOwner()
+        val home = loginOwner(acc)
         home.navigate("SHOP")
         assertTrue(waitUntil(20_000) { shopRow(home, R.string.refund_config_manage_shop) != null })
         for ((title, key) in listOf(R.string.saved_cart_manage_shop to "save_order", R.string.refund_config_manage_shop to "refund_config")) {

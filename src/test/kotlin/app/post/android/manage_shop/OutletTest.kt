@@ -5,6 +5,8 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_shop.outlet.OutletActivity
 import app.post.android.manage_shop.outlet.detail.OutletDetailActivity
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +20,7 @@ class OutletTest : AppRun() {
     /** Job 63: outlets: list, search, add, edit, delete; an outlet with no name is refused. */
     @Test
     fun listSearchAddEditDelete() {
-        val acc = loginOwner(premium = true)
+        val acc = registerOwner(premium = true).also { loginOwner(it) }
         val list = start(OutletActivity.getIntent(app))
         assertTrue(texts(list).toString(), waitUntil { "Toko Uji" in texts(list) })
         list.click(R.id.btn_add)

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_shop.payment_method.PaymentMethodActivity
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,7 @@ class PaymentMethodTest : AppRun() {
     /** Job 58: a cashless option is enabled and QRIS disabled; the server stores both. */
     @Test
     fun enableOptionDisableQris() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val outlet = acc.outlets.keys.first()
         acc.qris[outlet] = obj("is_registered" to true, "is_active" to true, "bank_id" to "bca", "bank_account_no" to "123456", "bank_account_name" to "UJI")
         val screen: Activity = start(PaymentMethodActivity.getIntent(app))

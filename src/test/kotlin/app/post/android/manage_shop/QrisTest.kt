@@ -11,7 +11,10 @@ import app.post.android.R
 import app.post.android.manage_shop.payment_method.PaymentMethodActivity
 import app.post.android.manage_shop.payment_method.qris.QrisActivationActivity
 import app.post.android.manage_shop.payment_method.qris_otp.QrisOtpActivity
-import app.post.android.setting.nextForResult
+import app.post.android.nextForResult
+import app.post.android.later
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,14 +51,14 @@ class QrisTest : AppRun() {
         assertTrue(waitUntil { screen.findViewById<TextView>(R.id.tv_bank_name).text == bank })
         screen.type(R.id.et_bank_number, number)
         assertTrue(waitUntil { screen.findViewById<View>(R.id.btn_confirm).isEnabled })
-        laterTap()
+        later()
         screen.click(R.id.btn_confirm)
     }
 
     /** Job 61: an owner with an e-mail activates QRIS with a validated bank account. */
     @Test
     fun activateQris() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val (screen, rv) = paymentMethods(acc)
         rowOf(rv, R.id.tv_name, screen.getString(R.string.label_qris))!!.findViewById<View>(R.id.tv_register).performClick()
         val activation = start(nextStarted()!!)
@@ -70,7 +73,7 @@ class QrisTest : AppRun() {
     /** Job 62: the settlement account is changed after the eligibility check, with the OTP sent by the server. */
     @Test
     fun changeSettlementAccountWithOtp() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val outlet = acc.outlets.keys.first()
         acc.qris[outlet] = obj("is_registered" to true, "is_active" to true, "bank_id" to "bca", "bank_account_no" to "111", "bank_account_name" to "UJI")
         val (screen, rv) = paymentMethods(acc)

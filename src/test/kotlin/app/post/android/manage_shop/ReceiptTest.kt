@@ -6,6 +6,9 @@ import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_shop.print_receipt.PrintReceiptActivity
+import app.post.android.later
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import app.post.design.input.EditextTextWithCounter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +25,7 @@ import stubserver.str
 @RunWith(RobolectricTestRunner::class)
 class ReceiptTest : AppRun() {
     private fun openReceipt(premium: Boolean): Pair<Account, PrintReceiptActivity> {
-        val acc = loginOwner(premium)
+        val acc = registerOwner(premium = premium).also { loginOwner(it) }
         acc.receipt = obj("footnote" to "Terima kasih")
         val screen = start(PrintReceiptActivity.getIntent(app)) as PrintReceiptActivity
         val footer = screen.findViewById<EditextTextWithCounter>(R.id.et_footer).editText
@@ -41,7 +44,7 @@ class ReceiptTest : AppRun() {
         assertTrue(acc.receipt.toString(), waitUntil(20_000) {
             acc.receipt.str("footnote") == "Sampai jumpa lagi" && acc.receipt.bool("is_queue_enabled") && !acc.receipt.bool("is_show_address")
         })
-        laterTap()
+        later()
         screen.click(R.id.btn_print_receipt_sample)
         val preview = start(nextStarted()!!)
         val bottom = preview.findViewById<TextView>(R.id.tv_bottom)

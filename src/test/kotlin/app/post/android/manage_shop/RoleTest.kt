@@ -12,7 +12,7 @@ import app.post.android.manage_product.discount.DiscountActivity
 import app.post.android.manage_product.product.ProductListActivity
 import app.post.android.manage_shop.role.RoleActivity
 import app.post.android.manage_shop.role.detail.RoleDetailActivity
-import app.post.android.setting.nextForResult
+import app.post.android.nextForResult
 import app.post.android.user.logIn
 import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletActivity
 import app.post.android.user.nextOf
@@ -23,6 +23,8 @@ import app.post.android.user.shows
 import app.post.android.user.tap
 import app.post.android.user.tapDialog
 import app.post.android.user.tapText
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +40,7 @@ class RoleTest : AppRun() {
     /** Job 66: a role with its permissions: create, edit, delete. */
     @Test
     fun createEditDelete() {
-        val acc = loginOwner(premium = true)
+        val acc = registerOwner(premium = true).also { loginOwner(it) }
         val list = start(RoleActivity.getIntent(app))
         tap(list, "btn_add")
         val add = start(nextForResult(list, RoleDetailActivity::class.java))

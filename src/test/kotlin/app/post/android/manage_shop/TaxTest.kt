@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_shop.extra_charge.TaxAndServiceChargeActivity
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,7 @@ class TaxTest : AppRun() {
     /** Job 59: set tax and service charge; the server stores them. */
     @Test
     fun setTaxAndServiceCharge() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         val screen = start(TaxAndServiceChargeActivity.getIntent(app))
         val rv = screen.findViewById<RecyclerView>(R.id.rv_main)
         fun row(name: String) = (0 until rv.childCount).map { rv.getChildAt(it) }

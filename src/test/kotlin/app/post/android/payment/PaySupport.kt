@@ -1,10 +1,11 @@
 package app.post.android.payment
 
 import android.app.Activity
-import android.widget.EditText
 import app.post.android.AppRun
 import app.post.android.R
-import app.post.android.user.login.owner_staff.LoginOwnerStaffActivity
+import app.post.android.later
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import app.post.data.cashier.cart.CartInteractor
 import app.post.data.cashier.cart.model.CartItemModel
 import app.post.data.cashier.cart.model.CartItemPricing
@@ -14,23 +15,12 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Registers an owner on the server by HTTP and logs in through the app's login screens; returns the account id. */
-fun AppRun.ownerLoggedIn(phone: String = "081234567890", password: String = "rahasia1", seed: (stubserver.Account) -> Unit = {}): String {
-    val c = URL(server.baseUrl + "v3/register").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-    c.outputStream.use { it.write("""{"phone":"$phone","password":"$password","business_name":"Toko Uji","email":""}""".toByteArray()) }
-    check(c.responseCode == 200) { "register: ${c.responseCode}" }
-    synchronized(server.store) { seed(server.store.accounts.values.single()) }
-    val login = start(LoginOwnerStaffActivity.getIntent(app))
-    login.findViewById<EditText>(R.id.et_email).setText(phone)
-    login.findViewById<EditText>(R.id.et_password).setText(password)
-    login.findViewById<android.view.View>(R.id.btn_next).performClick()
-    var next: android.content.Intent? = null
-    assertTrue("login", waitUntil(20_000) { shadowOf(app).nextStartedActivity?.also { next = it } != null })
-    start(next!!)
-    // the owner has one outlet: the outlet screen picks it by itself and opens home
-    assertTrue("home", waitUntil(20_000) { shadowOf(app).nextStartedActivity != null })
-    return server.store.accounts.keys.single()
+/** Registers an owner on the server by HTTP, lets [seed] fill the account in, and logs in through the app's login screens; returns the account id. */
+fun AppRun.ownerLoggedIn(seed: (stubserver.Account) -> Unit = {}): String {
+    val account = registerOwner()
+    synchronized(server.store) { seed(account) }
+    loginOwner(account)
+    return account.id
 }
 
 /** Puts [quantity] × a product of [price] in the active cart (as the cashier would) and returns the cart id. */
@@ -97,9 +87,6 @@ fun AppRun.settle(paymentId: String) {
 /** The screen started next while the app's clock runs a second at a time (the QR screens poll once a second). */
 fun AppRun.nextWhileTicking(timeoutMs: Long = 30_000): android.content.Intent? {
     var next: android.content.Intent? = null
-    waitUntil(timeoutMs) { tick(); shadowOf(app).nextStartedActivity?.also { next = it } != null }
+    waitUntil(timeoutMs) { later(1_000); shadowOf(app).nextStartedActivity?.also { next = it } != null }
     return next
 }
-
-/** Lets a second of the app's clock pass. */
-fun tick() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

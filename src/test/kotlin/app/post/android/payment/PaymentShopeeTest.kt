@@ -3,6 +3,7 @@ package app.post.android.payment
 import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.later
 import app.post.android.payment.success.PaymentSuccessActivity
 import app.post.android.payment.tab.cashless.shopee.ShopeePaymentActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ class PaymentShopeeTest : AppRun() {
         val shopee = checkoutWith("ShopeePay")
         assertTrue(shopee.javaClass.name, shopee is ShopeePaymentActivity)
         val timer = shopee.findViewById<TextView>(R.id.tv_countdown_payment)
-        assertTrue(waitUntil(20_000) { tick(); timer.text.startsWith("Kode berlaku") })
+        assertTrue(waitUntil(20_000) { later(1_000); timer.text.startsWith("Kode berlaku") })
         assertTrue(timer.text.toString(), timer.text.toString().startsWith("Kode berlaku 14:"))
         val qr = synchronized(server.store) { account.qrPayments.values.single() }
         assertEquals(30000L, qr["amount"].asLong)

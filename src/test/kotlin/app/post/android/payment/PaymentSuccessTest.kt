@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.later
 import app.post.android.manage_shop.payment_method.qris.AutoFilledQrisActivationActivity
 import app.post.android.payment.success.PaymentSuccessActivity
 import app.post.data.manage_product.ManageProductInteractor
@@ -43,7 +44,7 @@ class PaymentSuccessTest : AppRun() {
         val success = paidInCash()
         val banner = success.findViewById<View>(R.id.iv_banner)
         assertTrue(waitUntil(20_000) { banner.visibility == View.VISIBLE })
-        tick(); tick()
+        later()
         banner.performClick()
         val activation = nextScreen()!!
         assertTrue(activation.javaClass.name, activation is AutoFilledQrisActivationActivity)
@@ -52,7 +53,7 @@ class PaymentSuccessTest : AppRun() {
         assertEquals("7771234", activation.findViewById<TextView>(R.id.tv_number_registered).text.toString())
         val confirm = activation.findViewById<View>(R.id.btn_confirm)
         assertTrue(confirm.isEnabled)
-        tick(); tick()
+        later()
         confirm.performClick()
         val outlet = account.outlets.keys.single()
         assertTrue(waitUntil(20_000) { synchronized(server.store) { account.qris[outlet]?.get("is_registered")?.asBoolean == true } })

@@ -20,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import app.post.android.cashier.loginOwner as loginWithCatalog
-import app.post.android.cashier.registerOwner as registerWithToken
+import app.post.android.loginOwner as loginWithCatalog
+import app.post.android.cashier.ownerToken as registerWithToken
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

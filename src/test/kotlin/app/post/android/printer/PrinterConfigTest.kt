@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import app.post.android.R
+import app.post.android.loginOwner
 import app.post.data.printer.model.PrinterModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -1,11 +1,10 @@
 package app.post.android.report
 
-import android.os.Looper
 import android.view.View
-import java.time.Duration
 import android.widget.EditText
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.later
 import app.post.android.shift.clickInDialog
 import app.post.android.shift.clickText
 import app.post.android.shift.next
@@ -43,7 +42,7 @@ class ReportJobsTest : AppRun() {
         seedSales()
         val home = reportPage()
         clickText(home, "7 hari terakhir") // the graph is drawn for a range of more than one day
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        later()
         clickText(home, "Lihat Detail")
         val detail = next()
         view<View>(detail, R.id.chart_view)
@@ -67,7 +66,7 @@ class ReportJobsTest : AppRun() {
         val products = next()
         assertTrue(texts(products), waitUntil { texts(products).contains("Kopi") })
         products.finish()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        later()
         clickText(home, app.getString(R.string.report_payment_submenu))
         val payments = next()
         assertTrue(texts(payments), waitUntil { texts(payments).contains("Tunai") })
@@ -91,7 +90,7 @@ class ReportJobsTest : AppRun() {
         assertTrue(waitUntil { view<View>(detail, R.id.btn_add).isEnabled })
         view<View>(detail, R.id.btn_add).performClick()
         assertTrue(waitUntil { a.expenses["e1"]?.get("amount")?.asDouble == 60000.0 })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        later()
         clickText(list, "Token listrik")
         detail = next()
         view<View>(detail, R.id.tv_delete).performClick()
@@ -112,13 +111,13 @@ class ReportJobsTest : AppRun() {
         view<View>(detail, R.id.tv_expense_category).performClick()
         pickFor(detail) {
             view<android.widget.RadioButton>(it, R.id.rb_name).also { rb -> check(waitUntil { rb.text == "Listrik" }) }.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            later()
             view<View>(it, R.id.btn_choose).also { b -> check(waitUntil { b.isEnabled }) }.performClick()
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        later()
         view<View>(detail, R.id.tv_outlet).performClick()
         pickFor(detail) { clickText(it, "Outlet Uji") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        later()
         view<View>(detail, R.id.tv_expense_date).performClick()
         pickDay("1")
         view<View>(detail, R.id.btn_add).also { check(waitUntil { it.isEnabled }) { texts(detail) } }.performClick()

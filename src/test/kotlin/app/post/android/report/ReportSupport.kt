@@ -1,22 +1,18 @@
 package app.post.android.report
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.later
+import app.post.android.loginOwner
 import app.post.android.home.HomeActivity
-import app.post.android.shift.next
 import app.post.android.shift.clickText
 import app.post.android.shift.seedShop
-import app.post.android.shift.settle
 import app.post.android.shift.texts
 import app.post.android.shift.view
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import app.post.android.user.login.owner_staff.LoginOwnerStaffActivity
 import stubserver.Account
 import stubserver.newId
 import stubserver.now
@@ -40,20 +36,10 @@ fun AppRun.seedSales(premium: Boolean = false): Account {
 /** Logs the owner of seedShop in through the login screens and opens the drawer's REPORT page. */
 fun AppRun.reportPage(): HomeActivity = loginOwner().also { it.navigate("REPORT") }
 
-/** Logs the owner of seedShop in through the login and outlet screens; returns the home screen. */
-fun AppRun.loginOwner(): HomeActivity {
-    var act: Activity = start(Intent(app, LoginOwnerStaffActivity::class.java))
-    act.findViewById<EditText>(R.id.et_email).setText("081200000001")
-    act.findViewById<EditText>(R.id.et_password).setText("secret12")
-    act.findViewById<View>(R.id.btn_next).performClick()
-    act = next(act) // the outlet screen: one outlet is chosen by itself
-    return next(act) as HomeActivity
-}
-
 /** Starts the screen [from] opened for a result, lets [pick] choose on it and hands its result back to [from]. */
 fun AppRun.pickFor(from: Activity, pick: (Activity) -> Unit) {
     var req: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-    check(waitUntil { settle(); req = shadowOf(from).nextStartedActivityForResult; req != null }) { "no picker opened" }
+    check(waitUntil { later(50); req = shadowOf(from).nextStartedActivityForResult; req != null }) { "no picker opened" }
     shadowOf(app).nextStartedActivity // the same start, also listed for the app
     val picker = start(req!!.intent)
     pick(picker)
@@ -68,7 +54,7 @@ fun AppRun.pickDay(day: String) {
         if (cell == null && v is android.widget.TextView && v.isShown && v.text.toString() == day && v.parent is android.widget.GridView) cell = v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
-    check(waitUntil { settle(); ShadowDialog.getLatestDialog()?.window?.decorView?.let(::walk); cell != null }) { "no day $day" }
+    check(waitUntil { later(50); ShadowDialog.getLatestDialog()?.window?.decorView?.let(::walk); cell != null }) { "no day $day" }
     val grid = cell!!.parent as android.widget.GridView
     val pos = grid.getPositionForView(cell)
     grid.performItemClick(cell, pos, grid.getItemIdAtPosition(pos))

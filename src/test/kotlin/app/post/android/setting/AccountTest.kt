@@ -8,6 +8,8 @@ import app.post.android.R
 import app.post.android.setting.account.AccountActivity
 import app.post.android.setting.account.edit.AccountEditActivity
 import app.post.android.setting.account.entity.AccountEntity
+import app.post.android.OWNER_PASS
+import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

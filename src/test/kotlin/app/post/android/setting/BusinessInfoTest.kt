@@ -6,6 +6,7 @@ import android.widget.EditText
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.setting.business.BusinessInfoActivity
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

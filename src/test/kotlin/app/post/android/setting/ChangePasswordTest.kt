@@ -9,6 +9,8 @@ import app.post.android.R
 import app.post.android.setting.account.AccountActivity
 import app.post.android.setting.account.edit.AccountEditActivity
 import app.post.android.user.otp.OTPActivity
+import app.post.android.loginOwner
+import app.post.android.nextForResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -8,6 +8,9 @@ import app.post.android.R
 import app.post.android.setting.reset.ResetActivity
 import app.post.android.setting.reset.input_pass.ResetInputPassActivity
 import app.post.android.setting.reset.success.ResetSuccessActivity
+import app.post.android.OWNER_PASS
+import app.post.android.follow
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -2,13 +2,12 @@ package app.post.android.shift
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.later
 import app.post.android.home.HomeActivity
 import app.post.android.shift.start.ShiftStartActivity
 import app.post.design.R as DR
@@ -44,7 +43,7 @@ fun AppRun.loginCashier(): Activity {
 /** On the cashier list [act], picks row [row] and enters [pin]; returns the screen reached. */
 fun AppRun.pickCashier(act: Activity, row: Int, pin: String): Activity {
     val list = act.findViewById<RecyclerView>(R.id.rv_selection)
-    check(waitUntil { settle(); list.findViewHolderForAdapterPosition(row) != null }) { "no cashier row $row" }
+    check(waitUntil { later(50); list.findViewHolderForAdapterPosition(row) != null }) { "no cashier row $row" }
     list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
     act.findViewById<View>(R.id.btn_next).performClick()
     val pinScreen = next()
@@ -53,13 +52,10 @@ fun AppRun.pickCashier(act: Activity, row: Int, pin: String): Activity {
     return next()
 }
 
-/** Runs the main looper 50 ms ahead, so that frames (layout of changed lists) and short delays happen. */
-fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
 /** Waits for the next screen the app opens (from [from]) and starts it. */
 fun AppRun.next(from: Activity? = null, timeoutMs: Long = 15_000): Activity {
     var intent: Intent? = null
-    check(waitUntil(timeoutMs) { settle(); shadowOf(app).nextStartedActivity?.also { intent = it } != null }) { "no next screen" + (from?.let { " after " + texts(it) } ?: "") }
+    check(waitUntil(timeoutMs) { later(50); shadowOf(app).nextStartedActivity?.also { intent = it } != null }) { "no next screen" + (from?.let { " after " + texts(it) } ?: "") }
     return start(intent!!)
 }
 
@@ -81,7 +77,7 @@ fun AppRun.startShift(cash: String) {
 /** The view [id] of [act] once it is on screen (list rows included). */
 fun <T : View> AppRun.view(act: Activity, id: Int): T {
     var v: T? = null
-    check(waitUntil { settle(); v = act.findViewById<T>(id)?.takeIf { it.isShown }; v != null }) { "no view ${act.resources.getResourceEntryName(id)}" }
+    check(waitUntil { later(50); v = act.findViewById<T>(id)?.takeIf { it.isShown }; v != null }) { "no view ${act.resources.getResourceEntryName(id)}" }
     return v!!
 }
 
@@ -103,7 +99,7 @@ fun AppRun.shiftPageWithShift(cash: String): HomeActivity {
 
 /** Texts of all TextViews under [act]'s window, after letting pending frames (layout passes) run. */
 fun texts(act: Activity): String {
-    settle()
+    later(50)
     val out = StringBuilder()
     fun walk(v: View) {
         if (v is android.widget.TextView && v.isShown) out.append(v.text).append('|')

@@ -4,8 +4,8 @@ import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.home.HomeActivity
-import app.post.android.home.loginOwner
-import app.post.android.home.registerOwner
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import app.post.android.onboarding.OnBoardingActivity
 import app.post.android.user.login.LoginChoiceActivity
 import org.junit.Assert.assertEquals

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
-import app.post.android.setting.follow
-import app.post.android.setting.loginOwner
+import app.post.android.follow
+import app.post.android.loginOwner
 import app.post.android.subscription.history.SubsHistoryActivity
 import app.post.android.subscription.history.detail.SubsHistoryDetailActivity
 import org.junit.Assert.assertEquals

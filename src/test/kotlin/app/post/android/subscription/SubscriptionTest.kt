@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
-import app.post.android.setting.follow
-import app.post.android.setting.loginOwner
+import app.post.android.follow
+import app.post.android.loginOwner
 import app.post.android.subscription.history.detail.SubsHistoryDetailActivity
 import app.post.android.subscription.payment.SubsPaymentActivity
 import app.post.android.subscription.subs_form.SubsFormActivity

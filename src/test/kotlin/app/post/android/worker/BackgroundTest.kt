@@ -4,7 +4,7 @@ import android.content.Intent
 import app.post.android.AppRun
 import app.post.android.core.notification.FirebaseNotificationService
 import app.post.android.setting.business.BusinessInfoActivity
-import app.post.android.setting.loginOwner
+import app.post.android.loginOwner
 import app.post.android.splash.SplashActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test

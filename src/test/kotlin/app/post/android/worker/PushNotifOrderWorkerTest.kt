@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker
 import app.post.android.AppRun
 import app.post.android.home.HomeActivity
-import app.post.android.setting.loginOwner
+import app.post.android.loginOwner
 import app.post.data.core.config.DEFAULT_INITIAL_VALUE
 import app.post.data.core.config.KEY
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.post.android.AppRun
 import app.post.android.onboarding.OnBoardingActivity
-import app.post.android.setting.loginOwner
+import app.post.android.loginOwner
 import app.post.android.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
