@@ -35,8 +35,8 @@ fun AppRun.registerOwner(phone: String = OWNER_PHONE, password: String = OWNER_P
     return account
 }
 
-/** Logs [account] (by default the owner stored last, else a newly registered one) in through the login and outlet screens; returns Home. */
-fun AppRun.loginOwner(account: Account = server.store.accounts.values.lastOrNull() ?: registerOwner()): HomeActivity {
+/** Logs [account] (by default a newly registered owner) in through the login and outlet screens; returns Home. */
+fun AppRun.loginOwner(account: Account = registerOwner()): HomeActivity {
     var screen = start(Intent(app, LoginOwnerStaffActivity::class.java))
     screen.findViewById<EditText>(R.id.et_email).setText(account.user.get("phone").asString)
     screen.findViewById<EditText>(R.id.et_password).setText(account.password)

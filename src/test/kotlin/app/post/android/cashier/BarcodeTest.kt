@@ -22,7 +22,7 @@ class BarcodeTest : AppRun() {
         val catId = account.categories.values.first().get("id").asString
         http("POST", "product/v4/products", """{"name":"Kopi Susu","type":"single","category_id":"$catId","outlet_ids":["${account.outlets.keys.first()}"],
             "product_variant_options":[],"crossed_product_variant_options":[{"price":15000,"is_default":true,"barcode":"8991002"}]}""", token)
-        val home = loginOwner()
+        val home = loginOwner(account)
         val root = home.window.decorView
         assertTrue(waitUntil(20_000) { rowWith(home.findViewById(R.id.rv_catalog), "Kopi Susu") != null })
         "8991002".map { KeyEvent.KEYCODE_0 + (it - '0') }.plus(KeyEvent.KEYCODE_ENTER).forEach { code ->

@@ -21,7 +21,7 @@ class CancelOrderTest : AppRun() {
     fun job28_cancelWithReason() {
         val token = ownerToken()
         val id = seedOrder(token, "Budi Online", source = "online_order")
-        val detail = openSavedOrder(loginOwner(), "Budi Online")
+        val detail = openSavedOrder(loginOwner(account), "Budi Online")
         val cancel = app.getString(R.string.label_order_cancel)
         var row: android.view.View? = null
         assertTrue(waitUntil(20_000) {

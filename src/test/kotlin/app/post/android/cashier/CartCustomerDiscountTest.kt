@@ -27,7 +27,7 @@ class CartCustomerDiscountTest : AppRun() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 20000)
         account.customers.add(obj("id" to "c-1", "name" to "Budi Santoso", "phone" to "081211112222"))
         account.discounts.add(obj("id" to "d-1", "name" to "Promo Sepuluh", "percentage" to 10))
-        val home = loginOwner()
+        val home = loginOwner(account)
         addFromCatalog(home, "Kopi Susu", 1)
         val cart = openCart(home)
         val list = cart.findViewById<RecyclerView>(R.id.rv_new_cart)

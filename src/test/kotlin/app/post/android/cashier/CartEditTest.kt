@@ -20,7 +20,7 @@ class CartEditTest : AppRun() {
     @Test
     fun job21_editCart() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
-        val home = loginOwner()
+        val home = loginOwner(account)
         addFromCatalog(home, "Kopi Susu", 1)
         addFromCatalog(home, "Teh Manis", 2)
         var cart = openCart(home)

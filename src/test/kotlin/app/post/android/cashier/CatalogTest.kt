@@ -20,7 +20,7 @@ class CatalogTest : AppRun() {
     @Test
     fun job16_browseCatalogAndAddToCart() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
-        val home = loginOwner()
+        val home = loginOwner(account)
         val root = home.window.decorView
         val list = home.findViewById<RecyclerView>(R.id.rv_catalog)
         assertTrue(waitUntil(20_000) { rowWith(list, "Kopi Susu") != null && rowWith(list, "Teh Manis") != null })

@@ -25,7 +25,7 @@ class FavoriteTest : AppRun() {
     @Test
     fun job20_addAndRemoveFavorite() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
-        val home = loginOwner()
+        val home = loginOwner(account)
         assertTrue(waitUntil(20_000) { rowWith(home.findViewById(R.id.rv_catalog), "Kopi Susu") != null })
         tap(home.findViewById(R.id.tv_category))
         var sheet: DialogFragment? = null

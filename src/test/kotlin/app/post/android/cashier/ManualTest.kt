@@ -23,7 +23,7 @@ class ManualTest : AppRun() {
     @Test
     fun job18_manualItemWithKeypad() {
         registerOwner()
-        val home = loginOwner()
+        val home = loginOwner(account)
         val root = home.window.decorView
         home.findViewById<View>(R.id.ll_manual).performClick()
         assertTrue(waitUntil(10_000) { home.findViewById<View>(R.id.key_tuts_one)?.hasOnClickListeners() == true })

@@ -23,7 +23,7 @@ class OnlineOrderTest : AppRun() {
         val id = seedOrder(token, "Budi Online", source = "online_order_with_payment", amount = 20000)
         http("POST", "payment/v3/payments", """{"id":"pay-1","order_id":"$id","status":"paid","paid_amount":20000,
             "method":{"id":"m1","name":"Tunai","category":"cash"}}""", token)
-        val detail = openSavedOrder(loginOwner(), "Budi Online")
+        val detail = openSavedOrder(loginOwner(account), "Budi Online")
         fun status() = account.orders[id]!!.get("status").asString
         for (next in listOf("processing_order", "on_delivery", "succeed")) {
             assertTrue(next, waitUntil(20_000) { detail.findViewById<View>(R.id.btn_continue)?.isShown == true })

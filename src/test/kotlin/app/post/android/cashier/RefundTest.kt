@@ -25,7 +25,7 @@ class RefundTest : AppRun() {
         val id = seedOrder(token, "Budi Online", source = "online_order_with_payment", amount = 20000)
         http("POST", "payment/v3/payments", """{"id":"pay-1","order_id":"$id","status":"paid","paid_amount":20000,
             "method":{"id":"m1","name":"Tunai","category":"cash"}}""", token)
-        val detail = openSavedOrder(loginOwner(), "Budi Online")
+        val detail = openSavedOrder(loginOwner(account), "Budi Online")
         val refund = app.getString(R.string.label_order_refund_cancel)
         var row: android.view.View? = null
         assertTrue(waitUntil(20_000) {

@@ -21,7 +21,7 @@ class SaveCartTest : AppRun() {
         val token = ownerToken()
         http("POST", "v3/settings/user", """{"save_order":true}""", token)
         seedCatalog(token, "Minuman", "Kopi Susu" to 15000)
-        val home = loginOwner()
+        val home = loginOwner(account)
         addFromCatalog(home, "Kopi Susu", 1)
         val cart = openCart(home)
         assertTrue(waitUntil(10_000) { cart.findViewById<android.view.View>(R.id.btn_save_cart)?.isShown == true })

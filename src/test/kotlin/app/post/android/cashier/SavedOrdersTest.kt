@@ -23,7 +23,7 @@ class SavedOrdersTest : AppRun() {
         seedOrder(token, "Meja 1")
         seedOrder(token, "Budi Online", status = "processing_order", source = "online_order")
         seedOrder(token, "Lunas", status = "succeed")
-        val home = loginOwner()
+        val home = loginOwner(account)
         home.findViewById<View>(R.id.cl_order).performClick()
         val saved = launchFrom()
         val list = saved.findViewById<RecyclerView>(R.id.rv_order_saved)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import app.post.android.loginOwner as loginWithCatalog
+import app.post.android.loginOwner
 import app.post.android.cashier.ownerToken as registerWithToken
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class PrintCartTest : PrinterRun() {
         val token = registerWithToken()
         http("POST", "v3/settings/user", """{"save_order":true}""", token)
         seedCatalog(token, "Minuman", "Kopi Susu" to 15000)
-        val home = loginWithCatalog()
+        val home = loginOwner(account)
         connectStandIn("checker")
         addFromCatalog(home, "Kopi Susu", 1)
         val cart = openCart(home)
@@ -53,7 +53,7 @@ class PrintCartTest : PrinterRun() {
     fun job24_openBillPrintsBillAndChecker() {
         val token = registerWithToken()
         seedOrder(token, "Meja 7", amount = 12000)
-        val home = loginWithCatalog()
+        val home = loginOwner(account)
         connectStandIn("bill")
         connectStandIn("checker")
         val pane = openSavedOrder(home, "Meja 7")

@@ -34,7 +34,7 @@ fun AppRun.seedSales(premium: Boolean = false): Account {
 }
 
 /** Logs the owner of seedShop in through the login screens and opens the drawer's REPORT page. */
-fun AppRun.reportPage(): HomeActivity = loginOwner().also { it.navigate("REPORT") }
+fun AppRun.reportPage(): HomeActivity = loginOwner(server.store.accounts.values.single()).also { it.navigate("REPORT") }
 
 /** Starts the screen [from] opened for a result, lets [pick] choose on it and hands its result back to [from]. */
 fun AppRun.pickFor(from: Activity, pick: (Activity) -> Unit) {

@@ -171,7 +171,7 @@ class ShiftJobsTest : AppRun() {
     @Test
     fun job50_ownerSetsShiftPolicy() {
         val a = seedShop()
-        loginOwner()
+        loginOwner(a)
         val act = start(Intent(app, ShiftManageActivity::class.java))
         view<android.widget.CompoundButton>(act, R.id.sc_shift).isChecked = true
         view<EditText>(act, R.id.bce_shift).setText("25000")
