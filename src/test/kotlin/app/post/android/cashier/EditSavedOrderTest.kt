@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,7 @@ class EditSavedOrderTest : AppRun() {
     /** Job 27: a saved order opened for editing takes a product added from the catalog; saving it keeps the change on the server. */
     @Test
     fun job27_editSavedOrderFromCashier() {
-        val token = registerOwner()
+        val token = ownerToken()
         http("POST", "v3/settings/user", """{"save_order":true}""", token)
         seedCatalog(token, "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
         val kopi = account.products.values.first { it.get("name").asString == "Kopi Susu" }
@@ -28,7 +29,7 @@ class EditSavedOrderTest : AppRun() {
             addProperty("crossed_product_variant_option_id", kopi.getAsJsonArray("crossed_product_variant_options")[0].asJsonObject.get("id").asString)
         }
         fun items() = account.orders[id]!!.getAsJsonArray("order_items").map { it.asJsonObject.get("product_name").asString }
-        val home = loginOwner()
+        val home = loginOwner(account)
         val detail = openSavedOrder(home, "Meja 5")
         assertTrue(waitUntil(20_000) { detail.window.decorView.all().filterIsInstance<RecyclerView>().any { rowTexts(it).contains("Kopi Susu") } })
         detail.finish()

@@ -6,6 +6,8 @@ import androidx.fragment.app.DialogFragment
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.cashier.catalog.manual.bottom_sheet.CashierManualAddBottomSheet
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +23,7 @@ class ManualTest : AppRun() {
     @Test
     fun job18_manualItemWithKeypad() {
         registerOwner()
-        val home = loginOwner()
+        val home = loginOwner(account)
         val root = home.window.decorView
         home.findViewById<View>(R.id.ll_manual).performClick()
         assertTrue(waitUntil(10_000) { home.findViewById<View>(R.id.key_tuts_one)?.hasOnClickListeners() == true })

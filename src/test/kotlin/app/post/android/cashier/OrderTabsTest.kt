@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import app.post.android.cashier.order.detail.tab.customer.OrderCustomerFragment
 import app.post.android.cashier.order.detail.tab.detail.OrderDetailFragment
 import app.post.android.cashier.order.detail.tab.info.OrderInfoFragment
@@ -22,7 +23,7 @@ class OrderTabsTest : AppRun() {
     /** Job 26: an online order shows its items, its customer with visit count, and who saved it with its status history. */
     @Test
     fun job26_savedOrderTabs() {
-        val token = registerOwner()
+        val token = ownerToken()
         account.customers.add(obj("id" to "c-1", "name" to "Budi Santoso", "phone" to "081211112222"))
         repeat(2) { account.orders.add(obj("id" to "old-$it", "customer_id" to "c-1", "status" to "succeed", "amount" to 5000, "created_at" to stubserver.now())) }
         val id = seedOrder(token, "Meja 7", source = "online_order")
@@ -30,7 +31,7 @@ class OrderTabsTest : AppRun() {
             addProperty("customer_id", "c-1"); addProperty("customer_name", "Budi Santoso"); addProperty("customer_phone", "081211112222")
             addProperty("employee_name", "Ani Kasir")
         }
-        val detail = openSavedOrder(loginOwner(), "Meja 7") as FragmentActivity
+        val detail = openSavedOrder(loginOwner(account), "Meja 7") as FragmentActivity
         fun texts(type: Class<out Fragment>) = detail.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
             ?.view?.findViewById<RecyclerView>(R.id.rv_order_detail)?.let { rowTexts(it) }.orEmpty()
         assertTrue(waitUntil(20_000) { "Kopi" in texts(OrderDetailFragment::class.java) })

@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ class VariantTest : AppRun() {
     /** Job 17: a variant picked under a service type goes into the cart at that service type's price. */
     @Test
     fun job17_addVariantWithServiceType() {
-        val token = registerOwner()
+        val token = ownerToken()
         seedCatalog(token, "Minuman", "Teh Manis" to 8000)
         http("POST", "v2/service-types", """{"name":"Makan Di Tempat"}""", token)
         http("POST", "v2/service-types", """{"name":"Bawa Pulang"}""", token)
@@ -26,7 +27,7 @@ class VariantTest : AppRun() {
             "product_variant_options":[{"id":"v-hot","name":"Panas"},{"id":"v-ice","name":"Dingin"}],
             "crossed_product_variant_options":[{"variant_option_ids":["v-hot"],"price":10000,"is_default":true},
               {"variant_option_ids":["v-ice"],"price":12000,"pricing":[{"service_type_id":"$takeAway","price":13000}]}]}""", token)
-        val home = loginOwner()
+        val home = loginOwner(account)
         val root = home.window.decorView
         val catalog = home.findViewById<RecyclerView>(R.id.rv_catalog)
         assertTrue(waitUntil(20_000) { rowWith(catalog, "Kopi") != null })

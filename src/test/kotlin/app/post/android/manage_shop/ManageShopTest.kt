@@ -12,6 +12,9 @@ import app.post.android.manage_shop.print_receipt.PrintReceiptActivity
 import app.post.android.manage_shop.role.RoleActivity
 import app.post.android.printer.type.PrintingTypeActivity
 import app.post.android.shift.manage.ShiftManageActivity
+import app.post.android.later
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +25,11 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.bool
 import android.view.View
 import app.post.android.home.HomeActivity
-import app.post.android.cashier.account
 import app.post.android.cashier.addFromCatalog
 import app.post.android.cashier.openCart
 import app.post.android.cashier.seedCatalog
-import app.post.android.cashier.loginOwner as loginWithCatalog
-import app.post.android.cashier.registerOwner as registerWithToken
+import app.post.android.cashier.account
+import app.post.android.cashier.ownerToken
 import org.junit.Assert.assertFalse
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,7 @@ class ManageShopTest : AppRun() {
     /** Job 56: each Manage Shop entry opens its screen. */
     @Test
     fun entriesOpenTheirScreens() {
-        val (_, home) = ownerHome(premium = true)
+        val home = loginOwner(registerOwner(premium = true))
         home.navigate("SHOP")
         val entries = mapOf(R.string.metode_pembayaran_manage_shop to PaymentMethodActivity::class.java,
             R.string.tex_and_service_charge_manage_shop to TaxAndServiceChargeActivity::class.java,
@@ -46,7 +48,7 @@ class ManageShopTest : AppRun() {
             R.string.label_role to RoleActivity::class.java)
         assertTrue(waitUntil(20_000) { shopRow(home, R.string.label_role) != null })
         for ((title, screen) in entries) {
-            laterTap()
+            later()
             shopRow(home, title)!!.performClick()
             assertEquals(screen.name, nextStarted()?.component?.className)
         }
@@ -55,7 +57,8 @@ class ManageShopTest : AppRun() {
     /** Job 57: the saved-cart and employee-refund switches are stored on the server. */
     @Test
     fun togglesAreStored() {
-        val (acc, home) = ownerHome()
+        val acc = registerOwner()
+        val home = loginOwner(acc)
         home.navigate("SHOP")
         assertTrue(waitUntil(20_000) { shopRow(home, R.string.refund_config_manage_shop) != null })
         for ((title, key) in listOf(R.string.saved_cart_manage_shop to "save_order", R.string.refund_config_manage_shop to "refund_config")) {
@@ -71,8 +74,8 @@ class ManageShopTest : AppRun() {
     /** Job 57: the cashier follows the saved-cart switch: the cart offers saving only once the switch is on. */
     @Test
     fun cartFollowsSavedCartSwitch() {
-        seedCatalog(registerWithToken(), "Minuman", "Kopi Susu" to 15000)
-        val home = loginWithCatalog()
+        seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000)
+        val home = loginOwner(account)
         addFromCatalog(home, "Kopi Susu", 1)
         fun saveButton(): View {
             val cart = openCart(home)

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_shop.extra_charge.TaxAndServiceChargeActivity
+import app.post.android.loginOwner
+import app.post.android.registerOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,24 +22,23 @@ import app.post.android.cashier.addFromCatalog
 import app.post.android.cashier.openCart
 import app.post.android.cashier.seedCatalog
 import app.post.android.cashier.text
-import app.post.android.cashier.loginOwner as loginWithCatalog
-import app.post.android.cashier.registerOwner as registerWithToken
+import app.post.android.cashier.ownerToken
 
 @RunWith(RobolectricTestRunner::class)
 class TaxTest : AppRun() {
     /** Job 59: set tax and service charge; the server stores them. */
     @Test
     fun setTaxAndServiceCharge() {
-        val acc = loginOwner()
+        val acc = registerOwner().also { loginOwner(it) }
         setTaxAndServiceCharge(acc)
     }
 
     /** Job 59: with tax 10 % and service charge 5 % set, a product added to the cart is charged both (5 %, then 10 % on top). */
     @Test
     fun cartTotalsUseThem() {
-        val token = registerWithToken()
+        val token = ownerToken()
         seedCatalog(token, "Minuman", "Kopi Susu" to 10000)
-        val home = loginWithCatalog()
+        val home = loginOwner(account)
         setTaxAndServiceCharge(account)
         addFromCatalog(home, "Kopi Susu", 1)
         assertTrue(waitUntil(20_000) { text(home.window.decorView, R.id.tv_cart_total)?.filter { it.isDigit() } == "11550" })

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.obj
-import app.post.android.report.loginOwner
+import app.post.android.loginOwner
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -171,7 +171,7 @@ class ShiftJobsTest : AppRun() {
     @Test
     fun job50_ownerSetsShiftPolicy() {
         val a = seedShop()
-        loginOwner()
+        loginOwner(a)
         val act = start(Intent(app, ShiftManageActivity::class.java))
         view<android.widget.CompoundButton>(act, R.id.sc_shift).isChecked = true
         view<EditText>(act, R.id.bce_shift).setText("25000")
