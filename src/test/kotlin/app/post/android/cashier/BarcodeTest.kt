@@ -38,8 +38,8 @@ class BarcodeTest : AppRun() {
     /** Job 19: the cashier's scan icon opens the camera screen, asking it for a product to add (the camera itself can't run here). */
     @Test
     fun job19_scanIconOpensCameraScreen() {
-        seedCatalog(registerOwner(), "Minuman", "Teh Manis" to 8000)
-        val home = loginOwner()
+        seedCatalog(ownerToken(), "Minuman", "Teh Manis" to 8000)
+        val home = loginOwner(account)
         assertTrue(waitUntil(20_000) { rowWith(home.findViewById(R.id.rv_catalog), "Teh Manis") != null })
         val cashier = home.supportFragmentManager.fragments.first { it is app.post.android.cashier.fragment.CashierFragment }
         // The catalog inside has a view toggle of the same id: take the cashier's own icon.
