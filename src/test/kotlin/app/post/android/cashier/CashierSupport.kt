@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
+import app.post.android.loginOwner
 import app.post.android.R
 import app.post.android.later
 import app.post.android.registerOwner
@@ -93,6 +94,15 @@ fun AppRun.seedOrder(token: String, name: String, status: String = "waiting_to_p
     http("POST", "order/v4.1/orders", """{"id":"$id","order_name":"$name","order_no":"ORD-$name","outlet_id":"$outlet",
         "status":"$status","source":"$source","amount":$amount,"order_items":[{"id":"${java.util.UUID.randomUUID()}","product_name":"Kopi","price":$amount,"quantity":1}]}""", token)
     return id
+}
+
+/** Seeds a paid online order "Budi Online" of 20000 and opens it from the saved orders; returns its id and the detail screen. */
+fun AppRun.openPaidOnlineOrder(): Pair<String, Activity> {
+    val token = ownerToken()
+    val id = seedOrder(token, "Budi Online", source = "online_order_with_payment", amount = 20000)
+    http("POST", "payment/v3/payments", """{"id":"pay-1","order_id":"$id","status":"paid","paid_amount":20000,
+        "method":{"id":"m1","name":"Tunai","category":"cash"}}""", token)
+    return id to openSavedOrder(loginOwner(account), "Budi Online")
 }
 
 /** Texts shown in the rows of [list]. */

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
-import app.post.android.loginOwner
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +18,7 @@ class OnlineOrderTest : AppRun() {
     /** Job 30: a paid online order is moved through processing, on delivery and delivered; the server follows. */
     @Test
     fun job30_onlineOrderThroughDelivery() {
-        val token = ownerToken()
-        val id = seedOrder(token, "Budi Online", source = "online_order_with_payment", amount = 20000)
-        http("POST", "payment/v3/payments", """{"id":"pay-1","order_id":"$id","status":"paid","paid_amount":20000,
-            "method":{"id":"m1","name":"Tunai","category":"cash"}}""", token)
-        val detail = openSavedOrder(loginOwner(account), "Budi Online")
+        val (id, detail) = openPaidOnlineOrder()
         fun status() = account.orders[id]!!.get("status").asString
         for (next in listOf("processing_order", "on_delivery", "succeed")) {
             assertTrue(next, waitUntil(20_000) { detail.findViewById<View>(R.id.btn_continue)?.isShown == true })

@@ -6,7 +6,6 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.cashier.order.refund.RefundSuccessActivity
 import app.post.android.follow
-import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,11 +20,7 @@ class RefundTest : AppRun() {
     /** Job 29: a paid online order refunded with a reason is cancelled on the server, its payment too, and the success page opens. */
     @Test
     fun job29_refundPaidOrder() {
-        val token = ownerToken()
-        val id = seedOrder(token, "Budi Online", source = "online_order_with_payment", amount = 20000)
-        http("POST", "payment/v3/payments", """{"id":"pay-1","order_id":"$id","status":"paid","paid_amount":20000,
-            "method":{"id":"m1","name":"Tunai","category":"cash"}}""", token)
-        val detail = openSavedOrder(loginOwner(account), "Budi Online")
+        val (id, detail) = openPaidOnlineOrder()
         val refund = app.getString(R.string.label_order_refund_cancel)
         var row: android.view.View? = null
         assertTrue(waitUntil(20_000) {

@@ -44,14 +44,7 @@ class ShiftJobsTest : AppRun() {
 
     @Test
     fun job44_currentShiftShowsCashFlows() {
-        val a = seedShop()
-        loginCashier()
-        startShift("50000")
-        val shiftId = a.shifts.keys.single()
-        a.cashFlows.add(obj("id" to "cf1", "shift_id" to shiftId, "cash_amount" to 20000, "type" to "CASH_IN", "notes" to "modal",
-            "employee_id" to "", "employee_name" to "Budi", "client_created_at" to stubserver.now()))
-        val home = start(Intent(app, HomeActivity::class.java)) as HomeActivity
-        home.navigate("SHIFT")
+        val home = shiftPageWithCashFlow(seedShop(), "50000", 20000, "CASH_IN", "modal")
         // cash in hand: 50.000 opening cash + 20.000 cash in
         assertTrue(texts(home), waitUntil { texts(home).contains("Rp70.000") })
     }
@@ -131,13 +124,7 @@ class ShiftJobsTest : AppRun() {
     @Test
     fun job48_editAndDeleteCashFlow() {
         val a = seedShop()
-        loginCashier()
-        startShift("0")
-        val shiftId = a.shifts.keys.single()
-        a.cashFlows.add(obj("id" to "cf1", "shift_id" to shiftId, "cash_amount" to 7000, "type" to "CASH_OUT", "notes" to "beli es",
-            "employee_id" to "", "employee_name" to "Budi", "client_created_at" to stubserver.now()))
-        val home = start(Intent(app, HomeActivity::class.java)) as HomeActivity
-        home.navigate("SHIFT")
+        val home = shiftPageWithCashFlow(a, "0", 7000, "CASH_OUT", "beli es")
         view<View>(home, R.id.tv_detail).performClick()
         val list = next()
         clickText(list, "beli es")
@@ -181,5 +168,14 @@ class ShiftJobsTest : AppRun() {
         val s = a.shiftSettings.values.single()
         assertEquals(25000.0, s.get("initial_cash").asDouble, 0.0)
         assertFalse(s.get("is_show_product").asBoolean)
+    }
+
+    /** Logs the cashier of [a] in, starts a shift with [opening], adds one cash flow "cf1" to it and opens the shift page. */
+    private fun shiftPageWithCashFlow(a: stubserver.Account, opening: String, amount: Int, type: String, notes: String): HomeActivity {
+        loginCashier()
+        startShift(opening)
+        a.cashFlows.add(obj("id" to "cf1", "shift_id" to a.shifts.keys.single(), "cash_amount" to amount, "type" to type, "notes" to notes,
+            "employee_id" to "", "employee_name" to "Budi", "client_created_at" to stubserver.now()))
+        return (start(Intent(app, HomeActivity::class.java)) as HomeActivity).also { it.navigate("SHIFT") }
     }
 }
