@@ -13,6 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 import java.io.File
 
@@ -23,6 +24,8 @@ import java.io.File
 open class AppRun {
     lateinit var server: StubServer
     val app: Application get() = RuntimeEnvironment.getApplication()
+    /** The screens this test started: each ends with the test, so none of its timers or posts outlive it. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun startServer() {
@@ -33,6 +36,9 @@ open class AppRun {
 
     @After
     fun stopServer() {
+        started.asReversed().forEach { screen ->
+            if (!screen.get().isDestroyed) runCatching { screen.pause() }.also { runCatching { screen.stop() }; runCatching { screen.destroy() } }
+        }
         server.stop()
         stopKoin()
     }
@@ -61,7 +67,7 @@ open class AppRun {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
     }
 
     /** Draws [activity]'s window into a PNG at [file]. */
