@@ -103,8 +103,7 @@ class SplashViewModel(
             // Only a recommendedVersion for which this check is true holds the user load back.
             // Every other value continues straight to getDataUser.
             if ("1.47.2".isLowerThan(model.recommendedVersion)) {
-                // Only reads the current value; the soft update dialog is not posted here
-                shouldShowSoftUpdateDialog.value
+                shouldShowSoftUpdateDialog.value = Pair(true, isDeveloperTriggered)
             } else {
                 getDataUser()
             }

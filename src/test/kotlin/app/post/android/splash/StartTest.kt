@@ -1,21 +1,27 @@
 package app.post.android.splash
 
+import android.view.View
 import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.home.HomeActivity
+import app.post.android.follow
 import app.post.android.loginOwner
 import app.post.android.registerOwner
 import app.post.android.onboarding.OnBoardingActivity
 import app.post.android.user.login.LoginChoiceActivity
+import app.post.data.core.config.DEFAULT_INITIAL_VALUE
+import app.post.data.core.config.KEY
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1 and 2: the launcher routes on the stored user; onboarding leads to the login choice. */
+/** Jobs 1 and 2: the launcher routes on the stored user (after a recommended update, if any); onboarding leads to the login choice. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppRun() {
 
@@ -32,5 +38,17 @@ class StartTest : AppRun() {
         loginOwner(registerOwner())
         val screen = launch()
         assertTrue(screen.javaClass.name, screen is HomeActivity)
+    }
+
+    @Test
+    fun softUpdateLaterGoesOnToOnboarding() {
+        // Remote Config recommends a newer version than the app's, without forcing it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE +
+            (KEY.FORCE_SOFT_UPDATE to """{"recommended_version":"1.50.0","force_update":false}"""))
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog?.isShowing == true)
+        dialog.findViewById<View>(R.id.btn_dialog_cancel).performClick()
+        follow(OnBoardingActivity::class.java)
     }
 }
