@@ -51,12 +51,9 @@ class PreviewEasyOrderViewModel(
         updateMerchantSetting()
     }
 
-    /**
-     * Writes the same onlineToggle field as onChangeOnlineOrder.
-     */
     fun onChangeOnlineDeliveryToggle(isEnabled: Boolean) {
         shouldShowLoading.value = true
-        merchantSetting.apply { onlineToggle = isEnabled }
+        merchantSetting.apply { onlineDeliveryToggle = isEnabled }
         updateMerchantSetting()
     }
 
@@ -135,13 +132,12 @@ class PreviewEasyOrderViewModel(
                     description = R.string.desc_merchant_catalog_qr
                 )
             )
-            // The only row that carries state; it reads onlineToggle, so it reflects whichever
-            // toggle handler ran last.
+            // The only row that carries state: delivery order.
             this.add(
                 PreviewEasyOrderServiceTypeToggleItemViewModel(
                     title = R.string.label_delivery_order,
                     description = R.string.desc_delivery_order,
-                    isChecked = merchantSetting.onlineToggle
+                    isChecked = merchantSetting.onlineDeliveryToggle
                 )
             )
             this.add(
