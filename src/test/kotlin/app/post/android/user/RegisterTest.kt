@@ -1,8 +1,10 @@
 package app.post.android.user
 
+import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.setting.business.category.BusinessCategoryActivity
 import app.post.android.setting.business.district.BusinessDistrictActivity
+import app.post.android.user.login.owner_staff.LoginOwnerStaffActivity
 import app.post.android.user.login.owner_staff.select_outlet.LoginSelectOutletActivity
 import app.post.android.user.register.RegisterActivity
 import app.post.android.user.register.businesss_info.RegisterBusinessActivity
@@ -37,9 +39,9 @@ class RegisterTest : AppRun() {
         assertEquals("rahasia123", account.password)
     }
 
-    /** Job 3: a phone already registered shows the server's message. */
+    /** Job 3: a phone already registered shows the server's message and goes on to log in with that phone. */
     @Test
-    fun phoneAlreadyRegisteredShowsMessage() {
+    fun phoneAlreadyRegisteredGoesToLogin() {
         seedOwner(phone = "081299998888")
         val reg = openRegister()
         type(reg, "et_phone", "081299998888")
@@ -48,6 +50,8 @@ class RegisterTest : AppRun() {
         tap(reg, "btn_next")
         assertTrue(waitUntil { reg.shows("Nomor HP sudah terdaftar") })
         assertEquals(1, server.store.accounts.size)
+        val login = nextOf(LoginOwnerStaffActivity::class.java)
+        assertEquals("081299998888", (login.view("et_email") as TextView).text.toString())
     }
 
     /** Job 4: name and category, then email and district → the user and the first outlet carry them; then outlet selection. */

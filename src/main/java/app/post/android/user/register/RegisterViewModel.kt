@@ -144,8 +144,10 @@ class RegisterViewModel(
             val message = (e.fullError as? ExtendableIoError)?.errorMessage ?: e.message.orEmpty()
             analyticManager.registerFailed(RegisterFailedPayloadBuilder(message))
             analyticManager.registerNewAccountClickedFailed(RegisterNewAccountClickedFailedPayloadBuilder(message))
-            // A phone that already has an account sends the user to log in with it.
+            // A phone that already has an account goes back to the phone step, which sends the
+            // user to log in with it.
             if ((e.fullError as? ExtendableIoError)?.code == "user_phone_already_registered") {
+                onClickBack()
                 errorPhone.value = message
                 shouldGoToLoginOwnerStaffActivity.value = Event(phone)
             }
