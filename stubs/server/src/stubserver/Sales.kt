@@ -11,20 +11,20 @@ private val SHIFT_PAYMENT = json("""{"created_at":"","delivery_fee":0,"id":"","m
 fun orderRes(o: JsonObject) = shape(T.order, o)
 fun byDate(k: String): (JsonObject) -> Instant = { instant(it.str(k)) ?: Instant.EPOCH }
 
-/** Sets an order's status, records it in the status history and, on the first success, takes the items off stock. */
+/** Sets an order's status, records it in the status history, on the first success takes the items off stock and on a refund puts them back. */
 fun setStatus(a: Account, o: JsonObject, status: String, at: String? = null) {
     val t = at?.takeIf { it.isNotEmpty() } ?: now()
     o.addProperty("status", status); o.addProperty("updated_at", t)
     (o.get("_history") as? JsonArray ?: JsonArray().also { o.add("_history", it) })
         .add(obj("order_id" to o.str("id"), "status" to status, "updated_at" to t, "amount" to o.num("amount")))
-    if (status != "succeed" || o.bool("_stocked")) return
-    o.addProperty("_stocked", true)
+    val sign = if (status == "succeed" && !o.bool("_stocked")) 1 else if (status == "refunded" && o.bool("_stocked")) -1 else return
+    o.addProperty("_stocked", sign > 0)
     o.objs("order_items").forEach { i ->
         val p = a.products[i.str("product_id")] ?: return@forEach
         val c = p.objs("crossed_product_variant_options").let { cs -> cs.firstOrNull { it.has("id", i.str("crossed_product_variant_option_id")) } ?: cs.singleOrNull() }
         if (c != null && c.bool("track_stock")) {
-            c.addProperty("stock", c.num("stock").toLong() - i.num("quantity").toLong())
-            stockRow(a, p.str("id"), "penjualan", i.num("quantity").toLong(), o.str("order_no"))
+            c.addProperty("stock", c.num("stock").toLong() - sign * i.num("quantity").toLong())
+            stockRow(a, p.str("id"), if (sign > 0) "penjualan" else "penambahan", i.num("quantity").toLong(), o.str("order_no"))
         }
     }
 }
@@ -231,11 +231,11 @@ fun Router.salesRoutes() {
     // ---- shifts ----
     get("v2/settings/shift") { r ->
         val dev = r.principal!!.deviceId
-        shape(T.shiftSetting, r.acc.shiftSettings[dev] ?: obj("id" to "", "device_id" to dev))
+        shape(T.shiftSetting, r.acc.shiftSetting ?: obj("id" to "", "device_id" to dev))
     }
     post("v2/settings/shift") { r ->
         val dev = r.principal!!.deviceId
-        shape(T.shiftSetting, r.acc.shiftSettings.getOrPut(dev) { obj("id" to newId(), "device_id" to dev) }.merge(r.body, "id", "device_id"))
+        shape(T.shiftSetting, (r.acc.shiftSetting ?: obj("id" to newId(), "device_id" to dev).also { r.acc.shiftSetting = it }).merge(r.body, "id", "device_id"))
     }
     post("v3/shifts/start") { r ->
         need(r.body, "shift_id")

@@ -40,7 +40,7 @@ class Account(val id: String, var password: String) {
         obj("id" to "tax", "name" to "Pajak", "value" to 0, "is_active" to false, "calculation_order" to 2))),
         "is_extra_charge_included" to false)
     var receipt = JsonObject()
-    val shiftSettings = HashMap<String, JsonObject>()       // device id ("" for owner) -> setting
+    var shiftSetting: JsonObject? = null                    // the one shift policy every device of the account reads
     var merchant: JsonObject? = null
     val merchantOutlets = HashMap<String, JsonObject>()     // outlet id -> easy-order toggles
     val optionStates = HashMap<String, MutableMap<String, Boolean>>() // outlet id -> payment option -> active

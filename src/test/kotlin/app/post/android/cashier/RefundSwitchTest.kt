@@ -35,7 +35,7 @@ class RefundSwitchTest : AppRun() {
         val owner = seedOwner()
         owner.userConfig.addProperty("refund_config", allowed)
         val device = seedDeviceAndCashier(owner)
-        owner.shiftSettings[device.get("id").asString] = stubserver.obj("device_id" to device.get("id").asString, "is_auto" to true, "initial_cash" to 0)
+        owner.shiftSetting = stubserver.obj("device_id" to device.get("id").asString, "is_auto" to true, "initial_cash" to 0)
         val outlet = owner.outlets.keys.first()
         owner.orders.add(json("""{"id":"ord-1","order_name":"","order_no":"ORD-77","outlet_id":"$outlet","status":"succeed","source":"cashier",
             "amount":20000,"created_at":"${now()}","updated_at":"${now()}","order_items":[{"id":"oi-1","product_id":"p1","product_name":"Kopi","price":20000,"quantity":1}]}""").asJsonObject)

@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import stubserver.num
+import stubserver.objs
 
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest : AppRun() {
@@ -31,11 +33,16 @@ class OrderHistoryTest : AppRun() {
         assertTrue(shown.toString(), "Rp30.000" in shown && "CASH" in shown)
     }
 
-    /** Job 42: refunding the sale with a reason from its detail screen makes it refunded on the server. */
+    /** Job 42: refunding the sale with a reason from its detail screen makes it refunded on the server and puts its items back on the server's stock. */
     @Test
     fun refundIsStoredOnServer() {
-        val account = server.store.accounts[ownerLoggedIn()]!!
-        paidInCash(15000.0, 2)
+        val account = server.store.accounts[ownerLoggedIn { a ->
+            a.products.add(stubserver.json("""{"id":"prod-stok","name":"Teh","type":"single","active":true,"outlet_ids":["${a.outlets.keys.single()}"],
+                "product_variant_options":[],"crossed_product_variant_options":[{"id":"cv-stok","price":15000,"stock":10,"track_stock":true,"is_default":true}]}""").asJsonObject)
+        }]!!
+        fun stock() = synchronized(server.store) { account.products["prod-stok"]!!.objs("crossed_product_variant_options").single().num("stock").toLong() }
+        paidInCash(15000.0, 2, "prod-stok", "cv-stok")
+        assertTrue(waitUntil(20_000) { stock() == 8L })
         val order = account.orders.values.single()
         val detail = openFromHistory(order["order_no"].asString)
         detail.findViewById<View>(R.id.tv_refund).performClick()
@@ -47,6 +54,7 @@ class OrderHistoryTest : AppRun() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
         assertTrue(waitUntil(20_000) { synchronized(server.store) { order["status"].asString == "refunded" } })
         assertEquals("Salah pesan", order["refund"].asJsonObject["notes"].asString)
+        assertEquals(10L, stock())
     }
 
     /** Job 41: resending its receipt by e-mail from the detail screen is recorded on the server; a bad address can't be sent. */

@@ -155,6 +155,7 @@ class ShiftJobsTest : AppRun() {
         assertTrue(texts(detail), waitUntil { texts(detail).contains("12.000") })
     }
 
+    /** Jobs 50 and 9: the policy the owner saves on the owner's phone is what a cashier device gets: its login starts the shift with the owner's opening cash. */
     @Test
     fun job50_ownerSetsShiftPolicy() {
         val a = seedShop()
@@ -164,10 +165,12 @@ class ShiftJobsTest : AppRun() {
         view<EditText>(act, R.id.bce_shift).setText("25000")
         view<android.widget.CompoundButton>(act, R.id.cb_product).isChecked = false
         view<View>(act, R.id.btn_save).performClick()
-        assertTrue(waitUntil { a.shiftSettings.values.any { it.get("is_auto")?.asBoolean == true } })
-        val s = a.shiftSettings.values.single()
-        assertEquals(25000.0, s.get("initial_cash").asDouble, 0.0)
-        assertFalse(s.get("is_show_product").asBoolean)
+        assertTrue(waitUntil { a.shiftSetting?.get("is_auto")?.asBoolean == true })
+        assertEquals(25000.0, a.shiftSetting!!.get("initial_cash").asDouble, 0.0)
+        assertFalse(a.shiftSetting!!.get("is_show_product").asBoolean)
+        loginCashier()
+        assertTrue(waitUntil(20_000) { a.shifts.isNotEmpty() })
+        assertEquals(25000.0, a.shifts.values.single().get("initial_cash").asDouble, 0.0)
     }
 
     /** Logs the cashier of [a] in, starts a shift with [opening], adds one cash flow "cf1" to it and opens the shift page. */

@@ -45,7 +45,7 @@ class CashierLoginTest : AppRun() {
     fun cashierLogsInWithPin() {
         val owner = seedOwner()
         val device = seedDeviceAndCashier(owner)
-        owner.shiftSettings[device.get("id").asString] = JsonObject().apply {
+        owner.shiftSetting = JsonObject().apply {
             addProperty("device_id", device.get("id").asString); addProperty("is_auto", true); addProperty("initial_cash", 50000)
         }
         cashierPin("123456")

@@ -51,7 +51,7 @@ class LogoutTest : AppRun() {
     fun cashierWithOpenShiftEndsItFirst() {
         val owner = seedOwner()
         val device = seedDeviceAndCashier(owner)
-        owner.shiftSettings[device.get("id").asString] = JsonObject().apply {
+        owner.shiftSetting = JsonObject().apply {
             addProperty("device_id", device.get("id").asString); addProperty("is_auto", true); addProperty("initial_cash", 50000)
         }
         cashierPin("123456")
