@@ -6,6 +6,7 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CancelOrderTest : AppRun() {
-    /** Job 28: an unpaid online order cancelled with a reason is cancelled on the server with that reason. */
+    /** Job 28: an unpaid online order cancelled with a reason is cancelled on the server with that reason; confirm stays off until a reason is typed. */
     @Test
     fun job28_cancelWithReason() {
         val token = ownerToken()
@@ -30,7 +31,9 @@ class CancelOrderTest : AppRun() {
         row!!.performClick()
         assertTrue(waitUntil(10_000) { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.et_reason) != null })
         val dialog = ShadowDialog.getLatestDialog()
+        assertFalse(dialog.findViewById<android.view.View>(R.id.btn_confirm).isEnabled)
         dialog.findViewById<EditText>(R.id.et_reason).setText("Stok habis")
+        assertTrue(dialog.findViewById<android.view.View>(R.id.btn_confirm).isEnabled)
         dialog.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         assertTrue(waitUntil(20_000) { account.orders[id]!!.get("status").asString == "cancelled" })
         assertEquals("Stok habis", account.orders[id]!!.get("cancellation_notes").asString)

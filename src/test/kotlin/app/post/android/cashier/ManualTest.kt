@@ -27,6 +27,7 @@ class ManualTest : AppRun() {
         val root = home.window.decorView
         home.findViewById<View>(R.id.ll_manual).performClick()
         assertTrue(waitUntil(10_000) { home.findViewById<View>(R.id.key_tuts_one)?.hasOnClickListeners() == true })
+        assertFalse(home.findViewById<View>(R.id.key_tuts_action_next).isEnabled)
         listOf(R.id.key_tuts_one, R.id.key_tuts_five, R.id.key_tuts_triple_zero).forEach { home.findViewById<View>(it).performClick() }
         assertTrue(waitUntil { home.findViewById<View>(R.id.key_tuts_action_next).isEnabled })
         home.findViewById<View>(R.id.key_tuts_action_next).performClick()

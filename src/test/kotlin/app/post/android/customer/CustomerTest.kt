@@ -66,7 +66,7 @@ class CustomerTest : AppRun() {
         assertEquals(1, acc.customers.size)
     }
 
-    /** Job 82: a customer's profile and visits (from the stored orders), use in the cart, delete. */
+    /** Job 82: a customer's profile and visits (from the stored orders), use in the cart (offered on the cart route only), delete. */
     @Test
     fun profileHistoryCartAndDelete() {
         val acc = registerOwner().also { loginOwner(it) }
@@ -76,12 +76,14 @@ class CustomerTest : AppRun() {
 
         val cart = start(CustomerPreviewActivity.getIntent(app, id, isCartRoute = true))
         assertTrue(texts(cart).toString(), waitUntil { texts(cart).containsAll(listOf("Budi Santoso", "2")) })
+        assertEquals(View.VISIBLE, cart.findViewById<View>(R.id.btn_add_to_cart).visibility)
         cart.click(R.id.btn_add_to_cart)
         assertTrue(cart.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(cart).resultCode)
 
         val profile = start(CustomerPreviewActivity.getIntent(app, id))
         waitUntil { "Budi Santoso" in texts(profile) }
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.btn_add_to_cart).visibility)
         profile.click(R.id.tv_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
         assertTrue(waitUntil { acc.customers[id] == null })

@@ -3,6 +3,7 @@ package app.post.android.easy_order
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.easy_order.create.CreateEasyOrderActivity
@@ -42,12 +43,13 @@ class CreateEasyOrderTest : AppRun() {
         assertEquals("warung-uji", server.store.accounts.values.single().merchant!!.get("url_slug").asString)
     }
 
-    /** Job 83: a slug another store holds is refused. */
+    /** Job 83: a slug another store holds is refused, with the reason in its row. */
     @Test
     fun takenSlugRefused() {
         server.store.accounts["other"] = Account("other", "x").apply { merchant = obj("id" to "m1", "url_slug" to "dipakai") }
         val create = openCreate("dipakai")
         assertTrue(waitUntil(20_000) { create.findViewById<View>(R.id.rl_check_name_failed).visibility == View.VISIBLE })
+        assertTrue(create.findViewById<TextView>(R.id.tv_check_name_failed).run { isShown && text.isNotBlank() })
         assertNull(server.store.accounts.values.first { it.id != "other" }.merchant)
     }
 }

@@ -113,14 +113,14 @@ class HomeTest : AppRun() {
         })
     }
 
-    /** Job 15: Settings' "Dashboard menu" shows the onboarding video dialog; its button closes it. */
+    /** Job 15: Settings' menu guide row shows the onboarding video dialog; its button closes it. */
     @Test
     fun dashboardMenuShowsOnboardingDialog() {
         val home = startHome()
         assertTrue(waitUntil(20_000) { home.drawer().findViewById<View>(R.id.tv_drawer_account_name) != null })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         home.drawer().findViewById<View>(R.id.tv_drawer_account_name).performClick()
-        tapText(home, "Dashboard menu")
+        tapText(home, home.getString(R.string.label_dashboard_menu))
         assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? OnBoardingDialog)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.window!!.decorView.hasText("dashboard.sample.example"))

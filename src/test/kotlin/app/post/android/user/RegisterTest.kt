@@ -8,6 +8,7 @@ import app.post.android.user.register.RegisterActivity
 import app.post.android.user.register.businesss_info.RegisterBusinessActivity
 import app.post.android.user.register.success.RegisterSuccessActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,7 @@ class RegisterTest : AppRun() {
         assertEquals(1, server.store.accounts.size)
     }
 
-    /** Job 4: name and category, then email and district → the user and the first outlet carry them; then outlet selection. */
+    /** Job 4: name and category (Next off until both are given), then email and district → the user and the first outlet carry them; then outlet selection. */
     @Test
     fun completesBusinessProfile() {
         val reg = openRegister()
@@ -60,11 +61,13 @@ class RegisterTest : AppRun() {
         tap(reg, "btn_next")
         tap(nextOf(RegisterSuccessActivity::class.java), "btn_next")
         val biz = nextOf(RegisterBusinessActivity::class.java)
+        assertFalse(biz.view("btn_next").isEnabled)
         type(biz, "et_name", "Kopi Senja")
         tap(biz, "tv_category")
         val category = nextOf(BusinessCategoryActivity::class.java)
         tapText(category, "Kafe / Kedai Kopi")
         returnResult(biz, category)
+        assertTrue(biz.view("btn_next").isEnabled)
         tap(biz, "btn_next")
         type(biz, "et_email", "senja@kopi.id")
         tap(biz, "tv_location")
