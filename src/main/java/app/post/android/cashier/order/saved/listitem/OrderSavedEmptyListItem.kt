@@ -7,6 +7,7 @@ import app.post.android.cashier.order.saved.OrderSavedEmptyItemViewModel
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewEmptyBinding
 import app.post.design.ext.setOnSingleClickListener
+import app.post.design.ext.visible
 
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
@@ -33,6 +34,7 @@ class OrderSavedEmptyListItem(
         binding.tvTitle.setText(viewModel.title)
         binding.tvDescription.setText(viewModel.subtitle)
 
+        binding.btnEmpty.visible()
         // The listener is set on every bind, so a recycled view always reports to the item now
         // bound to it.
         binding.btnEmpty.setOnSingleClickListener { listener.onRetry() }

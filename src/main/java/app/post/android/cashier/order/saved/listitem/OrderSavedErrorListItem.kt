@@ -7,6 +7,7 @@ import app.post.android.cashier.order.saved.OrderSavedErrorItemViewModel
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewEmptyBinding
 import app.post.design.ext.setOnSingleClickListener
+import app.post.design.ext.visible
 
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
@@ -36,6 +37,7 @@ class OrderSavedErrorListItem(
         binding.tvTitle.setText(viewModel.title)
         binding.tvDescription.setText(viewModel.subtitle)
 
+        binding.btnEmpty.visible()
         // Rebinding replaces the listener, so a retry always reaches this item's listener.
         binding.btnEmpty.setOnSingleClickListener { listener.onRetry() }
     }
