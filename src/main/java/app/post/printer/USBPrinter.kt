@@ -125,8 +125,9 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
                     }
                 }
                 // The opened connection is kept in PrinterManager so that actionPrint, on another
-                // thread, writes through the same handle.
-                PrinterManager.usbPrinterSocket = usbManager?.openDevice(selectedUsbDevice)
+                // thread, writes through the same handle; its interface is claimed, as bulk
+                // transfers need.
+                PrinterManager.usbPrinterSocket = usbManager?.openDevice(selectedUsbDevice)?.apply { claimInterface(it, true) }
             }
             try {
                 // Once permission is held, the receiver is no longer needed; unregistering throws

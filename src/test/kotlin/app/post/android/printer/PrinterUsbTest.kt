@@ -4,19 +4,40 @@ import android.content.Context
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Parcelable
+import app.post.android.loginOwner
+import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowUsbDeviceConnection
+
+/** The simulated printer's end of a USB connection: from each claim of its interface on, it reads what is sent. */
+@Implements(UsbDeviceConnection::class)
+class UsbPrinterEnd : ShadowUsbDeviceConnection() {
+    @Implementation
+    override fun claimInterface(intf: UsbInterface, force: Boolean) = super.claimInterface(intf, force).also {
+        val input = outgoingDataStream
+        thread(isDaemon = true) { runCatching { input.copyTo(received) } }
+    }
+
+    companion object { val received = ByteArrayOutputStream() }
+}
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UsbPrinterEnd::class])
 class PrinterUsbTest : PrinterRun() {
 
     /** A USB printer (class 7) with one bulk OUT endpoint, built through the platform's hidden constructors. */
@@ -36,9 +57,10 @@ class PrinterUsbTest : PrinterRun() {
         return builder.javaClass.getMethod("build", reader).invoke(builder, serial) as UsbDevice
     }
 
-    /** Job 69: an attached USB printer is listed for the role, stored, and connects. */
+    /** Job 69: an attached USB printer is listed for the role, stored, connects, and its test page reaches it. */
     @Test
-    fun attachedPrinterIsStoredAndConnects() {
+    fun attachedPrinterIsStoredConnectsAndPrints() {
+        loginOwner()
         shadowOf(app.getSystemService(Context.USB_SERVICE) as UsbManager).addOrUpdateUsbDevice(usbPrinter(), true)
 
         val list = openRole("checker")
@@ -48,5 +70,7 @@ class PrinterUsbTest : PrinterRun() {
 
         choose(list, printer.localID, "connect")
         assertTrue(settle { printers("checker").single().isConnected })
+        choose(list, printer.localID, "test_print")
+        assertTrue(settle(20_000) { "Tes Cetak Printer Berhasil" in UsbPrinterEnd.received.toString(Charsets.ISO_8859_1) })
     }
 }
