@@ -108,10 +108,16 @@ fun Router.salesRoutes() {
     get("order/v4/orders/{id}/status-history") { r -> data(order(r).objs("_history")) }
     get("order/v4/orders-count") { r -> obj("count" to orders(r).size) }
     get("order/v4/amount-summaries") { r ->
-        val os = orders(r)
-        fun sum(s: String) = os.filter { it.has("status", s) }.sumOf { it.num("amount") }
-        data(listOf(obj("total_succeed" to sum("succeed"), "total_refunded" to sum("refunded"), "total_cancelled" to sum("cancelled"),
-            "from_date" to (r.q("from_date") ?: ""), "to_date" to (r.q("to_date") ?: ""))))
+        // One entry a day of the range, each day 24 h on from from_date (the app's local midnight), as its day headers match them.
+        val from = instant(r.q("from_date")); val to = instant(r.q("to_date"))
+        val days = if (from == null || to == null) listOf(from to to)
+            else generateSequence(from) { it.plusSeconds(86400) }.takeWhile { !it.isAfter(to) }.map { it to minOf(it.plusSeconds(86400).minusMillis(1), to) }.toList()
+        data(days.map { (f, t) ->
+            val os = orders(r, from = f, to = t)
+            fun sum(s: String) = os.filter { it.has("status", s) }.sumOf { it.num("amount") }
+            obj("total_succeed" to sum("succeed"), "total_refunded" to sum("refunded"), "total_cancelled" to sum("cancelled"),
+                "from_date" to (f?.let(::fmtInstant) ?: ""), "to_date" to (t?.let(::fmtInstant) ?: ""))
+        })
     }
     post("order/v4.1/orders") { r ->
         need(r.body, "id")

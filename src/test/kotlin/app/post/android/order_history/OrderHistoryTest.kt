@@ -2,9 +2,14 @@ package app.post.android.order_history
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.home.HomeActivity
+import app.post.android.order_history.bottom_sheet.OrderHistoryFilterBottomSheet
 import app.post.android.order_history.detail.OrderHistoryContentActivity
+import app.post.android.order_history.fragment.OrderHistoryFragment
 import app.post.android.order_history.refund.OrderHistoryRefundActivity
 import app.post.android.payment.nextScreen
 import app.post.android.payment.ownerLoggedIn
@@ -15,7 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubserver.fmtInstant
+import stubserver.obj
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest : AppRun() {
@@ -29,6 +39,40 @@ class OrderHistoryTest : AppRun() {
         waitUntil { "CASH" in texts(detail.window.decorView) }
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), "Rp30.000" in shown && "CASH" in shown)
+    }
+
+    /** Job 38: over a two-day range each day header shows its own paid total; the status sheet's four rows filter the list. */
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun dayTotalsAndStatusFilter() {
+        val noon = Instant.now().truncatedTo(ChronoUnit.DAYS).plus(12, ChronoUnit.HOURS)
+        val yesterday = noon.minus(1, ChronoUnit.DAYS)
+        ownerLoggedIn { a ->
+            listOf(Triple(yesterday, "succeed", 5000), Triple(noon, "succeed", 20000), Triple(noon, "cancelled", 7000)).forEachIndexed { i, (at, status, amount) ->
+                a.orders.add(obj("id" to "o$i", "order_no" to "A-$i", "status" to status, "amount" to amount, "outlet_id" to a.outlets.keys.first(),
+                    "created_at" to fmtInstant(at), "updated_at" to fmtInstant(at)))
+            }
+        }
+        val home = start(HomeActivity.getIntent(app, "TRANSACTION")) as HomeActivity
+        val list = home.findViewById<RecyclerView>(R.id.rv_transaction)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        fun orderNos() = rows().mapNotNull { it.findViewById<TextView>(R.id.tv_trxno)?.text?.toString() }
+        assertTrue(waitUntil(20_000) { "A-1" in orderNos() })
+        // The range as the date picker's confirm hands it over.
+        home.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().single()
+            .onPositiveButtonClick(androidx.core.util.Pair(yesterday.toEpochMilli(), noon.toEpochMilli()))
+        fun headers() = rows().filter { it.findViewById<View>(R.id.tv_date) != null }.map { it.findViewById<TextView>(R.id.tv_amount).text.toString() }
+        assertTrue("headers: ${headers()}", waitUntil(20_000) { headers() == listOf("Rp20.000", "Rp5.000") })
+
+        home.findViewById<View>(R.id.tv_filter).performClick()
+        lateinit var filters: RecyclerView
+        assertTrue(waitUntil {
+            home.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFilterBottomSheet>().singleOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.rv_filter)?.also { filters = it }?.childCount == 4
+        })
+        filters.getChildAt(3).findViewById<View>(R.id.rb_name).performClick()
+        assertTrue("list: ${texts(list)}", waitUntil(20_000) { orderNos() == listOf("A-2") })
+        assertEquals(listOf("Rp7.000"), headers())
     }
 
     /** Job 42: refunding the sale with a reason from its detail screen makes it refunded on the server. */
