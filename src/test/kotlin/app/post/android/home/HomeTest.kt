@@ -20,8 +20,10 @@ import app.post.data.core.session.Session
 import app.post.data.core.shared_pref.CoachmarkPref
 import app.post.design.dialog.OnBoardingDialog
 import app.post.data.manage_shop.outlet.model.OutletModel
+import app.post.design.subscription.SubscriptionDialog
 import im.crisp.client.ChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,23 @@ class HomeTest : AppRun() {
             Intent().putExtra("RESULT_OUTLET", OutletModel(id = second, name = "Cabang Dua")))
         assertTrue(waitUntil { home.drawer().findViewHolderForAdapterPosition(0)?.itemView?.hasText("Cabang Dua") == true })
         assertEquals(second, session.outletID)
+    }
+
+    /** Job 11 on lite: the picker leaves only the active outlet open; the other is locked and its tap offers the subscription. */
+    @Test
+    fun liteOwnerFindsOtherOutletLocked() {
+        val home = startHome { it.outlets.add(obj("id" to "outlet-2", "name" to "Cabang Dua")) }
+        assertTrue(waitUntil { home.drawer().findViewHolderForAdapterPosition(0)?.itemView?.hasText("Toko Uji") == true })
+        home.drawer().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picker = start(shadowOf(home).nextStartedActivityForResult.intent)
+        val rows = picker.findViewById<RecyclerView>(R.id.rv_outlet)
+        fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.hasText(name) }
+        fun locked(name: String) = row(name)!!.findViewById<View>(R.id.iv_lock_icon).visibility == View.VISIBLE
+        assertTrue(waitUntil(20_000) { row("Toko Uji") != null && row("Cabang Dua") != null && locked("Cabang Dua") })
+        assertFalse(locked("Toko Uji"))
+        row("Cabang Dua")!!.performClick()
+        assertTrue(waitUntil(20_000) { ShadowDialog.getLatestDialog() is SubscriptionDialog })
+        assertFalse(picker.isFinishing)
     }
 
     @Test
