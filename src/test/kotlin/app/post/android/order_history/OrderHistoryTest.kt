@@ -62,7 +62,8 @@ class OrderHistoryTest : AppRun() {
         home.supportFragmentManager.fragments.filterIsInstance<OrderHistoryFragment>().single()
             .onPositiveButtonClick(androidx.core.util.Pair(yesterday.toEpochMilli(), noon.toEpochMilli()))
         fun headers() = rows().filter { it.findViewById<View>(R.id.tv_date) != null }.map { it.findViewById<TextView>(R.id.tv_amount).text.toString() }
-        assertTrue("headers: ${headers()}", waitUntil(20_000) { headers() == listOf("Rp20.000", "Rp5.000") })
+        val byDay = waitUntil(20_000) { headers() == listOf("Rp20.000", "Rp5.000") }
+        assertTrue("headers: ${headers()}", byDay)
 
         home.findViewById<View>(R.id.tv_filter).performClick()
         lateinit var filters: RecyclerView
@@ -71,7 +72,8 @@ class OrderHistoryTest : AppRun() {
                 ?.findViewById<RecyclerView>(R.id.rv_filter)?.also { filters = it }?.childCount == 4
         })
         filters.getChildAt(3).findViewById<View>(R.id.rb_name).performClick()
-        assertTrue("list: ${texts(list)}", waitUntil(20_000) { orderNos() == listOf("A-2") })
+        val filtered = waitUntil(20_000) { orderNos() == listOf("A-2") }
+        assertTrue("list: ${orderNos()}", filtered)
         assertEquals(listOf("Rp7.000"), headers())
     }
 
