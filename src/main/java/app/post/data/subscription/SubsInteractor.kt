@@ -203,12 +203,12 @@ class SubsInteractor(
 
     /**
      * For lite users the given outlet id is ignored and the id of the first outlet the server
-     * lists (the one login gives a lite user) is used instead; the cache, which lists outlets by
-     * name, only when the server can't be reached. Each call fetches a fresh subscription check.
+     * lists (the one login gives a lite user) is used instead. Each call fetches a fresh
+     * subscription check.
      */
     fun filterLiteOutletId(outletId: String): Single<String> {
         return isUserLite().flatMap { isLite ->
-            if (isLite) liteOutlets().map { it.firstOrNull()?.id }
+            if (isLite) outletInteractor.getOutletsFiltered().map { it.firstOrNull()?.id }
             else Single.just(outletId)
         }
     }
@@ -218,11 +218,9 @@ class SubsInteractor(
      * is made.
      */
     fun filterLiteByOutletID(outletID: String, isLiteUser: Boolean): Single<String> {
-        return if (isLiteUser) liteOutlets().map { it.firstOrNull()?.id }
+        return if (isLiteUser) outletInteractor.getOutletsFiltered().map { it.firstOrNull()?.id }
         else Single.just(outletID)
     }
-
-    private fun liteOutlets() = outletInteractor.getOutletsFiltered().onErrorResumeNext { outletInteractor.getOutletsCache() }
 
     private fun getSubsCheckCloud(): Single<SubsCheckModel> {
         return api.getSubsCheck()
