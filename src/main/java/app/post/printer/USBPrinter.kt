@@ -72,6 +72,8 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
 
             printingProcessRunning = true
             PrinterManager.usbPrinterSocket?.apply {
+                // Bulk transfers need the interface claimed, as the connect path does.
+                claimInterface(usbInterface, true)
                 outEndpoint?.let { outUSB ->
                     for (byte in data) {
                         // Each chunk goes out as its own bulk transfer with a 2000 ms timeout.
@@ -125,9 +127,8 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
                     }
                 }
                 // The opened connection is kept in PrinterManager so that actionPrint, on another
-                // thread, writes through the same handle; its interface is claimed, as bulk
-                // transfers need.
-                PrinterManager.usbPrinterSocket = usbManager?.openDevice(selectedUsbDevice)?.apply { claimInterface(it, true) }
+                // thread, writes through the same handle.
+                PrinterManager.usbPrinterSocket = usbManager?.openDevice(selectedUsbDevice)
             }
             try {
                 // Once permission is held, the receiver is no longer needed; unregistering throws
