@@ -37,7 +37,7 @@ open class AppRun {
     @After
     fun stopServer() {
         started.asReversed().forEach { screen ->
-            if (!screen.get().isDestroyed) runCatching { screen.pause() }.also { runCatching { screen.stop() }; runCatching { screen.destroy() } }
+            if (!screen.get().isDestroyed) { runCatching { screen.pause() }; runCatching { screen.stop() }; runCatching { screen.destroy() } }
         }
         server.stop()
         stopKoin()
