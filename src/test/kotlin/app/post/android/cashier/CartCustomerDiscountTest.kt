@@ -39,6 +39,8 @@ class CartCustomerDiscountTest : AppRun() {
             }
         }
         assertTrue(waitUntil(20_000) { total() == "20000" && arrowRow(false) != null })
+        // Nothing chosen yet: the two rows say what a tap does.
+        assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(listOf("Pilih pelanggan", "Pilih diskon")))
 
         tap(arrowRow(false)!!)
         val forCustomer = nextForResult(cart, CustomerActivity::class.java)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.cashier.row
 import app.post.android.home.HomeActivity
 import app.post.android.order_history.bottom_sheet.OrderHistoryFilterBottomSheet
 import app.post.android.order_history.detail.OrderHistoryContentActivity
@@ -41,6 +42,11 @@ class OrderHistoryTest : AppRun() {
         waitUntil { "CASH" in texts(detail.window.decorView) }
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), "Rp30.000" in shown && "CASH" in shown)
+        // An item with no discount and no note shows neither line, nor a price before discount.
+        val items = detail.findViewById<RecyclerView>(R.id.rv_order_history)
+        row(items, 0)
+        val item = (0 until items.childCount).map { items.getChildAt(it) }.first { it.findViewById<View>(R.id.tv_price_no_disc) != null }
+        assertTrue(listOf(R.id.tv_description, R.id.tv_note, R.id.tv_price_no_disc).all { item.findViewById<View>(it).visibility == View.GONE })
     }
 
     /** Job 38: over a two-day range each day header shows its own paid total; the status sheet's four rows filter the list. */
