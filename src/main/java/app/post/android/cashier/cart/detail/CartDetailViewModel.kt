@@ -612,7 +612,7 @@ class CartDetailViewModel(
                         // decimals and formatted as rupiah.
                         items.discounts.firstOrNull()?.let { disc ->
                             totalPrice -= disc.getDiscountEffectiveAmount(totalPrice)
-                            totalPrice.protectMinus()
+                            totalPrice = totalPrice.protectMinus()
                         }
                         CartDetailItemViewModel(
                             id = items.id,
