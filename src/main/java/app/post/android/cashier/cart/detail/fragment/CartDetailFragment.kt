@@ -379,10 +379,9 @@ class CartDetailFragment :
                 printer.enable.not()
             }
 
-            // An empty printer list also matches here, since both sizes are then zero. In that
-            // case, as when every printer is disabled, the failure snackbar is shown and the flow
-            // still continues after 2 s.
-            if (zeroPrinter.size == checkerPrinters.size) {
+            // When every printer in a non-empty list is disabled, the failure snackbar is shown
+            // and the flow still continues after 2 s.
+            if (checkerPrinters.isNotEmpty() && zeroPrinter.size == checkerPrinters.size) {
                 requireActivity().showSnackbar(resources.getString(R.string.printing_failed_checker))
 
                 timerPostDelay(2000, {
