@@ -59,6 +59,7 @@ class CartDetailItemListItem(
         // An empty notes string hides the notes block instead of showing a blank line.
         if (viewModel.notes.isNotEmpty()) {
             binding.tvNotes.text = viewModel.notes
+            binding.llNotes.visible()
         } else {
             binding.llNotes.gone()
         }
