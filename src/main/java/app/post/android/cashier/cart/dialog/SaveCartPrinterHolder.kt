@@ -15,6 +15,7 @@ class SaveCartPrinterHolder(
         containerView.apply {
             tvPrint.text = data.name
             tvSubprint.text = data.id
+            cbPrint.setOnCheckedChangeListener(null)
             cbPrint.isChecked = data.enable
             // Each bind replaces the listener so a recycled row reports its current item's id. The
             // item's enable field is never updated here; the listener has to keep the new state.
