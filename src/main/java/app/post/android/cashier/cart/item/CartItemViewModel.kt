@@ -384,6 +384,7 @@ class CartItemViewModel(
 		 */
 		override fun onError(e: Throwable) {
 			isLoading.value = false
+			shouldShowError.value = e
 		}
 
 	}
