@@ -73,7 +73,6 @@ class CartItemFragment : PostBaseFragment<FragmentCashierProductV2Binding>(
                 }
 
                 shouldUpdateStyleBtn.observe(viewLifecycleOwner) { qty ->
-                    if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
                     // At quantity 0 the add button becomes a delete button and minus is disabled,
                     // so minus cannot take the quantity below 0.
                     if (qty > 0) {
