@@ -22,7 +22,7 @@ class CatalogFilterBottomSheet(
 ) : PostBottomSheetFragment<ViewCatalogFilterDialogBinding>(ViewCatalogFilterDialogBinding::inflate) {
     companion object {
         const val FAVORITE_ID = "FAVORITE_ID"
-        val TAG: String = javaClass.simpleName
+        val TAG: String = CatalogFilterBottomSheet::class.java.simpleName
         const val NAME_SORTING: String = "NAME_SORTING"
         const val PRICE_SORTING: String = "PRICE_SORTING"
     }
