@@ -83,6 +83,7 @@ class AddFavoriteActivity : AppCompatActivity() {
             // the favorites.
             favoriteItems.clear()
             favoriteItems.addAll(it)
+            adapter.notifyDataSetChanged()
         }
     }
 
