@@ -51,6 +51,8 @@ class SearchAdapter(
             val existed = favorites.contains(entity)
             if (!existed) {
                 holder.itemView.setOnSingleClickListener { onClick?.invoke(entity) }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
             holder.bindView(entity, existed)
         }
