@@ -60,7 +60,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CashierFragment constructor(
-    var nav: String
+    var nav: String = ""
 ): PostBaseFragment<FragmentCashierBinding>(FragmentCashierBinding::inflate) {
     /**
      * Null means no tab has been chosen yet. In that case decideCashierFragment asks the catalog
