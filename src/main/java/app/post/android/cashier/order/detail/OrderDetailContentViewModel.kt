@@ -259,10 +259,9 @@ class OrderDetailContentViewModel(
                                     shouldOpenCheckout.value = it.id
                                 }
 
-                                // This is reached only when the branch above did not match, so any
-                                // non-null payment that is not in process opens the delivery
-                                // dialog.
-                                it.status == "processing_order" && payment != null  -> {
+                                // This is reached only when the branch above did not match, so a
+                                // non-null payment that succeeded opens the delivery dialog.
+                                it.status == "processing_order" && payment != null && payment?.status.paymentSuccess() -> {
                                     shouldShowDeliveryDialog.value = DialogItemViewModel.createDeliveryDialog()
                                 }
 
@@ -370,6 +369,7 @@ class OrderDetailContentViewModel(
         if (payment.status.paymentProcess()) {
             // The status is set on the held payment object before either request is built, so the
             // payment passed on carries "cancelled".
+            val previousStatus = payment.status
             payment.status = "cancelled"
 
             val updatePaymentAndSync = paymentInteractor.updatePaymentAndSync(payment, false)
@@ -384,6 +384,7 @@ class OrderDetailContentViewModel(
                 { _, _ -> }
             )
                 .compose(SingleIoThreadScheduler())
+                .doOnError { payment.status = previousStatus }
                 .subscribeWith(CancelRefundOrderObserver(order.id, notes.isEmpty()))
                 .disposedBy(disposable)
         }
@@ -396,6 +397,7 @@ class OrderDetailContentViewModel(
         if (payment.status.paymentSuccess()) {
             // The status is set on the held payment object before the update, so the payment
             // passed to updatePayment carries "cancelled".
+            val previousStatus = payment.status
             payment.status = "cancelled"
             Single.zip(
                 paymentInteractor.updatePayment(payment),
@@ -403,6 +405,7 @@ class OrderDetailContentViewModel(
                 { _, _ -> }
             )
                 .compose(SingleIoThreadScheduler())
+                .doOnError { payment.status = previousStatus }
                 .subscribeWith(
                     CancelRefundOrderObserver(order.id, order.source !in arrayOf("online_order", "online_order_with_payment"))
                 )
