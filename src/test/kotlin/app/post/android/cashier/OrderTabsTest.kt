@@ -32,7 +32,7 @@ class OrderTabsTest : AppRun() {
             addProperty("employee_name", "Ani Kasir")
         }
         val detail = openSavedOrder(loginOwner(account), "Meja 7") as FragmentActivity
-        fun texts(type: Class<out Fragment>) = detail.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
+        fun texts(type: Class<out Fragment>) = detail.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.firstOrNull { type.isInstance(it) }
             ?.view?.findViewById<RecyclerView>(R.id.rv_order_detail)?.let { rowTexts(it) }.orEmpty()
         assertTrue(waitUntil(20_000) { "Kopi" in texts(OrderDetailFragment::class.java) })
         val pager = detail.findViewById<ViewPager>(R.id.vp_order)

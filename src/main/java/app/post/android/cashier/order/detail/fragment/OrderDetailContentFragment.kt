@@ -121,7 +121,7 @@ class OrderDetailContentFragment :
         }
 
         // The adapter is built once per view creation with a fresh set of tab fragments.
-        binding.vpOrder.adapter = OrderViewPagerAdapter(fragments, parentFragmentManager)
+        binding.vpOrder.adapter = OrderViewPagerAdapter(fragments, childFragmentManager)
         binding.tlOrder.setupWithViewPager(binding.vpOrder)
 
         binding.tvPrintOrder.setOnSingleClickListener {
@@ -695,15 +695,14 @@ class OrderDetailContentFragment :
     }
 
     /**
-     * If every printer is disabled, nothing is printed. This includes an empty list, where 0
-     * equals 0. The failure snackbar shows, and after 2000 ms the page either closes or refreshes
-     * its data.
+     * If every printer in a non-empty list is disabled, nothing is printed. The failure snackbar
+     * shows, and after 2000 ms the page either closes or refreshes its data.
      */
     fun printAddedOrRemovedChecker(checkerPrinters: List<CheckerPrinterEntity>) {
 
         val disabledPrinter = checkerPrinters.filter { !it.enable }
 
-        if (disabledPrinter.size == checkerPrinters.size) {
+        if (checkerPrinters.isNotEmpty() && disabledPrinter.size == checkerPrinters.size) {
             requireActivity().showSnackbar(resources.getString(R.string.printing_failed_checker))
 
             timerPostDelay(2000) {
