@@ -9,9 +9,9 @@ internal class PrintConfirmListener(
     private val model: OrderDetailContentViewModel
 ) : ListPrinterCheckerDialog.EventListener {
     override fun onClicked(id: String, printers: List<Pair<String, Boolean>>) {
-        // Clicks are ignored while the fragment is exactly in the STARTED state
-        if (fragment.lifecycle.currentState == Lifecycle.State.STARTED) return
-        // In any other state, including RESUMED and CREATED, the selected id and printer flags go
+        // Clicks are ignored while the fragment is not at least in the STARTED state
+        if (!fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+        // In the STARTED or RESUMED state, the selected id and printer flags go
         // straight to the view model.
         model.onPrintConfirm(id, printers)
     }
