@@ -384,7 +384,7 @@ class OrderItemViewModel(
                         productId = getOrderItem()?.productID.orEmpty(),
                         productName = getOrderItem()?.productName.orEmpty(),
                         orderId = orderModel?.id.orEmpty(),
-                        qty = qtyChanged,
+                        qty = initialQty,
                         status = "qty_removed",
                         price = getOrderItem()?.price.orZero(),
                         priceUnit = getOrderItem()?.productUnitCost.orZero(),
