@@ -1,5 +1,7 @@
 package app.post.android.cashier.order.detail.item.listitem
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -33,13 +35,21 @@ class OrderItemNotesListItem(
 
     override fun bindView(binding: ListItemOrderItemNotesBinding, payloads: List<Any>) {
         binding.apply {
-            // The text is set before the watcher is attached, so filling in the stored notes does
-            // not report a change.
+            // The previous watcher is removed and the text is set before the new watcher is
+            // attached, so filling in the stored notes does not report a change.
+            (etNotes.tag as? TextWatcher)?.let { etNotes.removeTextChangedListener(it) }
+            etNotes.tag = null
             etNotes.setText(viewModel.notes)
             etNotes.hint = "Contoh: Tambah bumbu pedas manis"
-            etNotes.afterTextChanged {
-                listener.onNotesChange(it.toString())
+            val watcher = object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    listener.onNotesChange(s.toString())
+                }
             }
+            etNotes.addTextChangedListener(watcher)
+            etNotes.tag = watcher
         }
     }
 
