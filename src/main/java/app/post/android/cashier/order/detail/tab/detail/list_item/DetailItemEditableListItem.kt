@@ -24,7 +24,15 @@ class DetailItemEditableListItem(
      */
     override fun itemIdentifier(): Any = viewModel.id + viewModel.title + viewModel.amount
 
-    override fun comparableContents(): List<Any> = listOf(viewModel.amount, viewModel.title)
+    override fun comparableContents(): List<Any> = listOf(
+        viewModel.amount,
+        viewModel.title,
+        viewModel.qty.toString(),
+        viewModel.notes,
+        viewModel.serviceType,
+        viewModel.discount?.title.toString(),
+        viewModel.discount?.amount.toString(),
+    )
 
     override fun createBinding(
         inflater: LayoutInflater,
