@@ -27,11 +27,12 @@ internal class DetailItemListItem(private val viewModel: OrderItemViewModel) :
     }
 
     /**
-     * Contents compared are amount and title only; qty, notes, service type and discount are not
-     * part of this list.
+     * Contents compared are amount, title, qty, notes, service type and the discount's title and
+     * amount.
      */
     override fun comparableContents(): List<Any?> {
-        return listOf(viewModel.amount,viewModel.title)
+        return listOf(viewModel.amount,viewModel.title, viewModel.qty, viewModel.notes, viewModel.serviceType,
+            viewModel.discount?.title, viewModel.discount?.amount)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ListItemOrderDetailItemBinding {
