@@ -11,7 +11,7 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
 
 /**
- * Status row. The status is the identity, and amount, dateTime and icon are the compared contents.
+ * Status row. The status is the identity, and amount, dateTime, icon and estTime are the compared contents.
  */
 class DetailInfoStatusListItem(
     private val viewModel: InfoStatusItemViewModel
@@ -20,7 +20,7 @@ class DetailInfoStatusListItem(
     override fun itemIdentifier(): Any = viewModel.status
 
     override fun comparableContents(): List<Any> = listOf(
-        viewModel.status, viewModel.amount, viewModel.dateTime, viewModel.icon
+        viewModel.status, viewModel.amount, viewModel.dateTime, viewModel.icon, viewModel.estTime
     )
 
     override val type: Int get() = hashCode()
