@@ -17,6 +17,7 @@ class EditSavedPrinterHolder(
     fun bindView(data: EditSavedPrinterAdapter.PrinterData) = with(data) {
         binding.tvPrint.text = name
         binding.tvSubprint.text = id
+        binding.cbPrint.setOnCheckedChangeListener(null)
         binding.cbPrint.isChecked = enable
 
         // Attached after isChecked is set, so applying this row's state is not reported. Later
