@@ -17,6 +17,7 @@ class ListPrinterCheckerHolder(
     fun bindView(data: ListPrinterCheckerSubitemAdapter.PrinterData) = with(data) {
         binding.tvPrint.text = name
         binding.tvSubprint.text = id
+        binding.cbPrint.setOnCheckedChangeListener(null)
         binding.cbPrint.isChecked = enable
 
         // Set after isChecked so binding the state is not reported. Each later toggle sends the
