@@ -38,6 +38,8 @@ class ListPrinterCheckerItemAdapter : RecyclerView.Adapter<ListPrinterCheckerIte
         )
         if (holder.adapterPosition == list.size - 1) {
             itemBinding.vSeparator.gone()
+        } else {
+            itemBinding.vSeparator.visible()
         }
 
         itemBinding.cbPrint.setOnCheckedChangeListener { button, isEnable ->
@@ -45,7 +47,7 @@ class ListPrinterCheckerItemAdapter : RecyclerView.Adapter<ListPrinterCheckerIte
                 return@setOnCheckedChangeListener
             }
             // Applies the "print all" state to every printer of this entry
-            printerAdapter?.submitListData(dataEntity.printers.map {
+            (itemBinding.rvPrinter.adapter as? ListPrinterCheckerSubitemAdapter)?.submitListData(dataEntity.printers.map {
                 // Entities are changed in place and the same objects are resubmitted. This relies
                 // on the subitem adapter clearing its list before each submit.
                 it.enable = isEnable
