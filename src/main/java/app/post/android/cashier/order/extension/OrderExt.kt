@@ -100,7 +100,7 @@ fun OrderModel.orderCalculation() = this.apply {
                 calculationCharge(total, it.percentage, isExtraChargeIncluded)
             total -= chargeAmount
 
-            total.protectMinus()
+            total = total.protectMinus()
 
             it.amount = chargeAmount
         }
@@ -113,7 +113,7 @@ fun OrderModel.orderCalculation() = this.apply {
                 calculationCharge(finalAmount, it.percentage, isExtraChargeIncluded)
             finalAmount += chargeAmount
 
-            finalAmount.protectMinus()
+            finalAmount = finalAmount.protectMinus()
 
             it.amount = chargeAmount
         }
@@ -276,7 +276,7 @@ fun List<OrderItemChangedModel>.getDeletedItem(removedOrderItems: List<OrderItem
     returnDeletedItem.addAll(removedOrderItems)
 
     // Add removed changes that have no matching deleted item
-    this.map {
+    getOrderItemChangedSorted().map {
         var isExist = false
 
         if (it.productId == "") {
