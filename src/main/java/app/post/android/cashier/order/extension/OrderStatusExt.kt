@@ -123,7 +123,7 @@ fun String.statusOrderIcon(): Int =
             R.drawable.ic_order_status_cancel
         }
         "created" -> {
-            R.drawable.ic_order_status_cancel
+            R.drawable.ic_order_status_waiting_to_process
         }
         else -> {
             R.drawable.ic_order_status_unknown
