@@ -28,9 +28,9 @@ class ProductModelOrderItemMapper(
         // Joins option names with " - ", as in "Large - Hot". An option id with no match adds an
         // empty segment.
         val variantName = variant?.variantOptionIDs.orEmpty().joinToString(" - ") { id -> product.variantOptions.find { it.id == id }?.name ?: "" }
-        // The price comes from the first crossed variant, matched against the service of the
+        // The price comes from the chosen crossed variant, matched against the service of the
         // order's first item. It falls back to that variant's base price, then to zero.
-        val priceVariant = product.crossedVariantOptions.firstOrNull()?.pricing?.find { it.serviceTypeID == order.orderItems.firstOrNull()?.serviceID }?.price ?: product.crossedVariantOptions.firstOrNull()?.price.orZero()
+        val priceVariant = variant?.pricing?.find { it.serviceTypeID == order.orderItems.firstOrNull()?.serviceID }?.price ?: variant?.price.orZero()
 
         return OrderModel.OrderItem(
                 id = orderItemID,
@@ -41,7 +41,7 @@ class ProductModelOrderItemMapper(
                 crossedVariantName = variantName,
                 productCategoryName = product.category?.name.orEmpty(),
                 crossedVariantID = variantID,
-                productUnitCost = product.crossedVariantOptions.firstOrNull()?.unitCost.orZero(),
+                productUnitCost = variant?.unitCost.orZero(),
                 quantity = 1,
                 serviceID = order.orderItems.firstOrNull()?.serviceID.orEmpty(),
                 serviceType = order.orderItems.firstOrNull()?.serviceType.orEmpty(),
