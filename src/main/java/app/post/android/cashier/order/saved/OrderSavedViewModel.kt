@@ -81,6 +81,7 @@ class OrderSavedViewModel(
      */
     private var orderPaginationLimit: Long = firebaseConfig.getLong("order_pagination_limit")
     private var nextId: String = ""
+    private var orderSavedObserver: OrderSavedObserver? = null
 
     var nextActiveOrderID = ""
 
@@ -368,6 +369,7 @@ class OrderSavedViewModel(
         )
                 .compose(SingleIoThreadScheduler())
                 .subscribeWith(OrderSavedObserver())
+                .also { orderSavedObserver = it }
                 .disposedBy(disposable)
     }
 
@@ -435,6 +437,7 @@ class OrderSavedViewModel(
     }
 
     private fun invalidatePagination() {
+        orderSavedObserver?.dispose()
         orders.clear()
         nextId = ""
     }
