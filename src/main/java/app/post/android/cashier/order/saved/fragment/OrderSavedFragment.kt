@@ -362,11 +362,11 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
     }
 
     internal fun gotoPrinterActivity(checkerPrinters: List<CheckerPrinterEntity>) {
-        // An empty list also lands here, because 0 disabled equals 0 in total. With 3 printers all
+        // An empty list skips this branch and uses the single checker print. With 3 printers all
         // disabled, the failure snackbar shows and the order items are refreshed 2000 ms later,
         // unless the view has gone by then.
         val disabledPrinters = checkerPrinters.filter { !it.enable }
-        if (disabledPrinters.size == checkerPrinters.size) {
+        if (checkerPrinters.isNotEmpty() && disabledPrinters.size == checkerPrinters.size) {
             requireActivity().showSnackbar(resources.getString(R.string.printing_failed_checker))
             timerPostDelay(2000) {
                 if (isFragmentGone() || binding == null) return@timerPostDelay
