@@ -30,8 +30,9 @@ class FirebaseConfig(
             fetch(TimeUnit.MINUTES.toSeconds(2))
                 .addOnSuccessListener(executor) {
                     // Both callbacks run on the executor instead of the main thread.
-                    activate()
-                    listener?.onSuccess(this@FirebaseConfig)
+                    activate().addOnCompleteListener(executor) {
+                        listener?.onSuccess(this@FirebaseConfig)
+                    }
                 }
                 .addOnFailureListener(executor) { exception ->
                     listener?.onError(exception)
