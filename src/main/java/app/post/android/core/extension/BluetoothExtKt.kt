@@ -8,7 +8,11 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 
 fun Activity.handleBluetoothStateEnable(onEnable: () -> Unit, onDisable: () -> Unit) {
-    val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+    val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
+    if (bluetoothAdapter == null) {
+        onDisable()
+        return
+    }
     // The system prompt opens only while the adapter is off; otherwise onEnable runs at once, with
     // no result round-trip.
     if (!bluetoothAdapter.isEnabled) {
@@ -37,7 +41,11 @@ fun Activity.handleBluetoothStateEnable(onEnable: () -> Unit, onDisable: () -> U
  * Same flow as the Activity version, with the prompt started from the fragment.
  */
 fun Fragment.handleBluetoothStateEnable(onEnable: () -> Unit, onDisable: () -> Unit) {
-    val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+    val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
+    if (bluetoothAdapter == null) {
+        onDisable()
+        return
+    }
     if (!bluetoothAdapter.isEnabled) {
         startActivityForResult(
             Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
