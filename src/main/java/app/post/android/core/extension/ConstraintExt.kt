@@ -187,6 +187,15 @@ fun ConstraintLayout.showFullLoadingWithShimmering(
 			repeatMode = ObjectAnimator.REVERSE
 		}
 		animation.start()
+		view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+			override fun onViewAttachedToWindow(v: View) {
+				if (!animation.isStarted) animation.start()
+			}
+
+			override fun onViewDetachedFromWindow(v: View) {
+				animation.cancel()
+			}
+		})
 	}
 }
 
