@@ -136,8 +136,8 @@ fun terminateAllPrinterSocket() {
   if (PrinterManager.printerOutputStream != null) {
     // Flush before close so buffered bytes reach the printer. The stream is released before the
     // sockets beneath it.
-    PrinterManager.printerOutputStream?.flush()
-    PrinterManager.printerOutputStream?.close()
+    runCatching { PrinterManager.printerOutputStream?.flush() }
+    runCatching { PrinterManager.printerOutputStream?.close() }
     PrinterManager.printerOutputStream = null
   }
   if (PrinterManager.btPrinterSocket != null) {
