@@ -54,7 +54,8 @@ fun FragmentManager.safetyReplaceFragment(
                 // If the tagged fragment is visible and is prevFragment itself, nothing is
                 // committed.
                 existFragment != prevFragment -> {
-                    hide(existFragment).commit()
+                    if (prevFragment != null) hide(prevFragment)
+                    show(existFragment).commit()
                 }
             }
         }
