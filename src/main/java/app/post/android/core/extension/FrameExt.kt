@@ -36,6 +36,16 @@ fun FrameLayout.showFullLoadingWithShimmering(
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             start()
+        }.also { animator ->
+            loadingView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (!animator.isStarted) animator.start()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    animator.cancel()
+                }
+            })
         }
     }
 )
