@@ -158,7 +158,7 @@ class POSTInterceptor(
 
     // A failed delete is only logged, so the worker shutdown and broadcast below still happen.
     try {
-      Single.merge(tasks).blockingSingle()
+      Single.merge(tasks).ignoreElements().blockingAwait()
     } catch (_: Exception) {
       TimberUtil.customLogInfo("UNAUTHORIZED", "Unable to delete session data")
     }
