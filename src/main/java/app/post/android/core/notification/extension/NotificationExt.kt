@@ -55,7 +55,7 @@ fun launchPushNotifOrder(context: Context, orderCount: Int) {
         addNextIntentWithParentStack(HomeActivity.getIntent(context, "SAVED_ORDER"))
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras on every call.
-        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     var titleNotif = context.resources.getString(R.string.push_notif_title_order)
