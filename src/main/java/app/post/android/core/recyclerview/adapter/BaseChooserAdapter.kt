@@ -40,6 +40,7 @@ abstract class BaseChooserAdapter<Data : BaseChooserViewEntity>(items: List<Data
 
     fun add(data: Data) {
         items.add(PairActivated(data, false))
+        notifyDataSetChanged()
     }
 
     fun addAll(listData: List<Data>) {
