@@ -45,8 +45,8 @@ fun <Item : IItem<*>> FastItemAdapter<Item>.performUpdates(
 }
 
 /**
- * Replaces every current item with one retry item. The message is always label_error_failed, and
- * the title may be null.
+ * Replaces every current item with one retry item. The title is errTitle when given, otherwise
+ * label_error_failed.
  */
 fun FastItemAdapter<IItem<out RecyclerView.ViewHolder>>.showError(
     errImgRes: Int = R.drawable.ic_error_no_connection,
@@ -59,7 +59,7 @@ fun FastItemAdapter<IItem<out RecyclerView.ViewHolder>>.showError(
                 ErrorEntity(
                     errorImageResource = errImgRes,
                     errorTitle = errTitle,
-                    errorTitleRes = R.string.label_error_failed,
+                    errorTitleRes = if (errTitle == null) R.string.label_error_failed else 0,
                     errorRetry = retryFunction
                 )
             )
