@@ -47,8 +47,9 @@ class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             tvDescription.setText(entity.description)
             ivEmpty.setImageSrc(entity.drawable)
             // The listener is set only when a handler exists; otherwise any listener from an
-            // earlier bind stays on the button.
-            entity.onButtonClick?.let { btnEmpty.setOnSingleClickListener(it) }
+            // earlier bind is cleared from the button.
+            val onButtonClick = entity.onButtonClick
+            if (onButtonClick != null) btnEmpty.setOnSingleClickListener(onButtonClick) else btnEmpty.setOnClickListener(null)
             btnEmpty.visibility = entity.buttonVisibility
             entity.buttonText?.let { btnEmpty.setText(it) }
             return this
