@@ -41,6 +41,7 @@ class ErrorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val tvDescription: TextView = itemView.findViewById(R.id.tv_description)
     private val ivError: ImageView = itemView.findViewById(R.id.iv_error)
     private val btnRetry: MaterialButton = itemView.findViewById(R.id.btn_retry)
+    private val defaultButtonText: CharSequence = btnRetry.text
 
     fun bindView(entity: ViewEntity) {
         with(itemView) {
@@ -54,7 +55,7 @@ class ErrorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             ivError.setImageSrc(entity.drawable)
             entity.onButtonClick?.let { btnRetry.setOnSingleClickListener(it) }
             btnRetry.visibility = entity.buttonVisibility
-            entity.buttonText?.let { btnRetry.setText(it) }
+            if (entity.buttonText != null) btnRetry.setText(entity.buttonText) else btnRetry.text = defaultButtonText
         }
     }
 
