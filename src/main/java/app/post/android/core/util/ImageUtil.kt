@@ -96,7 +96,8 @@ object ImageUtil {
                 ?: uri.lastPathSegment?.substringAfterLast('/')
                 ?: "picked_${System.currentTimeMillis()}"
             val dir = File(context.cacheDir, "images").apply { mkdirs() }
-            val target = File(dir, name)
+            val target = File(dir, File(name).name.takeUnless { it.isBlank() || it == "." || it == ".." }
+                ?: "picked_${System.currentTimeMillis()}")
             val input = context.contentResolver.openInputStream(uri) ?: return FILE_NOT_FOUND
             input.use { stream -> FileOutputStream(target).use { stream.copyTo(it) } }
             target.absolutePath
