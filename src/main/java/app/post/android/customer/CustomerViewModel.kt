@@ -10,6 +10,7 @@ import app.post.data.manage_shop.ManageInteractor
 import app.post.data.manage_shop.customer.model.CustomerModel
 import com.belviria.kit.extension.disposedBy
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -32,20 +33,17 @@ class CustomerViewModel(private val manageInteractor: ManageInteractor,
     private var filter = ""
     private var nextId = ""
     private var oneTimeSearch = true
+    private var pendingRequest: Disposable? = null
     private var paginationLimit = firebaseConfig.getLong("pagination_limit")
     fun onViewLoaded() {
         getDisposable().add(
                 filterSubject.debounce(800, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
-                            // Only one debounced search may start a refresh until the running
-                            // request finishes, because both observer callbacks set this back to
-                            // true. Filter changes debounced while a request is in flight are
-                            // dropped, not queued.
-                            if (oneTimeSearch) {
-                                oneTimeSearch = false
-                                onRefresh()
-                            }
+                            // Each debounced search starts a refresh; the refresh cancels any
+                            // request still in flight so only the latest filter is shown.
+                            oneTimeSearch = false
+                            onRefresh()
                         }
         )
         // The first load runs immediately instead of waiting for the debounce.
@@ -53,6 +51,7 @@ class CustomerViewModel(private val manageInteractor: ManageInteractor,
     }
 
     fun onRefresh() {
+        pendingRequest?.dispose()
         invalidatePagination()
         getData()
     }
@@ -132,14 +131,14 @@ class CustomerViewModel(private val manageInteractor: ManageInteractor,
         manageInteractor
                 .getCustomers(filter, nextId, paginationLimit)
                 .compose(SingleIoThreadScheduler())
-                .subscribeWith(CustomersObserver())
+                .subscribeWith(CustomersObserver().also { pendingRequest = it })
                 .disposedBy(getDisposable())
     }
 
     private fun getCustomerCache() {
         manageInteractor.getCustomerCache()
                 .compose(SingleIoThreadScheduler())
-                .subscribeWith(CustomersCacheObserver())
+                .subscribeWith(CustomersCacheObserver().also { pendingRequest = it })
                 .disposedBy(getDisposable())
     }
 
