@@ -181,15 +181,17 @@ class CustomerDetailViewModel(
             if (e.fullError is BadRequestError &&
                 !((e.fullError as BadRequestError).errorFields.isNullOrEmpty())
             ) {
+                var isFieldShown = false
                 (e.fullError as BadRequestError).errorFields?.forEach {
-                    // Only name, phone and email are mapped. Other field names are dropped
-                    // silently, but loading is still cleared below.
+                    // Only name, phone and email are mapped. Other field names are skipped, and
+                    // when none is mapped the generic error is shown instead.
                     when (it.name) {
-                        "name" -> shouldShowErrorName.value = it.message
-                        "phone" -> shouldShowErrorPhone.value = it.message
-                        "email" -> shouldShowErrorEmail.value = it.message
+                        "name" -> { shouldShowErrorName.value = it.message; isFieldShown = true }
+                        "phone" -> { shouldShowErrorPhone.value = it.message; isFieldShown = true }
+                        "email" -> { shouldShowErrorEmail.value = it.message; isFieldShown = true }
                     }
                 }
+                if (!isFieldShown) shouldShowError.value = e
             } else shouldShowError.value = e
             shouldShowLoading.value = false
         }
