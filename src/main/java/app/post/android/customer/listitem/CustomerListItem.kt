@@ -1,6 +1,7 @@
 package app.post.android.customer.listitem
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.customer.CustomerListItemViewModel
@@ -36,7 +37,7 @@ class CustomerListItem(
     override fun bindView(binding: ListItemCustomerBinding, payloads: List<Any>) {
         binding.tvTitle.setText(viewModel.title)
         binding.tvSubtitle.setText(viewModel.subtitle)
-        if (viewModel.subtitle.isEmpty()) binding.tvSubtitle.gone()
+        if (viewModel.subtitle.isEmpty()) binding.tvSubtitle.gone() else binding.tvSubtitle.visibility = View.VISIBLE
         // The lambda reads viewModel when tapped, not when bound. Because viewModel is a var, a
         // replacement made after binding reports the new id.
         binding.root.setOnSingleClickListener {
