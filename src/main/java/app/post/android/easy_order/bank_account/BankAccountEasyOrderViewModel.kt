@@ -43,6 +43,7 @@ class BankAccountEasyOrderViewModel(
      * update.
      */
     private var merchantSetting: MerchantSettingModel = MerchantSettingModel()
+    private var ewalletToggleBeforeUpdate = merchantSetting.ewalletPaymentToggle
 
     fun onViewLoaded() {
         populateLoadingItemViewModel()
@@ -51,8 +52,9 @@ class BankAccountEasyOrderViewModel(
 
     fun onUpdateEwalletMerchantSetting(value: Boolean) {
         shouldShowLoading.value = true
-        // The cached setting is changed before the request. onError does not restore it, so rows
-        // rebuilt there carry the new toggle.
+        // The cached setting is changed before the request. onError restores the previous toggle
+        // before rows are rebuilt.
+        ewalletToggleBeforeUpdate = merchantSetting.ewalletPaymentToggle
         merchantSetting.ewalletPaymentToggle = value
         updateMerchantSetting()
     }
@@ -181,6 +183,7 @@ class BankAccountEasyOrderViewModel(
         }
 
         override fun onError(e: Throwable) {
+            merchantSetting.ewalletPaymentToggle = ewalletToggleBeforeUpdate
             shouldShowError.value = e
             shouldShowLoading.value = false
             populateItemViewModels()
