@@ -49,6 +49,8 @@ class BankAccountDetailEasyOrderActivity : AppCompatActivity() {
             // Clears every back-stack entry so the screen always opens on the detail page, even
             // when the activity is recreated with the OTP fragment restored.
             popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            // Keeps the retained view model in step with the detail page shown below.
+            viewModel.changeFragmentPosition(0)
             val fragmentTransaction = beginTransaction()
             fragmentTransaction.replace(
                 R.id.fl_content,
@@ -117,6 +119,9 @@ class BankAccountDetailEasyOrderActivity : AppCompatActivity() {
                     0 -> {
                         title = getString(R.string.title_bank_account_information)
                         binding.btnSave.text = getString(R.string.label_save)
+                        // Also runs when the kept value is replayed after recreation, right after the
+                        // replayed OTP page set position 1, so the detail page is in step again.
+                        viewModel.changeFragmentPosition(0)
                         supportFragmentManager.run {
                             popBackStackImmediate()
                         }
