@@ -166,8 +166,8 @@ constructor(val bankInteractor: BankInteractor , val session: Session, val userI
             shouldShowLoading.value = false;
 
             if(e.getFullError() is BadRequestError){
-                // With no field errors the whole error is shown; otherwise only fields named
-                // account_no or otp are surfaced and others are ignored.
+                // With no field errors the whole error is shown; otherwise fields named
+                // account_no or otp are surfaced on their inputs and others as a general error.
                 if((e.getFullError() as BadRequestError).errorFields.isNullOrEmpty()){
                     shouldShowError.value = e
                 }else{
@@ -179,6 +179,9 @@ constructor(val bankInteractor: BankInteractor , val session: Session, val userI
                             }
                             field.name == "otp" -> {
                                 shouldShowErrorOtp.value = Pair(true,field.message.orEmpty())
+                            }
+                            else -> {
+                                shouldShowError.value = Throwable(field.message)
                             }
                         }
                     }
