@@ -110,6 +110,7 @@ class EditBankAccountOTPEasyOrderActivity : AppCompatActivity() {
 
             // The time is in milliseconds and ticks every second. For example, 60000 shows "(60)"
             // and a tick at 59400 shows "(59)", because integer division truncates.
+            timer?.cancel()
             timer = object : CountDownTimer(time, 1000) {
                 override fun onTick(current: Long) {
                     binding.tvTimerOtp.text = "(${(current / 1000).toInt()})"
@@ -131,7 +132,9 @@ class EditBankAccountOTPEasyOrderActivity : AppCompatActivity() {
         viewModel.shouldEnableResendOTP.observe(this) {
             binding.tvResendOtp.isEnabled = it
             binding.tvResendOtp.isClickable = it
-            binding.tvResendOtp.setTextColor(ContextCompat.getColor(this, R.color.blue))
+            binding.tvResendOtp.setTextColor(
+                ContextCompat.getColor(this, if (it) R.color.blue else android.R.color.darker_gray)
+            )
         }
 
         viewModel.shouldEnableButton.observe(this) {
