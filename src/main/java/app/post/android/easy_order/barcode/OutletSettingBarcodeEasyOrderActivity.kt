@@ -104,7 +104,7 @@ class OutletSettingBarcodeEasyOrderActivity : AppCompatActivity() {
     binding.swToggleContactlessDining.setOnCheckedChangeListener { buttonView, isChecked ->
       if (!buttonView.isPressed) return@setOnCheckedChangeListener
       with(binding.swToggleContactlessDining) {
-        if (!isChecked) gone() else visible()
+        visible()
       }
       viewModel.onChangeContactlessDining(isChecked)
       viewModel.updateMerchantOutlet()
@@ -233,7 +233,7 @@ class OutletSettingBarcodeEasyOrderActivity : AppCompatActivity() {
             textButtonCancel = resources.getString(R.string.label_cancel),
             textButtonConfirm = resources.getString(R.string.label_open),
             onButtonConfirmClick = {
-              startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
+              startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), null)
             }
           )
         ).show()
