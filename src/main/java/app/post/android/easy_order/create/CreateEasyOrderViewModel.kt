@@ -276,6 +276,8 @@ class CreateEasyOrderViewModel(
             shouldShowUrlSlug.value = t.urlSlug.replace(" ", "-", true)
             shouldShowOnlineTypeService.value =
                 listServiceType.firstOrNull { it.id == t.onlineServiceTypeId }
+            shouldShowQrTypeService.value =
+                listServiceType.firstOrNull { it.id == t.qrServiceTypeId }
         }
 
         override fun onError(e: Throwable) {
