@@ -117,6 +117,7 @@ class DiscountDetailActivity : AppCompatActivity() {
             binding.rbNominal.isChecked = true
             binding.clMaxValue.gone()
             binding.bceNominal.showKeyboard(this)
+            validateSaveButton()
         }
         binding.rbPercent.setOnSingleClickListener {
             binding.etPercent.isEnabled = true
@@ -129,6 +130,7 @@ class DiscountDetailActivity : AppCompatActivity() {
             binding.rbNominal.isChecked = false
             binding.clMaxValue.visible()
             binding.etPercent.showKeyboard(this)
+            validateSaveButton()
         }
         binding.btnSave.setOnSingleClickListener {
             createOrEditDiscount()
