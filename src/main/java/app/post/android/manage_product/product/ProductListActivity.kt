@@ -137,7 +137,7 @@ class ProductListActivity : AppCompatActivity() {
 
         // A "PRODUCT_CREATE" nav opens the create flow right away, the same path the add button
         // takes, so the list screen sits underneath the detail screen.
-        if (nav == "PRODUCT_CREATE") {
+        if (savedInstanceState == null && nav == "PRODUCT_CREATE") {
             viewModel.gotoProductDetail()
         }
     }
