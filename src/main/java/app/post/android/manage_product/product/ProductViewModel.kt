@@ -68,14 +68,14 @@ class ProductViewModel(
             analyticManager.productCreateStart(ProductCreateStartPayloadBuilder("management"))
         }
         // Outlet selection is cleared before navigating. With no outlet data, the product id is
-        // dropped and an empty id is sent.
+        // still sent.
         if (!multiOutletDatas.isNullOrEmpty()) {
             multiOutletDatas.forEach {
                 it.selected = false
             }
             shouldGoToProductDetail.value = Pair(productId.orEmpty(), searchProductKeyword)
         } else {
-            shouldGoToProductDetail.value = Pair("", searchProductKeyword)
+            shouldGoToProductDetail.value = Pair(productId.orEmpty(), searchProductKeyword)
         }
     }
 
