@@ -166,11 +166,11 @@ class ProductDetailViewModel(
 
     fun checkSwitchValidationServiceType() {
         // When service prices exist and there is no stored pricing, or the sale price differs from
-        // the unit cost, every service price is reset to the sale price. Both strings must be
-        // numeric here, because toLong throws on empty or formatted text.
-        if (servicePriceModel.isNotEmpty() && (productPricing.isEmpty() || productPrice.toLong() != productUnitCost.toLong())) {
+        // the unit cost, every service price is reset to the sale price. Empty strings count as 0;
+        // otherwise both strings must be numeric, because toLong throws on formatted text.
+        if (servicePriceModel.isNotEmpty() && (productPricing.isEmpty() || productPrice.ifEmpty { "0" }.toLong() != productUnitCost.ifEmpty { "0" }.toLong())) {
             // map is used only to mutate each entry in place; its result is discarded.
-            servicePriceModel.map { it.price = productPrice.toLong().toDouble() }
+            servicePriceModel.map { it.price = productPrice.ifEmpty { "0" }.toLong().toDouble() }
         }
         shouldSetServicePriceSwitchValidation.value = servicePriceModel
     }
