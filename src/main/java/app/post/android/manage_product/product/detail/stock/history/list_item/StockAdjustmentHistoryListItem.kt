@@ -54,7 +54,7 @@ class StockAdjustmentHistoryListItem(
 		else if (viewModel.type == "penjualan") {
 			binding.tvTitleHistoryName.setTextColor(context.resources.getColor(R.color.colorPrimary))
 			// For "penjualan" the single date is replaced by a fromDate-toDate range.
-			binding.tvTitleHistoryDate.text = "${viewModel.fromDate.toDateString("dd/MM/yyyy")}" + "-" + "${viewModel.toDate.toDateString("dd/MM/yyyy", timeZone = DATE_TIME.TIMEZONE_UTC)}"
+			binding.tvTitleHistoryDate.text = "${viewModel.fromDate.toDateString("dd/MM/yyyy", timeZone = DATE_TIME.TIMEZONE_UTC)}" + "-" + "${viewModel.toDate.toDateString("dd/MM/yyyy", timeZone = DATE_TIME.TIMEZONE_UTC)}"
 
 		} else if (viewModel.type == "perhitungan ulang") binding.tvTitleHistoryName.setTextColor(
 			context.resources.getColor(
