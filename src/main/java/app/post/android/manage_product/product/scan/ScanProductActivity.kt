@@ -116,7 +116,8 @@ class ScanProductActivity : AppCompatActivity(), BarcodeCallback {
                                 Intent().apply {
                                     // The permission is requested again straight after the
                                     // settings screen is launched, not after the user comes back.
-                                    action = android.provider.Settings.ACTION_APPLICATION_SETTINGS
+                                    action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                                    data = android.net.Uri.fromParts("package", this@ScanProductActivity.packageName, null)
                                 },
                                 null
                             )
