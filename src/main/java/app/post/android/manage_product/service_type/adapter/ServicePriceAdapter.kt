@@ -54,7 +54,11 @@ class ServicePriceAdapter(
             fragment.getSharedViewModel<ProductDetailViewModel>()
         }
 
+        private var currentEntity: ProductModel.ProductPriceModel? = null
+        private var listenerAdded = false
+
         fun bindView(entity: ProductModel.ProductPriceModel) {
+            currentEntity = null
             view.bceServicePriceSell.apply {
                 // Indonesian locale with no decimal digits, so the field holds whole rupiah
                 // amounts.
@@ -68,9 +72,15 @@ class ServicePriceAdapter(
             view.bceServicePriceSell.hint = "Rp 10.000"
             // Each edit sends the row's serviceTypeID with the field's formatted text as entered,
             // not a parsed number.
-            view.bceServicePriceSell.afterTextChanged {
-                viewModel.updateProductServiceTypePrice(entity.serviceTypeID,view.bceServicePriceSell.text.toString())
+            if (!listenerAdded) {
+                listenerAdded = true
+                view.bceServicePriceSell.afterTextChanged {
+                    currentEntity?.let { current ->
+                        viewModel.updateProductServiceTypePrice(current.serviceTypeID,view.bceServicePriceSell.text.toString())
+                    }
+                }
             }
+            currentEntity = entity
         }
     }
 }
