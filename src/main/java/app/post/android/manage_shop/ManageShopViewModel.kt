@@ -91,13 +91,13 @@ class ManageShopViewModel(
             viewModelItem.add(
                 ManageShopSwitchDataItemViewModel(
                     R.string.saved_cart_manage_shop,
-                    second.saveOrder
+                    manageShopModelConfig.saveOrder
                 )
             )
             viewModelItem.add(
                 ManageShopSwitchDataItemViewModel(
                     R.string.refund_config_manage_shop,
-                    second.refundConfig
+                    manageShopModelConfig.refundConfig
                 )
             )
             viewModelItem.add(
@@ -252,8 +252,8 @@ class ManageShopViewModel(
         }
 
         override fun onError(e: Throwable) {
-            // Rebuilding from itemShop puts the switch back to its loaded value, because a
-            // successful save only updates manageShopModelConfig.
+            // Rebuilding puts the switch back to the last confirmed value held in
+            // manageShopModelConfig.
             shouldShowLoading.value = false
             populateItemViewModel()
             shouldShowError.value = e
