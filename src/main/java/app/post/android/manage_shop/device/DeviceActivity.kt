@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import app.post.android.R
 import app.post.android.core.entity.FetchEntity
 import app.post.android.core.extension.dismissEmptyView
@@ -68,6 +69,8 @@ class DeviceActivity : AppCompatActivity() {
      * search enter, drawable tap or resume.
      */
     private var filter = ""
+
+    private var devicesLiveData: LiveData<*>? = null
 
     /**
      * Unsynchronized lazy, so binding must only be touched from the main thread.
@@ -161,7 +164,8 @@ class DeviceActivity : AppCompatActivity() {
 
     private fun getDevices() {
         // Each call fetches the devices again and renders them with the current filter.
-        viewModel.getDevices().observe(this) {
+        devicesLiveData?.removeObservers(this)
+        viewModel.getDevices().also { devicesLiveData = it }.observe(this) {
             when (it) {
                 is FetchEntity.Loading -> {
                     if (it.isShow) {
