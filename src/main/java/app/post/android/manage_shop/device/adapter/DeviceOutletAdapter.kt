@@ -1,6 +1,7 @@
 package app.post.android.manage_shop.device.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ class DeviceOutletAdapter :
         // With an active ID set, every other outlet with a non-empty ID gets a lock icon and sends
         // taps to onClickLite. The active outlet, matched ignoring case, and outlets without an ID
         // call onClick.
+        holder.view.ivLockIcon.visibility = View.GONE
         if (activeOutlet.isNotEmpty()){
             if ( !entity.id.equals(activeOutlet, ignoreCase = true) && entity.id.isNotEmpty()){
                 holder.view.ivLockIcon.visible()
