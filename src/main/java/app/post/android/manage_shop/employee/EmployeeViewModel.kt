@@ -172,7 +172,7 @@ class EmployeeViewModel(
         override fun onError(e: Throwable) {
             shouldShowError.value = e
             // Clearing the cursor drops the load-more row and stops further onLoadMore requests.
-            invalidatePagination()
+            startingAfter = ""
             populateItemViewModel(0)
         }
     }
