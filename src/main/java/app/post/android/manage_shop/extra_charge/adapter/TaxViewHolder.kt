@@ -1,17 +1,18 @@
 package app.post.android.manage_shop.extra_charge.adapter
 
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
 import app.post.android.R
 import app.post.android.core.recyclerview.adapter.BaseChooserViewHolder
 import app.post.android.core.recyclerview.adapter.ChooserViewHolderListener
 import app.post.android.core.recyclerview.adapter.PairActivated
 import app.post.android.core.view.DecimalFilter
-import app.post.android.core.view.afterTextChanged
 import app.post.android.manage_shop.extra_charge.entity.TaxAdapterEntity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -35,6 +36,7 @@ class TaxViewHolder(
         etTaxValue.apply {
             setHint(R.string.label_sample_tax_hint)
             filters = arrayOf<InputFilter>(DecimalFilter(3, 2))
+            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
             setText(
                 if (tax.value != 0.0) {
                     tax.value.toString()
@@ -43,7 +45,7 @@ class TaxViewHolder(
             )
             // Puts the cursor at the end of the restored text, or at 0 when the field is empty.
             setSelection(text?.length.orZero())
-            afterTextChanged { text ->
+            tag = doAfterTextChanged { text ->
                 try {
                     if (text.toString().isValidPercentage()) {
                         tilTaxValue.isErrorEnabled = false
@@ -78,6 +80,7 @@ class TaxViewHolder(
         setActivated(data.activated)
         // This call wins over the one above, so expansion follows tax.isActive.
         setActivated(tax.isActive)
+        scMethod.setOnCheckedChangeListener(null)
         scMethod.isChecked = tax.isActive
         // The listener is attached after isChecked is set, so this bind's own initial state does
         // not trigger it.
