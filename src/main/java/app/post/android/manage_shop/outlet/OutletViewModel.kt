@@ -23,6 +23,7 @@ class OutletViewModel(
     private var filter: String = ""
     private var nextId: String = ""
     private var paginationLimit: Long = 0L
+    private var currentObserver: OutletsObserver? = null
 
     init {
         // init pagination limit
@@ -37,6 +38,7 @@ class OutletViewModel(
         // The loading row replaces the list first; outlets and the cursor are then reset, so
         // getData starts from the first page.
         populateLoadingItemViewModel()
+        currentObserver?.dispose()
         invalidatePagination()
         getData()
     }
@@ -85,7 +87,7 @@ class OutletViewModel(
 
         singleResponse
             .compose(SingleIoThreadScheduler())
-            .subscribeWith(OutletsObserver())
+            .subscribeWith(OutletsObserver().also { currentObserver = it })
             .disposedBy(disposable)
     }
 
@@ -143,9 +145,9 @@ class OutletViewModel(
         }
 
         override fun onError(e: Throwable) {
-            // A failure drops all loaded pages, so the empty row shows before the error is
-            // emitted.
-            invalidatePagination()
+            // Clearing the cursor drops the load-more row and stops further onLoadMore requests;
+            // outlets already loaded stay.
+            nextId = ""
             populateItemViewModel()
 
             shouldShowError.value = e
