@@ -176,10 +176,12 @@ class MultiOutletChooseActivity : AppCompatActivity() {
             // be picked.
             if (theOneActiveId.isNotEmpty()) {
                 if (item.id.equals(theOneActiveId, true) || item.id.isEmpty()) {
+                    holder.resetBackground()
                     holder.itemView.setOnSingleClickListener {
                         onClick?.invoke(item)
                     }
                 } else {
+                    holder.itemView.setOnClickListener(null)
                     holder.view.clContent.setBackgroundColor(
                         ContextCompat.getColor(
                             holder.itemView.context,
@@ -207,6 +209,12 @@ class MultiOutletChooseActivity : AppCompatActivity() {
 
         class ContentViewHolder(val view: ViewHolderOutletBinding) :
             RecyclerView.ViewHolder(view.root) {
+
+            private val defaultBackground = view.clContent.background?.constantState
+
+            fun resetBackground() {
+                view.clContent.background = defaultBackground?.newDrawable()
+            }
 
             fun bindView(entity: OutletModel) {
                 view.tvSubtitle.gone()
