@@ -46,7 +46,10 @@ class ManagePaymentErrorListItem(
     override fun bindView(binding: ViewEmptyBinding, payloads: List<Any>) = binding.run {
         // An image of 0 means the row has no image.
         if (viewModel.image == 0) ivEmpty.gone()
-        else ivEmpty.setImageSrc(viewModel.image)
+        else {
+            ivEmpty.visible()
+            ivEmpty.setImageSrc(viewModel.image)
+        }
 
         tvTitle.setText(viewModel.title)
 
