@@ -37,6 +37,7 @@ class ManagePaymentGroupListItem(
 
         // The state comes from the view model on each bind, since the switch's view may have shown
         // another row.
+        scMethod.setOnCheckedChangeListener(null)
         scMethod.isChecked = viewModel.isActive
         // The view model is read when the switch changes, so after viewModel is reassigned the new
         // id is reported.
