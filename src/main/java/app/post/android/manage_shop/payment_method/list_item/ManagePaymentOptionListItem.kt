@@ -1,6 +1,7 @@
 package app.post.android.manage_shop.payment_method.list_item
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewHolderPaymentMethodProviderBinding
@@ -40,14 +41,15 @@ class ManagePaymentOptionListItem(
         ivProvider.setImageUri(viewModel.image)
         tvProvider.text = viewModel.name
         // The state is set from the view model each bind, because the checkbox view is recycled.
+        cbProvider.setOnCheckedChangeListener(null)
         cbProvider.isChecked = viewModel.isActive
         // Reports the id from the current viewModel when the box is toggled.
         cbProvider.setOnCheckedChangeListener { buttonView, isChecked ->
             listener.onChecked(viewModel.id, isChecked)
         }
 
-        // showInfo only ever makes the info button visible here.
-        if (viewModel.showInfo) ibInfo.visible()
+        // showInfo shows or hides the info button here.
+        if (viewModel.showInfo) ibInfo.visible() else ibInfo.visibility = View.GONE
         ibInfo.setOnSingleClickListener {
             // Passes the whole view model so the handler can show this provider's details.
             listener.onClickInfo(viewModel)
