@@ -35,6 +35,7 @@ class ManagePaymentQRISToogleListItem (
 
             // Checked state is assigned before this bind's change listener is attached, so the
             // bound value is not reported back through onChecked.
+            scMethod.setOnCheckedChangeListener(null)
             scMethod.isChecked = viewModel.isActive
 
             // Exactly one of the switch and the register link is visible. The switch is shown when
