@@ -104,7 +104,7 @@ class AutoFilledQrisActivationViewModel(
             if (e.getFullError() is BadRequestError) {
                 shouldCreateQris.value = true
             } else {
-                shouldShowError.value = e.message
+                shouldShowError.value = e.message ?: e
             }
         }
     }
