@@ -83,7 +83,9 @@ class QrisOtpActivity : AppCompatActivity() {
         viewModel.shouldEnableResendOTP.observe(this, {
             binding.tvResendOtp.isEnabled = it
             binding.tvResendOtp.isClickable = it
-            binding.tvResendOtp.setTextColor(ContextCompat.getColor(this, R.color.blue))
+            binding.tvResendOtp.setTextColor(
+                ContextCompat.getColor(this, if (it) R.color.blue else android.R.color.darker_gray)
+            )
         })
 
         viewModel.shouldShowSuccessDialog.observe(this, {
