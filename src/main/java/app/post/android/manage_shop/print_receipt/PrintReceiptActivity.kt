@@ -3,6 +3,7 @@ package app.post.android.manage_shop.print_receipt
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -170,7 +171,7 @@ class PrintReceiptActivity : AppCompatActivity() {
                         textButtonCancel = getString(R.string.label_cancel),
                         textButtonConfirm = getString(R.string.label_open),
                         onButtonConfirmClick = {
-                            startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
+                            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), null)
                         }
                     )
                 ).show()
@@ -189,22 +190,22 @@ class PrintReceiptActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 comes from the pre-R picker and goes through the extension check. 10001 comes from
-        // the R+ chooser, and its path is uploaded without that check.
+        // the R+ chooser, and its path goes through the same check and is uploaded as is.
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             data?.data?.let {
                 val path = ImageUtil.getPath(this, it)
                 // When ImageUtil.getPath returns this exact string, the pick is dropped with no
                 // message.
                 if (path != "Berkas tidak ditemukan") {
-                    // The extension is taken from the last dot and compared case-sensitively. For
-                    // example, "logo.png" passes, while "logo.PNG", "logo.jpeg" and a path with no
-                    // dot show the format snackbar.
+                    // The extension is taken from the last dot and compared ignoring case. For
+                    // example, "logo.png", "logo.PNG" and "logo.jpeg" pass, while a path with no
+                    // dot shows the format snackbar.
                     val lastIndex = path.lastIndexOf(".")
 
                     if (lastIndex > -1) {
-                        val last = path.substring(lastIndex)
+                        val last = path.substring(lastIndex).lowercase()
 
-                        if (last != ".png" && last != ".jpg") showSnackbar("File logo harus berformat PNG atau JPG")
+                        if (last != ".png" && last != ".jpg" && last != ".jpeg") showSnackbar("File logo harus berformat PNG atau JPG")
                         else {
                             // A null photoResult is passed on as an empty string.
                             viewModel.uploadImageManageReceipt(ImageUtil.photoResult(this, File(path), data) ?: "")
@@ -215,7 +216,14 @@ class PrintReceiptActivity : AppCompatActivity() {
                 }
             }
         } else if (requestCode == 10001 && resultCode == RESULT_OK && data != null) {
-            data.data?.let { viewModel.uploadImageManageReceipt(ImageUtil.getPath(this, it)) }
+            data.data?.let {
+                val path = ImageUtil.getPath(this, it)
+                if (path != "Berkas tidak ditemukan") {
+                    val lastIndex = path.lastIndexOf(".")
+                    if (lastIndex > -1 && path.substring(lastIndex).lowercase() in listOf(".png", ".jpg", ".jpeg")) viewModel.uploadImageManageReceipt(path)
+                    else showSnackbar("File logo harus berformat PNG atau JPG")
+                }
+            }
         }
     }
 
