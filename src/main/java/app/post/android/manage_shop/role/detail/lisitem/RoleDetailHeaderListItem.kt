@@ -1,8 +1,10 @@
 package app.post.android.manage_shop.role.detail.lisitem
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import app.post.android.R
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.core.view.afterTextChanged
@@ -46,10 +48,11 @@ class RoleDetailHeaderListItem(
         with(binding) {
             tvDesc.text = root.context.getString(R.string.name_role).mandatoryFormat(root.context)
             etRole.hint = root.resources.getString(R.string.placeholder_name_role)
+            (etRole.tag as? TextWatcher)?.let { etRole.removeTextChangedListener(it) }
             etRole.setText(viewModel.name)
             // Registered after setText so that this bind's own text is not reported as a user
             // edit.
-            etRole.afterTextChanged { listener.onEditRoleName(it.toString()) }
+            etRole.tag = etRole.doAfterTextChanged { listener.onEditRoleName(it?.toString().orEmpty()) }
             // Default roles cannot be renamed. The field is disabled and greyed out instead of
             // hidden.
             if (viewModel.isDefault) {
