@@ -52,6 +52,7 @@ class RoleDetailListItem(
             tvRole.text = root.resources.getString(viewModel.name)
             // The checked state is set before this item's listener is attached, so binding does
             // not report a change through it.
+            cbRole.setOnCheckedChangeListener(null)
             cbRole.isChecked = viewModel.enable
             cbRole.setOnCheckedChangeListener { _, isChecked ->
                 listener.onChecked(viewModel.id, isChecked)
