@@ -193,6 +193,7 @@ class OrderHistoryViewModel(
     }
 
     private fun prepareFilterDate() {
+        now = ntpClock.getCalendarTime()
         // The displayed range falls back to today only when neither bound has been chosen yet.
         if (startDate.isEmpty() && endDate.isEmpty()) shouldUpdateDate.value =
             now.formatToTimeZone("dd MMMM yyyy", DATE_TIME.TIMEZONE_UTC) to now.formatToTimeZone(
@@ -359,7 +360,7 @@ class OrderHistoryViewModel(
         }
 
         override fun onError(e: Throwable) {
-            invalidatePagination()
+            if (startingAfter.isEmpty()) invalidatePagination()
             if (isSync) {
                 shouldShowLoadingSync.value = false
                 shouldShowErrorSync.value = true
