@@ -43,5 +43,5 @@ class OrderHistoryFilterBottomSheet(
     }
 
     interface EventListener{ fun onClicked(entity: OrderHistoryFilterEntity?) }
-    companion object { val TAG = this::class.java.simpleName }
+    companion object { val TAG = OrderHistoryFilterBottomSheet::class.java.simpleName }
 }
