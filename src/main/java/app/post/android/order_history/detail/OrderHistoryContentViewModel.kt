@@ -88,6 +88,7 @@ class OrderHistoryContentViewModel(
   var orderId = ""
 
   fun onViewLoaded(orderId: String) {
+    disposable.clear()
     invalidate()
     this.orderId = orderId
     populateLoadingItemViewModel()
@@ -110,6 +111,9 @@ class OrderHistoryContentViewModel(
     this.isLoadedPayment = false
     this.orderPayment = null
     this.order = null
+    this.customerHistory = null
+    this.listOrderStatusHistories = listOf()
+    this.isRefundable.value = false
   }
 
   private fun populateLoadingItemViewModel() {
@@ -353,6 +357,7 @@ class OrderHistoryContentViewModel(
   inner class RefundConfigObserver : DisposableSingleObserver<Boolean>() {
     override fun onSuccess(t: Boolean) {
       isRefundable.value = t
+      populateItemViewModel()
     }
 
     /**
