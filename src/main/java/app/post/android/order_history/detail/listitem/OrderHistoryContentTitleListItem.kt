@@ -1,6 +1,7 @@
 package app.post.android.order_history.detail.listitem
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ListItemTransactionOrderTitleDetailBinding
@@ -44,6 +45,7 @@ class OrderHistoryContentTitleListItem(
             binding.content.root.loadingAnimation()
         } else {
             binding.flLoading.gone()
+            binding.tvMethod.visibility = View.VISIBLE
         }
 
         // Text is set in both branches; an empty method stays empty after upper-casing.
