@@ -19,7 +19,7 @@ internal class OrderHistoryContentDetailOngoingListItem(
 
     override fun itemIdentifier(): Any = viewModel.status
 
-    override fun comparableContents(): List<Any> = listOf(viewModel.status, viewModel.amount, viewModel.dateTime, viewModel.icon)
+    override fun comparableContents(): List<Any> = listOf(viewModel.status, viewModel.amount, viewModel.dateTime, viewModel.icon, viewModel.estTime)
 
     override val type: Int get() = hashCode()
 
