@@ -217,12 +217,12 @@ class PaymentCheckoutViewModelV2(
     }
 
     /**
-     * paidAmount is stored only when exactAmount is false.
+     * paidAmount is stored when exactAmount is false; otherwise the order total is stored.
      */
     fun onSubmitCashPayment(exactAmount: Boolean = true, paidAmount: Double = 0.0) {
         paymentCheckoutState = "CASH"
         this.isExactCashAmount = exactAmount
-        if (!exactAmount) this.inputtedCashAmount = paidAmount
+        this.inputtedCashAmount = if (exactAmount) orderModel?.amount.orZero() else paidAmount
         checkPaymentData()
     }
 
@@ -319,10 +319,11 @@ class PaymentCheckoutViewModelV2(
     private fun processOrderFromCashPayment() {
         if (orderModel.isOrderCloseBill()) processOrderCloseBill()
         else {
-            // Non-exact cash below the rounded total stops the flow and only disables the next
+            // Non-exact cash below the rounded total stops the flow, hides loading and disables the next
             // button. For example, a total of 10,499.6 rounds to 10,500, so an input of 10,499 is
             // rejected.
             if (!isExactCashAmount && inputtedCashAmount < orderModel?.amount.orZero().roundToLong()) {
+                shouldShowLoading.value = false
                 shouldEnableNextBtn.value = false
             } else {
                 processOrderOpenBill()
@@ -394,7 +395,7 @@ class PaymentCheckoutViewModelV2(
 
         orderModel?.run {
             this@PaymentCheckoutViewModelV2.amount = this.amount
-            if (paymentCheckoutState.hasCheckoutWithCashlessPayment()) {
+            if (paymentCheckoutState.hasCheckoutWithCashlessPayment() || isExactCashAmount) {
                 this@PaymentCheckoutViewModelV2.inputtedCashAmount = this.amount
             }
             this@PaymentCheckoutViewModelV2.orderID = this.id
