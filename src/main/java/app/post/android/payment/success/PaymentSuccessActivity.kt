@@ -3,6 +3,7 @@ package app.post.android.payment.success
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -368,7 +369,9 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
                         textButtonCancel = txtCancel,
                         onButtonConfirmClick = {
                             val intent =
-                                Intent(Settings.ACTION_APPLICATION_SETTINGS)
+                                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                                    data = Uri.fromParts("package", packageName, null)
+                                }
                             startActivity(intent)
                         }
                     )
