@@ -161,7 +161,7 @@ class PaymentCashFragment :
             // Same rule as above: updates are ignored unless the fragment is RESUMED.
             if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
             if (it != null) {
-                setBtnNextKeyboardState(isDisable = false)
+                setBtnNextKeyboardState(isDisable = it)
             }
         }
 
