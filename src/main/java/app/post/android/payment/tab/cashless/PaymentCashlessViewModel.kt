@@ -621,12 +621,9 @@ class PaymentCashlessViewModel(
                 shouldShowFailedGetOrderStatus.value = true
 
                 if (isSubmitPayment) {
+                    shouldShowLoading.value = false
                     prepareSubmitPayment()
                 }
-            }
-
-            if (isSubmitPayment) {
-                shouldShowLoading.value = false
             }
         }
 
