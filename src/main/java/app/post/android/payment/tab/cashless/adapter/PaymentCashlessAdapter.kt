@@ -32,13 +32,13 @@ class PaymentCashlessAdapter: ListAdapter<PaymentCashlessModel, PaymentCashlessA
             parent,
             false
         )
-        // Each holder keeps the access type that was current when it was created, not when it is
-        // bound.
+        // Each holder is given the current access type again every time it is bound.
         return ViewHolder(itemBinding, accessType, parent.context)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val entity = getItem(position)
+        holder.accessType = accessType
         holder.bindView(entity, onClick, onRegisterPayment, onClickUnintegratedQris)
     }
 
@@ -53,7 +53,7 @@ class PaymentCashlessAdapter: ListAdapter<PaymentCashlessModel, PaymentCashlessA
 
     class ViewHolder(
         val view: ViewHolderPaymentCashlessBinding,
-        val accessType: String,
+        var accessType: String,
         val context: Context
     ): RecyclerView.ViewHolder(view.root) {
         fun bindView(
@@ -85,6 +85,8 @@ class PaymentCashlessAdapter: ListAdapter<PaymentCashlessModel, PaymentCashlessA
                 } else {
                     view.clRegisterPayment.gone()
                 }
+            } else {
+                view.clRegisterPayment.gone()
             }
 
             // The register callback receives the group's id, not an option's.
@@ -92,11 +94,11 @@ class PaymentCashlessAdapter: ListAdapter<PaymentCashlessModel, PaymentCashlessA
                 onRegisterPayment?.invoke(entity.id)
             }
             adapter.submitList(entity.options)
-            // A QRIS option with no status opens the integration flow. Any other option passes the
+            // A QRIS option whose status is not completed opens the integration flow. Any other option passes the
             // group id and the option's idFromAPI.
             adapter.onClick = {
                 // Check if QRIS has not been integrated, then "Integrate now"
-                if (it.name.equals("QRIS", ignoreCase = true) && it.status == null && it.status != "completed") {
+                if (it.name.equals("QRIS", ignoreCase = true) && (it.status == null || it.status != "completed")) {
                     onClickUnintegratedQris?.invoke()
                 } else {
                     onClick?.invoke(entity.id, it.idFromAPI)
