@@ -73,6 +73,7 @@ class PrinterConnectionViewModel(
     }
 
     fun connectManualIPPrinter(printingType: String, ipAddress: String) {
+        isDisconnectedPrinter = false
         shouldShowLoading.value = true
         selectedPrintingType = printingType
         manualIPAddress = ipAddress
