@@ -320,6 +320,7 @@ class PrintingViewModel(
                 orderItemChangedModel = it
                 orderInteractor.getOrderDetailFromAPIAndCache(selectedOrderID)
             }.onErrorResumeNext {
+                orderItemChangedModel = listOf()
                 orderInteractor.getOrderDetailFromAPIAndCache(selectedOrderID)
             }.compose(SingleIoThreadScheduler()).subscribeWith(PrintCheckerObserver())
                 .disposedBy(disposable)
@@ -344,7 +345,7 @@ class PrintingViewModel(
 
     private fun mapPrintData() {
         // Outlet of the shift when printing a shift, otherwise of the order, falling back to the session outlet
-        val outletID = if (shiftHistoryDetailModel != null) {
+        val outletID = if (selectedPrintingType == "shift") {
             shiftHistoryDetailModel?.outletId ?: ""
         } else if (orderModel == null) {
             session.outletID
