@@ -55,10 +55,12 @@ class PrinterWifiSearchViewModel(
     fun onConnectSuccess(printerLocalID: String) {
         shouldShowLoading.value = true
 
-        // This same list element is changed by the saves below, so afterwards its localID no
-        // longer matches the ID passed in.
+        // This same list element is changed by the saves below; a failed save puts back its
+        // listed localID and printing type so a retry still finds it.
         val model = printersModel.firstOrNull { it.localID == printerLocalID }
         model?.apply {
+            val listedLocalID = localID
+            val listedPrintingType = printingType
 
             printingType = "bill"
 
@@ -74,6 +76,10 @@ class PrinterWifiSearchViewModel(
                     localID = UUID.randomUUID().toString()
                     printingType = "shift"
                     interactor.updatePrinter(this)
+                }
+                .doOnError {
+                    localID = listedLocalID
+                    printingType = listedPrintingType
                 }
                 .compose(SingleIoThreadScheduler())
                 .subscribeWith(StorePrinterObserver())
