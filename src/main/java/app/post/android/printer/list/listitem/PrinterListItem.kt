@@ -17,9 +17,9 @@ class PrinterListItem(
     override fun itemIdentifier(): Any = viewModel.id
 
     /**
-     * Only id is compared, so a change to name or isConnected alone leaves the contents equal.
+     * Id, name and isConnected are compared, so a change to any shown value makes the contents differ.
      */
-    override fun comparableContents(): List<Any> = listOf(viewModel.id)
+    override fun comparableContents(): List<Any> = listOf(viewModel.id, viewModel.name, viewModel.isConnected)
 
     override val type: Int
         get() = hashCode()
