@@ -92,7 +92,7 @@ class OrderReceiptWhatsappMapper : (OrderModel, PaymentModel?) -> String {
                 append("${payment.getPaymentName().capitalize()}: ${order.amount.roundDecimal(0)
                     .rupiahText(false)}")
                 if (payment.paidAmount.roundDecimal(0) != order.amount.roundDecimal(0)) {
-                    append("(Change ${payment.paidAmount.roundDecimal(0).rupiahText(false)})")
+                    append("(Change ${(payment.paidAmount - order.amount).roundDecimal(0).rupiahText(false)})")
                 }
             } else {
                 // Without a payment, a prompt to pay replaces the payment section.
