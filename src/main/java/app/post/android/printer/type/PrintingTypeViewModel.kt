@@ -105,6 +105,7 @@ class PrintingTypeViewModel(
     inner class GetPrintingTypeObserver : DisposableSingleObserver<List<PrintingTypeModel>>() {
 
         override fun onSuccess(t: List<PrintingTypeModel>) {
+            isGetPrintingTypeError = false
             // The defaults path skips the bonded-printer scans entirely.
             if (t.isEmpty()) {
                 getAndStoreDefaultPrintingType()
