@@ -1,6 +1,7 @@
 package app.post.android.report.category.list_item
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import app.post.android.core.recyclerview.DiffableListItemType
@@ -33,6 +34,7 @@ class ExpenseCategoryEmptyErrorListItem(
         if (viewModel.image == 0) {
             ivEmpty.gone()
         } else {
+            ivEmpty.visibility = View.VISIBLE
             ivEmpty.setImageSrc(viewModel.image)
         }
         // A title of 0 leaves the layout's own title text unchanged.
