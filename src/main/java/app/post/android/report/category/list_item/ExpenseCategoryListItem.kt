@@ -31,6 +31,7 @@ class ExpenseCategoryListItem(
     override fun bindView(binding: ListItemExpenseCategoryBinding, payloads: List<Any>) = with(binding) {
         // The checked state is set before this item's listener is attached, so it is not reported
         // as a click for this item.
+        rbName.setOnCheckedChangeListener(null)
         rbName.isChecked = viewModel.isSelected
         // Any checked change, on or off, goes to onClick.
         rbName.setOnCheckedChangeListener { _, _ -> listener.onClick(viewModel) }
