@@ -19,11 +19,16 @@ class ReportDetailGraphListItem(
 ) : AbstractBindingItem<ListItemReportDetailGraphBinding>(), DiffableListItemType {
 
     /**
-     * Identity is the number of data points; no contents are listed for comparison.
+     * Identity is the number of data points; data, name, mode and count are compared as contents.
      */
     override fun itemIdentifier(): Any = viewModel.data.size
 
-    override fun comparableContents(): List<Any?> = emptyList()
+    override fun comparableContents(): List<Any?> = listOf(
+        viewModel.data,
+        viewModel.name,
+        viewModel.isSalesGross,
+        viewModel.countData,
+    )
 
     override val type: Int get() = hashCode()
 
