@@ -17,12 +17,13 @@ class ReportDetailHeaderSummaryListItem(
     override fun itemIdentifier(): Any = viewModel.count
 
     /**
-     * amount is not compared, so a change to amount alone does not count as changed contents.
+     * amount is compared too, so a change to amount alone counts as changed contents.
      */
     override fun comparableContents(): List<Any> = listOf(
         viewModel.count,
         viewModel.date,
-        viewModel.outlet
+        viewModel.outlet,
+        viewModel.amount
     )
 
     /**
