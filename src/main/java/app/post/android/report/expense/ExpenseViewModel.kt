@@ -51,6 +51,7 @@ class ExpenseViewModel(
      * An empty id means no category filter and matches the "all categories" entry.
      */
     private var selectedCategory: ReportCategoryEntity = ReportCategoryEntity("", "")
+    private var listExpenseObserver: ListExpenseObserver? = null
 
     fun onViewLoaded(outlet: OutletModel, startDate: String, endDate: String) {
         this.outlet = outlet
@@ -109,15 +110,16 @@ class ExpenseViewModel(
     fun getListExpense() {
         // The loading row stays until the request succeeds or fails.
         populateLoading()
+        listExpenseObserver?.dispose()
         // Filters by category name, not id; an empty code returns every category.
-        expenseInteractor.getListExpense(
+        listExpenseObserver = expenseInteractor.getListExpense(
             outletId = outlet.id,
             startDate = startDate,
             endDate = endDate,
             categoryName = if (selectedCategory.id.isNotEmpty()) selectedCategory.name else ""
         ).compose(SingleIoThreadScheduler())
             .subscribeWith(ListExpenseObserver())
-            .disposedBy(disposable)
+        listExpenseObserver?.disposedBy(disposable)
     }
 
     fun onClickDetail(data: ExpenseItemViewModel) {
@@ -203,7 +205,9 @@ class ExpenseViewModel(
         }
 
         override fun onError(e: Throwable) {
-
+            if (e.fullError !is NoInternetException) {
+                shouldShowError.value = e
+            }
         }
     }
 
@@ -222,7 +226,9 @@ class ExpenseViewModel(
         }
 
         override fun onError(e: Throwable) {
-
+            if (e.fullError !is NoInternetException) {
+                shouldShowError.value = e
+            }
         }
     }
 }
