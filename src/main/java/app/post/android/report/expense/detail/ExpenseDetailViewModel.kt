@@ -64,7 +64,7 @@ class ExpenseDetailViewModel(
     }
 
     fun onChangeAmount(value: String) {
-        if (value.isNotEmpty()) expense.amount = value.toDouble()
+        expense.amount = if (value.isNotEmpty()) value.toDouble() else 0.0
         validateButton()
     }
 
