@@ -22,9 +22,14 @@ class ExpenseItemListItem(
     override fun itemIdentifier(): Any = viewModel.title
 
     override fun comparableContents(): List<Any?> {
-        // Nothing is listed for comparison, so amount or category changes are not part of the
+        // Every field shown in the row is listed, so amount or category changes are part of the
         // compared contents.
-        return emptyList()
+        return listOf(
+            viewModel.title,
+            viewModel.category.name,
+            viewModel.amount,
+            viewModel.hasAccessForExpense
+        )
     }
 
     override val type: Int
