@@ -28,9 +28,9 @@ class ReportSubMenuListItem(
     override fun itemIdentifier(): Any = viewModel.title
 
     /**
-     * With no comparable contents, a change to isLite for the same title does not rebind the row.
+     * isLite is compared, so a change to it for the same title rebinds the row.
      */
-    override fun comparableContents(): List<Any?> = emptyList()
+    override fun comparableContents(): List<Any?> = listOf(viewModel.isLite)
 
     override val type: Int get() = hashCode()
 
