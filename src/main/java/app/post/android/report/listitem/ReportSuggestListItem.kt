@@ -26,9 +26,9 @@ class ReportSuggestListItem(
     override fun itemIdentifier(): Any = viewModel.title
 
     /**
-     * A change in title or days marks the item's contents as changed.
+     * A change in title, days or selection marks the item's contents as changed.
      */
-    override fun comparableContents(): List<Any> = listOf(viewModel.title, viewModel.days)
+    override fun comparableContents(): List<Any> = listOf(viewModel.title, viewModel.days, viewModel.isSelected)
 
     override val type: Int
         get() = hashCode()
