@@ -24,9 +24,13 @@ class ReportSummaryListItem(
     override fun itemIdentifier(): Any = viewModel.labelLeft
 
     /**
-     * No contents are listed, so only the left label tells two rows apart.
+     * The amounts and the right label are listed, so a change to any of them rebinds the row.
      */
-    override fun comparableContents() = listOf<Any>()
+    override fun comparableContents() = listOf<Any>(
+        viewModel.amountLeft.toString(),
+        viewModel.labelRight,
+        viewModel.amountRight.toString()
+    )
 
     override val type: Int
         get() = hashCode()
