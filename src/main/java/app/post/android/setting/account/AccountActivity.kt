@@ -205,7 +205,7 @@ class AccountActivity : AppCompatActivity() {
     private fun doReqChangePassToken() {
         viewModel.changePassToken().observe(this) { entity ->
             when (entity) {
-                is FetchEntity.Loading -> entity.isShow
+                is FetchEntity.Loading -> loading?.showLoading(entity.isShow)
                 is FetchEntity.Success -> {
                     // The success payload must be a `String`; any other type throws at this cast.
                     val otpEntity =
@@ -216,7 +216,7 @@ class AccountActivity : AppCompatActivity() {
                         )
                     startActivityForResult(OTPActivity.getIntent(this, otpEntity), REQUEST_VERIFY)
                 }
-                is FetchEntity.Error -> entity.err
+                is FetchEntity.Error -> entity.err?.let { handleCommonError(it as Throwable) }
             }
         }
     }
