@@ -389,11 +389,10 @@ class AccountEditActivity: AppCompatActivity() {
 			}
 			it.info?.let {
 				binding.tvInfoLabel.visible()
-				// The info text runs through String.format with no arguments, so a stray '%' in it
-				// is read as a format specifier; the result is then rendered as HTML.
+				// The info text is rendered as HTML.
 				binding.tvInfoLabel.setText(
 					HtmlCompat.fromHtml(
-						String.format(it),
+						it,
 						HtmlCompat.FROM_HTML_MODE_LEGACY,
 					),
 				)
