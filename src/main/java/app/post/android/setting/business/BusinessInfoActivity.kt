@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -551,7 +552,7 @@ class BusinessInfoActivity : AppCompatActivity() {
                         description = getString(R.string.permission_permanently_denied_desc),
                         textButtonCancel = getString(R.string.label_cancel),
                         textButtonConfirm = getString(R.string.label_open),
-                        onButtonConfirmClick = { startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null) }
+                        onButtonConfirmClick = { startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), null) }
                     )
                 ).show()
             }
@@ -642,14 +643,12 @@ class BusinessInfoActivity : AppCompatActivity() {
                     prepareUploadFile(path)
                 }
             }
-            // Both the returned Intent and photoFile must be non-null, otherwise the camera result
-            // is dropped without an upload.
+            // photoFile must be non-null, otherwise the camera result is dropped without an
+            // upload. When the camera returns no Intent, the photo is read from photoFile itself.
             requestCode == 1001 && resultCode == RESULT_OK -> {
-                data?.run {
-                    photoFile?.let { file ->
-                        val path = ImageUtil.photoResult(this@BusinessInfoActivity, file, this)
-                        prepareUploadFile(path.orEmpty())
-                    }
+                photoFile?.let { file ->
+                    val path = if (data != null) ImageUtil.photoResult(this@BusinessInfoActivity, file, data).orEmpty() else file.absolutePath
+                    prepareUploadFile(path)
                 }
             }
             // areaId and postalCode always come from the same district entry. setText on
