@@ -50,8 +50,9 @@ class BusinessCategoryViewModel(
 
     fun onBusinessCategoryTypeItemClick(category: BusinessCategoryModel) {
         shouldShowLoading.value = true
-        // The held entity is changed before mapping, so the cache write carries the new name.
+        // The held entity is changed before mapping, so the cache write carries the new name and id.
         userEntity.businessCategory = category.name
+        userEntity.businessCategoryId = category.id
 
         userInteractor.updateUserInfoCache(UserViewToCacheMapper().invoke(userEntity))
             .compose(SingleIoThreadScheduler())
