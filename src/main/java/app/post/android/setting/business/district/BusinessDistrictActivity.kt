@@ -68,6 +68,8 @@ class BusinessDistrictActivity : AppCompatActivity() {
         initToolbar(hasBackButton = route.equals("BusinessInfoRoute"))
         binding.etSearch.setEnterAction {
             this.hideKeyboard()
+            if (!firebaseConfig.getBoolean("distric_auto_search") && filter?.isNotEmpty() == true)
+                getFirstPageAreas()
         }
 
         if (route.equals("BusinessInfoRoute"))
