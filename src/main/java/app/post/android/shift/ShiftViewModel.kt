@@ -72,19 +72,19 @@ class ShiftViewModel(
     // With offline shift support the API shift is merged with the cached one
     fun getOnGoingShift() {
         if (firebaseConfig.getBoolean("is_support_offline_shift")) {
-            // An API error is swapped for an empty ShiftModel, so the cached shift still shows
+            // An API error is swapped for the cached shift, so the cached shift still shows
             // offline. A cache error still fails the zip.
             Single.zip(interactor.getActiveShiftByEmpIDAPI(session.getID())
-                    .onErrorResumeNext { Single.just(ShiftModel()) },
+                    .onErrorResumeNext { interactor.getActiveShiftByEmpIDCache(session.getID()) },
                 interactor.getActiveShiftByEmpIDCache(session.getID()),
                 BiFunction<ShiftModel, ShiftModel, ShiftModel> { t1, t2 ->
                     /* merge cashflows, dropping duplicates by id */
                     t1.apply {
                         // distinctBy keeps the first entry per id, so API cash flows win over
-                        // cached ones. A null API list gives an empty result.
-                        cashFlows = cashFlows?.plus(t2.cashFlows.orEmpty())
-                            ?.distinctBy { it.id }
-                            .orEmpty().toMutableList()
+                        // cached ones. A null list on either side counts as empty.
+                        cashFlows = cashFlows.orEmpty().plus(t2.cashFlows.orEmpty())
+                            .distinctBy { it.id }
+                            .toMutableList()
                     }
                 })
         } else {
