@@ -56,6 +56,7 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        photoFile = savedInstanceState?.getString(PHOTO_FILE)?.let { File(it) }
 
         forceOrientation()
         // shiftId becomes "" when the extra is missing, and that value is still passed to
@@ -98,6 +99,11 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
         viewModel.onViewLoaded(shiftId)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(PHOTO_FILE, it.absolutePath) }
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -123,18 +129,20 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
                             }
 
                             // This branch handles a result without a "data" bitmap, such as a
-                            // picked gallery image, which ImageUtil reads from the intent.
-                            data != null && photoFile != null -> {
+                            // picked gallery image, which ImageUtil reads from the intent, or a
+                            // camera result with no intent, which is read from photoFile.
+                            photoFile != null -> {
                                 viewModel.uploadImage(
-                                    ImageUtil.photoResult(this, photoFile!!, data).orEmpty()
+                                    ImageUtil.photoResult(this, photoFile!!, data ?: Intent()).orEmpty()
                                 )
                             }
                         }
                         fastAdapter.notifyAdapterDataSetChanged()
                     } catch (e: Exception) {
-                        // Any failure while reading or uploading the image is only logged. The
-                        // screen stays open and nothing is uploaded.
+                        // Any failure while reading or uploading the image is logged and shown to
+                        // the user. The screen stays open and nothing is uploaded.
                         TimberUtil.customLogWtf(javaClass.simpleName, e)
+                        handleCommonError(e)
                     }
                 }
             }
@@ -245,7 +253,12 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
                         textButtonConfirm = getString(R.string.label_cancel),
                         textButtonCancel = getString(R.string.label_open),
                         onButtonCancelClick = {
-                            startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS))
+                            startActivity(
+                                Intent(
+                                    android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    android.net.Uri.fromParts("package", packageName, null)
+                                )
+                            )
                         }
                     )
                 ).show()
@@ -259,7 +272,7 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
      */
     internal fun startPhotoIntent() {
         // The file is created before launching, so onActivityResult can write or copy the result
-        // into it. photoFile is a plain field and is not restored if the activity is recreated.
+        // into it. photoFile is kept in the saved instance state so it survives recreation.
         photoFile = ImageUtil.createImageFile(this)
         startActivityForResult(
             ImageUtil.photoCameraGalleryIntent(this, photoFile),
@@ -271,6 +284,7 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
 
         const val SHIFT_ID = "SHIFT_ID"
         const val TAG = "ShiftAddCashflowActivity"
+        private const val PHOTO_FILE = "PHOTO_FILE"
 
         /**
          * Callers should start this screen through this intent so SHIFT_ID is always set.
