@@ -144,8 +144,8 @@ class ShiftEditCashFlowViewModel(
                     date = it.clientCreatedAt.toDateString("EEEE, dd MMM yyyy (HH:mm)", timeZone = DATE_TIME.TIMEZONE_UTC)
             ))
             data.add(ShiftEditCashFlowContentItemViewModel(
-                    amount = it.cashAmount.rupiahText(),
-                    desc = it.notes
+                    amount = amount.rupiahText(),
+                    desc = note
             ))
             data.add(ShiftEditCashFlowLabelImageItemViewModel())
             // Indexes count empty entries too, so a row's id stays aligned with images for
