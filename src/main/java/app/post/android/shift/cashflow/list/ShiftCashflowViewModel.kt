@@ -132,7 +132,7 @@ class ShiftCashflowViewModel(private val interactor: ShiftInteractor) : BaseView
             shiftCashflows.groupBy { it.clientCreatedAt.toDateString("EEEE, dd MMM yyyy ") }
                 .forEach { entry ->
                     mutableList.add(ShiftCashflowHeaderItemViewModel(
-                        date = entry.key.toDateString("EEEE, dd MMM yyyy "),
+                        date = entry.key,
                         total = entry.value.getCashflowsTotalAmount().rupiahText()
                     ))
                     // Rows within a day keep their original list order.
