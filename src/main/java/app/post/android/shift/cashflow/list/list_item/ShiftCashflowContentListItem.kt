@@ -1,5 +1,6 @@
 package app.post.android.shift.cashflow.list.list_item
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -58,6 +59,9 @@ class ShiftCashflowContentListItem(
             )
             binding.tvPrice.text = viewModel.amount.rupiahText()
         } else {
+            (binding.tvPrice.getTag(binding.tvPrice.id) as? ColorStateList)?.let {
+                binding.tvPrice.setTextColor(it)
+            }
             binding.tvPrice.text = viewModel.amount.rupiahText()
 
         }
@@ -73,7 +77,9 @@ class ShiftCashflowContentListItem(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ListItemShiftDetailCashflowContentBinding {
-        return ListItemShiftDetailCashflowContentBinding.inflate(inflater, parent, false)
+        val binding = ListItemShiftDetailCashflowContentBinding.inflate(inflater, parent, false)
+        binding.tvPrice.setTag(binding.tvPrice.id, binding.tvPrice.textColors)
+        return binding
     }
 
     interface Listener {
