@@ -3,6 +3,7 @@ package app.post.android.shift.detail
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -273,7 +274,13 @@ class ShiftDetailActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                         textButtonCancel = negativeButtonText,
                         textButtonConfirm = positiveButtonText,
                         onButtonConfirmClick = {
-                            startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
+                            startActivity(
+                                Intent(
+                                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", packageName, null),
+                                ),
+                                null,
+                            )
                         },
                     ),
                 ).show()
