@@ -277,7 +277,7 @@ class ShiftDetailViewModel(
                             amount = systemIncome.toDouble(),
                             isExpand = systemIncomeExpand,
                             contentType = "SYSTEM_INCOME",
-                            amountColor = if (detail.systemIncomeAmount > 0.0) {
+                            amountColor = if (systemIncome.toDouble() > 0.0) {
                                 R.color.black100
                             } else {
                                 R.color.black34
