@@ -41,6 +41,7 @@ class ShiftHistoryViewModel(
     private var nextTrxId: String = ""
     private var shiftHistoryData: MutableList<ShiftModel> = mutableListOf()
     private var paginationLimit = firebaseConfig.getLong("pagination_limit")
+    private var historyRequest: ShiftHistoryObserver? = null
 
     fun onViewLoaded() {
         invalidate()
@@ -61,6 +62,7 @@ class ShiftHistoryViewModel(
     fun prepareGetShiftHistory() {
         populateLoadingHistoryItemViewModel()
         // Clearing data and cursor makes the new query start from the first page.
+        historyRequest?.dispose()
         invalidatePagination()
         getShiftHistory()
     }
@@ -126,10 +128,10 @@ class ShiftHistoryViewModel(
     }
 
     private fun getShiftHistory() {
-        interactor.getShiftsHistory(startDate, endDate, nextTrxId, SHIFT_TYPE.ENDED_ONLY.joinToString(","), paginationLimit)
+        historyRequest = interactor.getShiftsHistory(startDate, endDate, nextTrxId, SHIFT_TYPE.ENDED_ONLY.joinToString(","), paginationLimit)
             .compose(SingleIoThreadScheduler())
             .subscribeWith(ShiftHistoryObserver(nextTrxId))
-            .disposedBy(disposable)
+        historyRequest?.disposedBy(disposable)
     }
 
     private fun getShiftsCache() {
