@@ -18,8 +18,8 @@ import com.belviria.kit.extension.toDateString
 import com.belviria.kit.extension.toMillis
 
 /**
- * One finished or running shift. Only shiftId is identity and content, so a row with the same
- * shiftId but new amounts or operators counts as unchanged.
+ * One finished or running shift. Only shiftId is identity; the shown fields are the content, so a
+ * row with the same shiftId but new amounts or operators is rebound.
  */
 class ShiftHistoryListItem(
     var viewModel: ShiftHistoryItemViewModel,
@@ -31,7 +31,15 @@ class ShiftHistoryListItem(
     }
 
     override fun comparableContents(): List<Any> {
-        return listOf(viewModel.shiftId)
+        return listOf(
+            viewModel.shiftId,
+            viewModel.deviceName.toString(),
+            viewModel.operators.toString(),
+            viewModel.startedAt.toString(),
+            viewModel.endedAt.toString(),
+            viewModel.systemIncomeAmount.toString(),
+            viewModel.actualIncomeAmount.toString()
+        )
     }
 
     override val type: Int
