@@ -34,9 +34,10 @@ class ShiftStartViewModel(
 
     fun onChangeInitial(value: String) {
         if (value.isNotEmpty()) {
-            initialCash = value.toDouble()
+            val parsed = value.toDoubleOrNull()
+            if (parsed != null) initialCash = parsed
             // Zero passes the >= 0 check, so a shift can start with no initial cash.
-            shouldEnableButton.value = value.toDouble() >= 0
+            shouldEnableButton.value = parsed != null && parsed >= 0
         }
     }
 
