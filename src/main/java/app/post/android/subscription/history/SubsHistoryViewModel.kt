@@ -69,10 +69,10 @@ class SubsHistoryViewModel(
                 "Periode berlaku ${it.startDate?.toDateString(
                     "dd MMMM yyyy",
                     timeZone = DATE_TIME.TIMEZONE_UTC
-                )} - ${it.endDate?.toDateString(
+                ) ?: "-"} - ${it.endDate?.toDateString(
                     "dd MMMM yyyy",
                     timeZone = DATE_TIME.TIMEZONE_UTC
-                )}"
+                ) ?: "-"}"
             )
         } as List<SubsHistoryItemViewModelType>
         // The only place rows are emitted, so observers never see a partial page.
