@@ -51,9 +51,9 @@ internal class SubsHistDetailCountdownListItem(
             // Ticks every 1000 ms until countdown milliseconds have passed.
             countDownTimer = object : CountDownTimer(viewModel.countdown, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    // Whole days are dropped by % 24. For example, 90,061,000 ms is 25 h 1 min 1 s
-                    // and shows as 01:01:01.
-                    val hours = millisUntilFinished / (1000 * 60 * 60) % 24
+                    // Hours are not wrapped at 24. For example, 90,061,000 ms is 25 h 1 min 1 s
+                    // and shows as 25:01:01.
+                    val hours = millisUntilFinished / (1000 * 60 * 60)
                     val minutes = millisUntilFinished / (1000 * 60) % 60
                     val seconds = millisUntilFinished / 1000 % 60
                     timerView.setCountdownValue(
