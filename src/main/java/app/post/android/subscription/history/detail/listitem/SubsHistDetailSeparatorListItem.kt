@@ -1,6 +1,7 @@
 package app.post.android.subscription.history.detail.listitem
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ListItemSubsHistDetailSeparatorBinding
@@ -35,5 +36,10 @@ internal class SubsHistDetailSeparatorListItem(
     ): ListItemSubsHistDetailSeparatorBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
         return ListItemSubsHistDetailSeparatorBinding.inflate(inflater, parent, false)
+    }
+
+    override fun bindView(binding: ListItemSubsHistDetailSeparatorBinding, payloads: List<Any>) {
+        super.bindView(binding, payloads)
+        binding.root.visibility = if (viewModel.show) View.VISIBLE else View.GONE
     }
 }
