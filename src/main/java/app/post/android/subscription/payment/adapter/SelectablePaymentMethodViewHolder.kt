@@ -38,7 +38,7 @@ class SelectablePaymentMethodViewHolder(view: View,
         paymentLayout.setAvailable(paymentMethod.active)
         paymentMethod.description?.let {
             paymentLayout.setDescription(it)
-        }
+        } ?: paymentLayout.setDescription("")
 
         expandableLayout.setTitle(paymentMethod.optionHeaderText)
         expandableLayout.bindView(paymentMethod, confirmation, paymentSelected)
