@@ -2,6 +2,7 @@ package app.post.android.subscription.payment.listitem
 
 import android.graphics.Paint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ListItemSubsDetailPaymentBinding
@@ -39,17 +40,20 @@ class SubsDetailPaymentListItem(val viewModel: SubsDetailPaymentItemViewModel) :
         if (viewModel.voucherName.isNotEmpty()) {
             binding.tvNameVoucher.visible()
             binding.tvNameVoucher.text = viewModel.voucherName
+        } else {
+            binding.tvNameVoucher.visibility = View.GONE
         }
         if (viewModel.voucherAmount.isNotEmpty()) {
             binding.tvPriceVoucher.visible()
             binding.tvPriceVoucher.text = viewModel.voucherAmount
+        } else {
+            binding.tvPriceVoucher.visibility = View.GONE
         }
         binding.tvNamePlan.text = viewModel.planName
         binding.tvPriceStrikeThrough.apply {
             text = viewModel.strikeThroughTotalPrice
-            // Assigning the flags replaces all other paint flags on this view rather than adding
-            // strike-through to them.
-            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Strike-through is added to the paint flags already on this view, keeping the others.
+            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         binding.tvPricePlan.text = viewModel.effectiveTotalPrice
         binding.tvTotal.text = viewModel.totalPrice
