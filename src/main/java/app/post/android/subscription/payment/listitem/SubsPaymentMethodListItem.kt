@@ -1,6 +1,7 @@
 package app.post.android.subscription.payment.listitem
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.core.recyclerview.extension.performUpdates
@@ -35,9 +36,10 @@ class SubsPaymentMethodListItem(val viewModel: SubsPaymentMethodItemViewModel, v
         // animations.
         binding.rvPaymentOptions.itemAnimator = null
         binding.tvPaymentHeader.text = viewModel.title
-        // An empty desc hides the description view. A non-empty desc only sets the text.
+        // An empty desc hides the description view. A non-empty desc sets the text and shows it.
         if (viewModel.desc.isNotEmpty()) {
             binding.tvPaymentDesc.text = viewModel.desc
+            binding.tvPaymentDesc.visibility = View.VISIBLE
         } else {
             binding.tvPaymentDesc.gone()
         }
