@@ -70,7 +70,7 @@ class SubsFormViewModel(
         val value = firebase.getDouble("voucher_coupon_amount")
         val code = firebase.getString("voucher_coupon_name")
         // The voucher is built locally from config before the server check. A successful check
-        // keeps it, and a failed one clears it through onVoucherDeleted.
+        // replaces it with the server's voucher, and a failed one clears it through onVoucherDeleted.
         selectedVoucher = SubsVoucherViewEntity(code, value, 0)
         checkVoucher(firebase.getString("voucher_coupon_name"), selectedPlan?.id.orEmpty())
         // Once cleared, the suggestion is hidden for the rest of this screen's lifetime, since
@@ -311,10 +311,11 @@ class SubsFormViewModel(
 
     inner class VoucherObserver : DisposableSingleObserver<SubsVoucherViewEntity>() {
         /**
-         * Only the success message uses the server result. The voucher already held in
-         * selectedVoucher is left as is.
+         * The server result replaces the voucher held in selectedVoucher and is used in the
+         * success message.
          */
         override fun onSuccess(t: SubsVoucherViewEntity) {
+            onVoucherChanged(t)
             shouldShowLoading.value = false
             shouldShowSuccess.value = "Kupon ${t.code} berhasil dipakai!"
         }
