@@ -64,12 +64,12 @@ class SubsDetailListItem(
         }
 
         tvPriceStrikeThrough.text = viewModel.priceStrikeThrough
-        // Assigning replaces the view's other paint flags rather than adding to them.
-        tvPriceStrikeThrough.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The strike-through flag is added to the view's other paint flags.
+        tvPriceStrikeThrough.paintFlags = tvPriceStrikeThrough.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         if (viewModel.priceStrikeThrough.isEmpty()) tvPriceStrikeThrough.gone()
 
         tvTotalStrikeThrough.text = viewModel.totalPriceStrikeThrough
-        tvTotalStrikeThrough.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvTotalStrikeThrough.paintFlags = tvTotalStrikeThrough.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         clPlan.setOnSingleClickListener {
             listener.onChangePlan()
