@@ -41,12 +41,12 @@ class SubsTransactionStepInstructionAdapter: ListAdapter<String, SubsTransaction
             val spannable = SpannableStringBuilder().apply {
                 append(titleOrder)
                 append(" ")
-                append(data)
+                append(Html.fromHtml(data))
                 // Only the number prefix is bold, for example characters 0 to 2 of "2. ...".
                 setSpan(StyleSpan(Typeface.BOLD), 0, titleOrder.length, 0)
             }
             // The text is parsed as HTML, so markup inside a step renders as formatting.
-            tvLabel.text = Html.fromHtml("$spannable")
+            tvLabel.text = spannable
         }
 
         companion object {
