@@ -209,11 +209,12 @@ class UserViewModel(
         }
 
         /**
-         * Unlike the other observers, a failure to clear local data only hides loading. It is not
+         * Like the other observers, a failure to clear local data hides loading and is
          * forwarded to shouldShowError.
          */
         override fun onError(t: Throwable) {
             shouldShowLoading.value = false
+            shouldShowError.value = t
         }
     }
 
