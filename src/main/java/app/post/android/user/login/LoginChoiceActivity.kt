@@ -65,7 +65,13 @@ class LoginChoiceActivity : AppCompatActivity() {
                 }
             }
         }
+        // A value already held when the activity is recreated was handled before; only a new one opens registration.
+        var skipReplay = savedInstanceState != null && viewModel.shouldRegister.value == true
         viewModel.shouldRegister.observe(this) {
+            if (skipReplay) {
+                skipReplay = false
+                return@observe
+            }
             if (it) {
                 startActivity(RegisterActivity.getIntent(this))
             }
