@@ -205,7 +205,7 @@ class LoginCashierPINViewModel(
             .onErrorResumeNext {
                 // A sync failure other than UnauthorizedError does not stop the cashier login.
                 if (it.fullError is UnauthorizedError) throw it
-                else prepareForCurrentCashier()
+                else Single.just(Unit)
             }
             .flatMap { prepareForCurrentCashier() }
     }
