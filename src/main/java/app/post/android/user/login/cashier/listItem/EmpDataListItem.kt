@@ -16,12 +16,12 @@ class EmpDataListItem(
     DiffableListItemType {
 
     /**
-     * Identity and contents both rest on id alone, so two items with equal ids count as the same,
-     * unchanged row.
+     * Identity rests on id alone; contents also cover the name and selection state, so a change
+     * to either rebinds the row.
      */
     override fun itemIdentifier(): Any = viewModel.id
 
-    override fun comparableContents(): List<Any?> = listOf(viewModel.id)
+    override fun comparableContents(): List<Any?> = listOf(viewModel.id, viewModel.name, viewModel.isSelected)
 
     override val type: Int
         get() = hashCode()
