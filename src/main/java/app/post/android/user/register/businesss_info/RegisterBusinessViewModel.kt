@@ -124,7 +124,7 @@ class RegisterBusinessViewModel(
      */
     fun onClickNext(currentPosition: Int ) {
         if (currentPosition == 0) {
-            this.currentPosition = 0
+            this.currentPosition = 1
             shouldOpenBusinessInfoPage.value = true
         } else {
             save()
@@ -136,7 +136,7 @@ class RegisterBusinessViewModel(
      */
     fun onClickBack() {
         if (currentPosition == 1) {
-            currentPosition = 1
+            currentPosition = 0
             shouldBackToPreviousPage.value = 0
         } else {
             shouldBackToPreviousPage.value = 1
