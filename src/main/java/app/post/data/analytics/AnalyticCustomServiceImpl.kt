@@ -6,6 +6,7 @@ import app.post.data.core.session.Session
 import com.google.gson.Gson
 import com.belviria.kit.extension.disposedBy
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -47,17 +48,21 @@ class AnalyticCustomServiceImpl(
       id = appsFlyerID
     )
     // This runs off the caller's thread, and its outcome is not passed back to the caller.
-    customEventAPI.postEvent(body)
+    var sub: Disposable? = null
+    sub = customEventAPI.postEvent(body)
       .subscribeOn(Schedulers.io())
       .map {
         it
       }
+      .doFinally { sub?.let { disposable.delete(it) } }
       .subscribe(
         {
         },
         {
         }
-      ).disposedBy(disposable)
+      )
+    sub.disposedBy(disposable)
+    if (sub.isDisposed) disposable.delete(sub)
   }
 
   /**
@@ -85,17 +90,21 @@ class AnalyticCustomServiceImpl(
       additionalData = additionalData,
       id = appsFlyerID
     )
-    customEventAPI.postRegister(body)
+    var sub: Disposable? = null
+    sub = customEventAPI.postRegister(body)
       .subscribeOn(Schedulers.io())
       .map {
         it
       }
+      .doFinally { sub?.let { disposable.delete(it) } }
       .subscribe(
         {
         },
         {
         }
-      ).disposedBy(disposable)
+      )
+    sub.disposedBy(disposable)
+    if (sub.isDisposed) disposable.delete(sub)
 
   }
 }
