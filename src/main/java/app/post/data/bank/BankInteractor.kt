@@ -15,7 +15,6 @@ import app.post.data.bank.model.BankModel
 import app.post.data.bank.model.BankValidationModel
 import app.post.data.bank.model.OTPBankModel
 import app.post.data.core.net.GetData
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.belviria.kit.util.TimberUtil
 import io.reactivex.Single
@@ -60,11 +59,10 @@ class BankInteractor(private val api: BankAPI) {
                 BankAccountApiToViewMapper().apply(it)
             }
             .doOnError {
-                // The full request body, serialised with Gson, is logged with the error.
+                // Only the error is logged, and the request body is left out of the record.
                 TimberUtil.customLogErrorAPI(
                     this::class.java.simpleName,
-                    it,
-                    args = Gson().toJson(body)
+                    it
                 )
             }
     }
@@ -135,8 +133,7 @@ class BankInteractor(private val api: BankAPI) {
             .doOnError {
                 TimberUtil.customLogErrorAPI(
                     this::class.java.simpleName,
-                    it,
-                    Gson().toJson(body)
+                    it
                 )
             }
     }
@@ -167,8 +164,6 @@ class BankInteractor(private val api: BankAPI) {
                 it,
                 args = JsonObject().apply {
                     addProperty("bank_account_id", bankAccountID)
-                    // The update body is nested as a JSON string under "body" in the log record.
-                    addProperty("body", Gson().toJson(bankBody))
                 }
             )
         }
