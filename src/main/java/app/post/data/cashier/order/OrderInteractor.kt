@@ -409,14 +409,15 @@ class OrderInteractor(
     private fun syncRefundOffline(order: OrdersQueryModel): Single<OrderModel> {
         // The refund is replayed from the refund fields stored on the cached order. Every failure
         // falls back to the mapped cached order, so this Single never errors.
-        return refundOrder(
-            order.order.orderRefund.refundAt,
-            order.order.orderRefund.refundById,
-            order.order.orderRefund.refundBy,
-            order.order.id,
-            order.order.orderRefund.reason,
-            isSavedOrder = false
+        val refund = order.order.orderRefund
+        val refundOrderRequest = RefundBodyRequest(
+            createdAt = if (refund.refundAt.isEmpty()) ntpClock.getTimeMillis().toDateString() else refund.refundAt,
+            createdByID = if (refund.refundById.isEmpty()) session.ID else refund.refundById,
+            createdByName = if (refund.refundBy.isEmpty()) session.name else refund.refundBy,
+            notes = refund.reason
         )
+        return api.refundOrder(order.order.id, refundOrderRequest)
+            .map(GetData())
             .flatMap {
                 updateOrderSync(
                     orderID = order.order.id,
@@ -835,7 +836,7 @@ class OrderInteractor(
         // product, crossed variant and status. A match has its quantity increased by the new
         // quantity: 2 already stored plus 3 new gives 5. Any error, including no match, inserts a
         // new row instead.
-        return (if (itemChangedModel.productId.isEmpty()) getOrderItemChangedManualWithStatus(itemChangedModel.orderId, itemChangedModel.productId, itemChangedModel.status) else getOrderItemChangedWithStatus(itemChangedModel.orderId, itemChangedModel.productId, itemChangedModel.crossedVariantID, itemChangedModel.status))
+        return (if (itemChangedModel.productId.isEmpty()) getOrderItemChangedManualWithStatus(itemChangedModel.orderId, itemChangedModel.productName, itemChangedModel.status) else getOrderItemChangedWithStatus(itemChangedModel.orderId, itemChangedModel.productId, itemChangedModel.crossedVariantID, itemChangedModel.status))
             .flatMap { updateOrderItemChanged(it.id ?: "", itemChangedModel.qty + it.qty) }
             .onErrorResumeNext { createOrderItemChanged(itemChangedModel) }
     }
