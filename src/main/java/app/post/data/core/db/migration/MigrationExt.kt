@@ -1362,7 +1362,7 @@ fun SupportSQLiteDatabase.migrate21to26(): SupportSQLiteDatabase {
 }
 
 fun SupportSQLiteDatabase.migrate22to26(): SupportSQLiteDatabase {
-    migrate22to23()
+    migrate22to25()
     return migrate26()
 }
 
