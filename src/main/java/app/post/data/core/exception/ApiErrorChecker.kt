@@ -1,6 +1,7 @@
 package app.post.data.core.exception
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import okhttp3.Response
 
@@ -13,27 +14,31 @@ internal fun checkErrorResponse(response: Response) {
         throw when (response.code) {
             BadRequestError.httpCode -> {
                 // The body stream is consumed here, so it can only be read once per response.
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error: POSTErrorModel? = try {
+                    Gson().fromJson(
+                        response.body?.string(), POSTErrorModel::class.java
+                    )
+                } catch (e: JsonParseException) {
+                    null
+                }
                 // Known code strings get their own classes. Any other code stays a generic 400
                 // that keeps the body's field list.
-                when (error.code) {
+                when (error?.code) {
                     "GlobalMessageError" -> {
-                        GlobalMessageError(error.message ?: "")
+                        GlobalMessageError(error?.message ?: "")
                     }
                     "CommonError" -> {
-                        CommonError(error.message ?: "")
+                        CommonError(error?.message ?: "")
                     }
                     else -> {
-                        BadRequestError(error.code ?: "", error.message ?: "", error.fields)
+                        BadRequestError(
+                            error?.code ?: "", error?.message ?: "", error?.fields ?: arrayListOf()
+                        )
                     }
                 }
             }
             HttpNotFoundError.httpCode -> {
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error = parseErrorBody(response)
                 when (error.code) {
                     "NotFoundError" -> {
                         NotFoundError(error.message ?: "")
@@ -45,35 +50,25 @@ internal fun checkErrorResponse(response: Response) {
             }
             // A 401 always becomes UnauthorizedError, whatever code the body carries.
             401 -> {
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error = parseErrorBody(response)
                 UnauthorizedError(error.code ?: "", error.message ?: "")
             }
             ForbiddenError.httpCode -> {
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error = parseErrorBody(response)
                 ForbiddenError(error.code ?: "", error.message ?: "")
             }
             405 -> {
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error = parseErrorBody(response)
                 MethodNotAllowedError(error.code ?: "", error.message ?: "")
             }
             415 -> {
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error = parseErrorBody(response)
                 UnsupportedMediaTypeError(error.code ?: "", error.message ?: "")
             }
             // ValidationError is built with an empty field list, so field details from the body
             // are not passed on.
             422 -> {
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error = parseErrorBody(response)
                 when (error.code) {
                     "TokenInvalidError" -> {
                         TokenInvalidError(error.message ?: "")
@@ -115,9 +110,7 @@ internal fun checkErrorResponse(response: Response) {
                 InternalServerError(response.message)
             }
             501 -> {
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error = parseErrorBody(response)
                 NotSupportedError(error.code ?: "", error.message ?: "")
             }
             503 -> {
@@ -126,9 +119,7 @@ internal fun checkErrorResponse(response: Response) {
             else -> {
                 // Any other failing status, such as 409, becomes a plain ExtendableIoError that
                 // keeps that status number.
-                val error = Gson().fromJson(
-                    response.body?.string(), POSTErrorModel::class.java
-                )
+                val error = parseErrorBody(response)
                 ExtendableIoError(
                     response.code, error.code ?: "", error.message ?: ""
                 )
@@ -137,3 +128,10 @@ internal fun checkErrorResponse(response: Response) {
     }
 
 }
+
+// A body that is empty or not the error JSON gives an empty model, so the typed error is still thrown.
+private fun parseErrorBody(response: Response): POSTErrorModel = try {
+    Gson().fromJson(response.body?.string(), POSTErrorModel::class.java)
+} catch (e: JsonParseException) {
+    null
+} ?: POSTErrorModel(null, null, null)
