@@ -9,7 +9,7 @@ class ForceLogoutPref(private val pref: SharedPreferences) {
      * Reads false when no forced logout has been stored yet.
      */
     fun getForceLogout(): Boolean = pref.getBoolean(FORCE_LOGOUT, false)
-    fun invalidate() = pref.update(FORCE_LOGOUT to "")
+    fun invalidate() = pref.update(FORCE_LOGOUT to false)
 
     companion object {
         const val FORCE_LOGOUT = "force_logout"
