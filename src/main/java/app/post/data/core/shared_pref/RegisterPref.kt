@@ -14,7 +14,8 @@ class RegisterPref(private val pref: SharedPreferences) {
      * default instance. A new Gson is built on each call.
      */
     fun getRegistrationReminder(): RegistrationReminderModel = Gson().fromJson(
-        pref.getString(FINISH_REGISTRATION, Gson().toJson(RegistrationReminderModel())).orEmpty(),
+        pref.getString(FINISH_REGISTRATION, null).takeUnless { it.isNullOrEmpty() }
+            ?: Gson().toJson(RegistrationReminderModel()),
         RegistrationReminderModel::class.java
     )
 
