@@ -163,7 +163,7 @@ class ManageProductInteractor(
     // The cache is cleared first when requested or when there is nothing to store.
     private fun storeProductCache(product: List<InsertProducts>, isDeleteCache: Boolean = true): Single<Unit> =
         (if (isDeleteCache || product.isEmpty())
-            productRepository.clearProduct().doOnError {
+            productRepository.clearAllProduct().doOnError {
                 TimberUtil.customLogError(this::class.java.simpleName, it)
             }
         else Single.just(Unit))
@@ -223,7 +223,12 @@ class ManageProductInteractor(
                     }
                 )
             if (isNotFound)
-                Single.just(null)
+                Single.just(ProductCacheMapper().apply(ProductQueryModel(
+                    ProductCache(),
+                    listOf(),
+                    listOf(),
+                    listOf()
+                )))
             else
                 throw t
         }
@@ -237,10 +242,10 @@ class ManageProductInteractor(
         productRepository.getProducts().map(ProductCacheListMapper()).map {
             it.firstOrNull { data ->
                 data.crossedVariantOptions.any { co -> co.barcode == barcode }
-            }?.apply {
-                this.crossedVariantOptions?.filter { pr ->
+            }?.let { product ->
+                product.copy(crossedVariantOptions = product.crossedVariantOptions.filter { pr ->
                     pr.barcode == barcode
-                }
+                })
             } ?: throw EmptyResultSetException("product not found")
         }.doOnError {
             if (it !is EmptyResultSetException) TimberUtil.customLogError(
