@@ -32,8 +32,14 @@ interface ProductDAO {
     @Query("DELETE FROM ${ProductPricingCache.TABLE_NAME}")
     fun clearProductPricing()
 
+    @Query("DELETE FROM ${VariantOption.TABLE_NAME}")
+    fun clearVariantOptions()
+
+    @Query("DELETE FROM ${CrossedVariantOption.TABLE_NAME}")
+    fun clearCrossedVariants()
+
     /**
-     * Runs in one transaction, so the three tables are emptied together or, on failure, not at
+     * Runs in one transaction, so these tables are emptied together or, on failure, not at
      * all.
      */
     @Transaction
@@ -41,6 +47,8 @@ interface ProductDAO {
         clearProduct()
         clearProductPricing()
         clearProductOutlet()
+        clearCrossedVariants()
+        clearVariantOptions()
     }
 
     /**
