@@ -29,7 +29,7 @@ class ProductCacheMapper : Function<ProductQueryModel, ProductModel> {
                 // Null outlet fields become empty strings. The last argument is always empty.
                 OutletModel(
                     it.outletId,
-                    it.address ?: "",
+                    it.name ?: "",
                     it.address ?: "",
                     it.phone ?: "",
                     ""
