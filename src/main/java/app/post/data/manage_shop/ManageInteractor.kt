@@ -351,7 +351,7 @@ class ManageInteractor(
                     processor.onNext(customers.lastOrNull()?.id.orEmpty())
                 }
             }
-            .single(emptyList())
+            .last(emptyList())
             .map {
                 // Maps the accumulated `list`, not the value emitted here, so every page collected
                 // is stored.
