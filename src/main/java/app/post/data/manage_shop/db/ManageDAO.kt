@@ -80,6 +80,7 @@ interface ManageDAO {
         * sync Category
         * ------------------------------------------
         * */
+    @Transaction
     fun storeCategory(category: List<CategoryCache>) {
         deleteCategory()
         insertCategory(category)
@@ -110,6 +111,7 @@ interface ManageDAO {
        * sync Discount
        * ------------------------------------------
        * */
+    @Transaction
     fun storeDiscount(discount: List<DiscountCache>) {
         deleteDiscount()
         insertDiscount(discount)
@@ -126,6 +128,7 @@ interface ManageDAO {
        * sync service
        * ------------------------------------------
        * */
+    @Transaction
     fun storeServiceType(serviceType: List<ServiceTypeCache>) {
         deleteServiceType()
         insertServiceType(serviceType)
