@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import app.post.data.manage_shop.print_receipt.db.cache.ReceiptCache
 import app.post.data.manage_shop.print_receipt.db.cache.ReceiptQueueCache
 import io.reactivex.Single
@@ -15,6 +16,7 @@ interface ReceiptDAO {
 	 * Clearing before inserting keeps at most one row in the table, which is the row getReceipt
 	 * reads with LIMIT 1.
 	 */
+	@Transaction
 	fun storeReceipt(data: ReceiptCache) {
 		clearReceipt()
 		insertReceipt(data)
