@@ -414,7 +414,7 @@ class ShiftInteractor(
                         }
                     }
                     .flatMap { list ->
-                        Single.just(list.filter { it.id == session.shiftID })
+                        Single.just(list)
                     }
         } else {
             shiftRepository.getShiftsHistory(outletId = session.outletID, startDate = historyStartDate, endDate = historyEndDate, endShift = endedType)
@@ -429,7 +429,7 @@ class ShiftInteractor(
                         }
                     }
                     .flatMap { list ->
-                        Single.just(list.filter { it.id == session.shiftID })
+                        Single.just(list)
                     }
         }
     }
