@@ -13,7 +13,7 @@ import app.post.printer.model.PrinterDevice
 import java.util.Locale
 
 fun enableBluetooth(): Boolean {
-    val adapter = BluetoothAdapter.getDefaultAdapter()
+    val adapter = BluetoothAdapter.getDefaultAdapter() ?: return false
     if (!adapter.isEnabled) {
         return adapter.enable()
     }
