@@ -31,9 +31,9 @@ fun InsertCartQuery.calculation(): InsertCartQuery {
                 effectivePrice = discountPriceItemTotal,
             )
             discountPriceItemTotal -= discountCache.amount
-            discountPriceItemTotal.protectMinus()
+            discountPriceItemTotal = discountPriceItemTotal.protectMinus()
             totalAtBeginningItem -= discountCache.amount
-            totalAtBeginningItem.protectMinus()
+            totalAtBeginningItem = totalAtBeginningItem.protectMinus()
         }
 
         // sellPrice holds the discounted line total, not a unit price.
@@ -62,7 +62,7 @@ fun InsertCartQuery.calculation(): InsertCartQuery {
         }
 
         totalAtBeginningDiscount -= totalDiscountInput
-        totalAtBeginningDiscount.protectMinus()
+        totalAtBeginningDiscount = totalAtBeginningDiscount.protectMinus()
         it.amount = totalDiscountInput
     }
 
@@ -77,7 +77,7 @@ fun InsertCartQuery.calculation(): InsertCartQuery {
                 val chargeAmount =
                     calculationCharge(totalAfterCharge, charge.percentage, cart.isIncludeCharge)
                 totalAfterCharge -= chargeAmount
-                totalAfterCharge.protectMinus()
+                totalAfterCharge = totalAfterCharge.protectMinus()
                 charge.amount = chargeAmount
             }
         }
@@ -88,7 +88,7 @@ fun InsertCartQuery.calculation(): InsertCartQuery {
                 val chargeAmount =
                     calculationCharge(totalAtBeginningCharge, charge.percentage, cart.isIncludeCharge)
                 totalAtBeginningCharge += chargeAmount
-                totalAtBeginningCharge.protectMinus()
+                totalAtBeginningCharge = totalAtBeginningCharge.protectMinus()
                 charge.amount = chargeAmount
             }
         }
