@@ -4,7 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.cashier.order.extension.getOrderItemsChanged
 import app.post.android.loginOwner
+import app.post.data.cashier.order.model.OrderItemChangedModel
+import app.post.data.cashier.order.model.OrderModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,5 +55,21 @@ class EditSavedOrderTest : AppRun() {
         assertTrue(waitUntil(20_000) { order.isFinishing })
         assertEquals(23000.0, account.orders[id]!!.get("amount").asDouble, 0.5)
         assertEquals(listOf("Kopi Susu", "Teh Manis"), items().sorted())
+    }
+
+    /** Job 27: the re-printed checker lists a product added 3 then removed 1 as +2 only, not also as removed. */
+    @Test
+    fun job27_checkerListsNetChangeOnly() {
+        fun change(qty: Int, status: String) = OrderItemChangedModel(productId = "p1", productName = "Kopi Susu", orderId = "o1",
+            qty = qty, status = status, price = 15000.0, priceUnit = 15000.0, serviceID = "", serviceType = "", notes = "",
+            crossedVariantID = "v1", crossedVariantName = "")
+        val order = OrderModel(id = "o1", amount = 45000.0, cancellationNotes = "", createdAt = "", customerID = "", customerEmail = "",
+            customerName = "", customerPhone = "", customerAddress = "", deliveryAddress = "", discounts = emptyList(), employeeID = "",
+            employeeName = "", extraCharges = emptyList(), isExtraChargeIncluded = false,
+            orderItems = listOf(OrderModel.OrderItem("i1", emptyList(), "", 15000.0, "Minuman", "p1", "Kopi Susu", "", 0.0, 3, "", "", "v1", "")),
+            orderName = "Meja 5", orderNo = "", outletID = "", outletName = "", serviceID = "", serviceType = "", source = "cashier_open_bill", status = "created")
+        val changes = listOf(change(3, "qty_added"), change(1, "qty_removed"))
+        assertEquals(listOf(2), changes.getOrderItemsChanged(order, "qty_added").map { it.quantity })
+        assertEquals(emptyList<Int>(), changes.getOrderItemsChanged(order, "qty_removed").map { it.quantity })
     }
 }
