@@ -168,7 +168,7 @@ class DownloadBarcodeEasyOrderActivity : AppCompatActivity() {
                         textButtonConfirm = resources.getString(R.string.label_open),
                         onButtonConfirmClick = {
                             this@DownloadBarcodeEasyOrderActivity.startActivity(
-                                Intent(Settings.ACTION_APPLICATION_SETTINGS),
+                                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", this@DownloadBarcodeEasyOrderActivity.packageName, null)),
                                 null
                             )
                         }
