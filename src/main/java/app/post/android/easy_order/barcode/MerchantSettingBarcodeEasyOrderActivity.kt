@@ -212,7 +212,7 @@ class MerchantSettingBarcodeEasyOrderActivity : AppCompatActivity() {
                         textButtonCancel = resources.getString(R.string.label_cancel),
                         textButtonConfirm = resources.getString(R.string.label_open),
                         onButtonConfirmClick = {
-                            startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
+                            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), null)
                         }
                     )
                 ).show()
