@@ -369,7 +369,8 @@ class ProductInfoFragment :
                         textButtonConfirm = getString(R.string.label_open),
                         onButtonConfirmClick = {
                             Intent().also {
-                                it.action = Settings.ACTION_APPLICATION_SETTINGS
+                                it.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                                it.data = Uri.fromParts("package", requireContext().packageName, null)
                                 startActivity(it)
                             }
                         }
