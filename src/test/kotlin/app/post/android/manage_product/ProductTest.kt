@@ -2,6 +2,7 @@ package app.post.android.manage_product
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.TextView
 import app.post.android.AppRun
 import app.post.android.R
@@ -12,11 +13,15 @@ import app.post.android.loginOwner
 import app.post.android.manage_shop.texts
 import app.post.android.manage_shop.type
 import app.post.android.registerOwner
+import app.post.android.later
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import stubserver.arr
+import stubserver.obj
+import stubserver.objs
 import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +56,25 @@ class ProductTest : AppRun() {
         delete.click(R.id.tv_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
         assertTrue(waitUntil { acc.products[id] == null })
+    }
+
+    /** Job 75: with stored service prices and the unit cost cleared, turning service pricing back on works. */
+    @Test
+    fun servicePricingWithEmptyUnitCost() {
+        val acc = registerOwner().also { loginOwner(it) }
+        val id = addProduct(acc, "Kopi Susu", "15000")
+        synchronized(server.store) {
+            acc.serviceTypes.add(obj("id" to "st-bungkus", "name" to "Bungkus", "active" to true, "is_default" to false))
+            acc.products[id]!!.objs("crossed_product_variant_options").first()
+                .add("pricing", arr(listOf(obj("service_type_id" to "st-bungkus", "price" to 15000))))
+        }
+        val edit = start(ProductDetailActivity.getIntent(app, id))
+        val sw = edit.findViewById<CompoundButton>(R.id.sw_servis_type)
+        assertTrue(texts(edit).toString(), waitUntil { "Kopi Susu" in texts(edit) && sw.isChecked })
+        edit.type(R.id.bce_price_modal, "")
+        sw.isChecked = false
+        sw.isChecked = true
+        later()
+        assertTrue(sw.isChecked)
     }
 }
