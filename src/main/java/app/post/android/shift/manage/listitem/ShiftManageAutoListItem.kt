@@ -1,10 +1,11 @@
 package app.post.android.shift.manage.listitem
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.post.android.core.extension.setEnterAction
 import app.post.android.core.recyclerview.DiffableListItemType
-import app.post.android.core.view.afterTextChanged
+import androidx.core.widget.doAfterTextChanged
 import app.post.android.databinding.ListItemShiftManageAutoV3Binding
 import app.post.android.shift.manage.ShiftManageAutoItemViewModel
 import app.post.design.ext.gone
@@ -26,6 +27,7 @@ class ShiftManageAutoListItem(
         get() = hashCode()
 
     override fun bindView(binding: ListItemShiftManageAutoV3Binding, payloads: List<Any>) {
+        binding.scShift.setOnCheckedChangeListener(null)
         binding.scShift.isChecked = viewModel.isChecked
 
         with(binding.bceShift) {
@@ -33,6 +35,7 @@ class ShiftManageAutoListItem(
             // whole-number text the view model passes in.
             locale = Locale("id", "ID")
             setDecimalDigits(0)
+            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
             setText(viewModel.intialAmount)
             hint = "Rp 10.000"
 
@@ -42,7 +45,7 @@ class ShiftManageAutoListItem(
 
             // This listener is added after setText, so the text set above is not reported through
             // it.
-            afterTextChanged {
+            tag = doAfterTextChanged {
                 listener.afterTextChanged(it.toString())
             }
         }
