@@ -20,6 +20,7 @@ class ShiftManageReportListItem(
      * forwarded through them.
      */
     override fun bindView(binding: ListItemShiftManageReportV3Binding, payloads: List<Any>) {
+        listOf(binding.cbProduct, binding.cbPayment, binding.cbActual, binding.cbSystem).forEach { it.setOnCheckedChangeListener(null) }
         binding.cbProduct.isChecked = viewModel.isProductDetailChecked
         binding.cbPayment.isChecked = viewModel.isPaymentDetailChecked
         binding.cbActual.isChecked = viewModel.isActualIncomeChecked
