@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.post.android.core.recyclerview.DiffableListItemType
-import app.post.android.core.view.afterTextChanged
+import android.text.TextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.post.android.databinding.ListItemShiftEditCashflowContentV3Binding
 import app.post.android.shift.cashflow.edit.ShiftEditCashFlowContentItemViewModel
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
@@ -22,8 +23,9 @@ class ShiftEditCashflowContentListItem(
         // manager.
         layoutParams.isFullSpan = true
 
+        (binding.etDesc.tag as? TextWatcher)?.let { binding.etDesc.removeTextChangedListener(it) }
         binding.etDesc.setText(viewModel.desc)
-        binding.etDesc.afterTextChanged {
+        binding.etDesc.tag = binding.etDesc.doAfterTextChanged {
             listener.onChangeDesc(binding.etDesc.text.toString())
         }
 
@@ -33,8 +35,9 @@ class ShiftEditCashflowContentListItem(
         binding.bceAmount.setDecimalDigits(0)
         // The text is set before the listener below is attached, so this initial fill is not
         // reported through it.
+        (binding.bceAmount.tag as? TextWatcher)?.let { binding.bceAmount.removeTextChangedListener(it) }
         binding.bceAmount.setText(viewModel.amount)
-        binding.bceAmount.afterTextChanged {
+        binding.bceAmount.tag = binding.bceAmount.doAfterTextChanged {
             // A cleared field reports 0.0 instead of reading rawValue.
             if (binding.bceAmount.text.toString().isNotEmpty()) {
                 listener.onChangeAmount(binding.bceAmount.rawValue.toDouble())
