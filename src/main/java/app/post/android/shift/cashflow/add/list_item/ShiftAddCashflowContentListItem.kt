@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.post.android.core.recyclerview.DiffableListItemType
-import app.post.android.core.view.afterTextChanged
+import android.text.TextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.post.android.databinding.ListItemShiftAddCashflowContentV3Binding
 import app.post.android.shift.cashflow.add.ShiftAddCashflowContentItemViewModel
 
@@ -33,17 +34,19 @@ class ShiftAddCashflowContentListItem(
         val layoutParams = binding.root.layoutParams as StaggeredGridLayoutManager.LayoutParams
         // Spans every grid column, unlike the image tiles.
         layoutParams.isFullSpan = true
+        (binding.etDesc.tag as? TextWatcher)?.let { binding.etDesc.removeTextChangedListener(it) }
         binding.etDesc.setText(viewModel.desc)
         // setText above runs before this bind attaches the listener.
-        binding.etDesc.afterTextChanged {
+        binding.etDesc.tag = binding.etDesc.doAfterTextChanged {
             listener.onChangeDesc(binding.etDesc.text.toString())
         }
         binding.bceAmount.apply {
             // Indonesian locale with no decimal digits, so amounts are whole units.
             locale = Locale("id", "ID")
             setDecimalDigits(0)
+            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
             setText(viewModel.amount)
-            afterTextChanged {
+            tag = doAfterTextChanged {
                 // An empty field reports 0.0 instead of reading rawValue, which keeps the save
                 // button disabled.
                 if (binding.bceAmount.text.toString().isNotEmpty()) {
