@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.post.android.R
 import app.post.android.core.recyclerview.DiffableListItemType
-import app.post.android.core.view.afterTextChanged
+import android.text.TextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.post.android.databinding.ViewHolderPrinterConfigDetailBinding
 import app.post.android.manage_shop.extra_charge.adapter.mandatoryFormat
 import app.post.android.printer.config.PrinterConfigDetailViewModel
@@ -31,8 +32,9 @@ class PrinterConfigDetailListItem(
             val nameLabel = binding.root.context.resources.getString(R.string.label_printer_name)
             tvNameLabel.text = nameLabel.mandatoryFormat(binding.root.context)
             etName.hint = ""
+            (etName.tag as? TextWatcher)?.let { etName.removeTextChangedListener(it) }
             etName.setText(viewModel.printerName)
-            etName.afterTextChanged {
+            etName.tag = etName.doAfterTextChanged {
                 listener.onEditName(it.toString())
             }
             // Any paper size other than "80_mm" selects the 58 mm option, including an empty or
