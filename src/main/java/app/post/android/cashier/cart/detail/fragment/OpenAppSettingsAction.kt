@@ -1,6 +1,7 @@
 package app.post.android.cashier.cart.detail.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 
 internal class OpenAppSettingsAction(
@@ -8,8 +9,8 @@ internal class OpenAppSettingsAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Opens the system application settings list, not this app's own details page.
-        f.startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
+        // Opens this app's details page in the system settings.
+        f.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", f.requireContext().packageName, null)), null)
     }
 
 }
