@@ -1,11 +1,12 @@
 package app.post.android.cashier.order.detail.fragment
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 
 internal class OpenAppSettingsAction(private val fragment: OrderDetailContentFragment) : Function0<Unit> {
     override fun invoke() {
-        // Opens the system's general application settings screen, with no launch options.
-        fragment.startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
+        // Opens this app's details page in the system settings, with no launch options.
+        fragment.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragment.requireContext().packageName, null)), null)
     }
 }
