@@ -2,6 +2,7 @@ package app.post.android.order_history.detail.tab.order
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -270,7 +271,7 @@ class OrderHistoryContentOrderFragment :
                         textButtonCancel = resources.getString(R.string.label_cancel),
                         textButtonConfirm = resources.getString(R.string.label_open),
                         onButtonConfirmClick = {
-                            startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS))
+                            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
                         },
                     ),
                 ).show()
