@@ -1,6 +1,7 @@
 package app.post.android.payment.tab.cashless
 
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 
 internal class ShopeeAppSettingsAction(private val cashlessFragment: PaymentCashlessFragment) : () -> Unit {
@@ -10,7 +11,7 @@ internal class ShopeeAppSettingsAction(private val cashlessFragment: PaymentCash
     }
 
     fun perform() {
-        // Opens the system application settings screen, not a page specific to this app.
-        cashlessFragment.startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS))
+        // Opens this app's details page in the system settings.
+        cashlessFragment.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", cashlessFragment.requireContext().packageName, null)))
     }
 }
