@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
@@ -302,7 +303,7 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                         textButtonConfirm = openText,
                         onButtonConfirmClick = {
                             //open setting application
-                            val intent = Intent(Settings.ACTION_APPLICATION_SETTINGS)
+                            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
                             startActivity(intent, null)
                         }
                     )
