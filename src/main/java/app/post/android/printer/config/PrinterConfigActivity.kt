@@ -3,10 +3,11 @@ package app.post.android.printer.config
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.provider.Settings.ACTION_APPLICATION_SETTINGS
+import android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
@@ -194,7 +195,8 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
                 textButtonConfirm = resources.getString(R.string.label_open),
                 onButtonConfirmClick = {
                   Intent().apply {
-                    action = ACTION_APPLICATION_SETTINGS
+                    action = ACTION_APPLICATION_DETAILS_SETTINGS
+                    data = Uri.fromParts("package", packageName, null)
                     startActivity(this, null)
                   }
                 }))
