@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -376,7 +377,7 @@ class PrinterListActivity :
                             textButtonCancel = resources.getString(R.string.label_cancel),
                             textButtonConfirm = resources.getString(R.string.label_open),
                             onButtonConfirmClick = {
-                                startActivity(Intent(Settings.ACTION_APPLICATION_SETTINGS), null)
+                                startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), null)
                             }
                         )
                     ).show()
