@@ -6,6 +6,7 @@ import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewEmptyBinding
 import app.post.android.order_history.detail.OrderDetailHistoryEmptyItemViewModel
 import app.post.design.ext.gone
+import app.post.design.ext.visible
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
 
@@ -38,7 +39,10 @@ class OrderHistoryContentEmptyListItem(
     override fun bindView(binding: ViewEmptyBinding, payloads: List<Any>) {
         // 0 is never a valid Android resource id, so the image view is hidden rather than loaded.
         if (viewModel.imageResource == 0) binding.ivEmpty.gone()
-        else binding.ivEmpty.setImageSrc(viewModel.imageResource)
+        else {
+            binding.ivEmpty.visible()
+            binding.ivEmpty.setImageSrc(viewModel.imageResource)
+        }
 
         with(binding) {
             tvTitle.text = viewModel.title
