@@ -6,6 +6,7 @@ import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewEmptyCenterBinding
 import app.post.android.report.ReportNoConnectionItemViewModel
 import app.post.design.ext.gone
+import app.post.design.ext.visible
 import app.post.design.ext.setOnSingleClickListener
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
@@ -37,7 +38,10 @@ class ReportNoConnectionDataListItem(
             // 0 means there is no image, since 0 is never a valid Android resource id. The image
             // view is hidden in that case.
             if (viewModel.imageResource == 0) ivEmpty.gone()
-            else ivEmpty.setImageSrc(viewModel.imageResource)
+            else {
+                ivEmpty.visible()
+                ivEmpty.setImageSrc(viewModel.imageResource)
+            }
             tvTitle.setText(viewModel.title)
             tvDescription.setText(viewModel.desc)
             // Only the retry button reacts to taps. The rest of the row does not.
