@@ -6,6 +6,7 @@ import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewEmptyCenterBinding
 import app.post.android.shift.ShiftEmptyItemViewModel
 import app.post.design.ext.gone
+import app.post.design.ext.visible
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
 import androidx.core.text.HtmlCompat
@@ -33,7 +34,10 @@ class ShiftEmptyListItem(
         payloads: List<Any>,
     ) {
         // An image of 0 hides the image view instead of loading a resource.
-        if (viewModel.image == 0) binding.ivEmpty.gone() else binding.ivEmpty.setImageSrc(viewModel.image)
+        if (viewModel.image == 0) binding.ivEmpty.gone() else {
+            binding.ivEmpty.visible()
+            binding.ivEmpty.setImageSrc(viewModel.image)
+        }
         // The retry button is never shown for this row.
         binding.btnRetry.gone()
 
