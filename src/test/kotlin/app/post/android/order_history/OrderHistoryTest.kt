@@ -17,6 +17,7 @@ import app.post.android.payment.ownerLoggedIn
 import app.post.android.payment.paidInCash
 import app.post.android.payment.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.fmtInstant
+import stubserver.json
+import stubserver.now
 import stubserver.num
 import stubserver.obj
 import stubserver.objs
@@ -129,5 +132,21 @@ class OrderHistoryTest : AppRun() {
         val sent = account.log.single { it["kind"].asString == "receipt" }
         assertEquals(order["id"].asString, sent["order_id"].asString)
         assertEquals("budi@mail.test", sent["body"].asJsonObject["email"].asString)
+    }
+
+    /** Job 42, gate: a paid ShopeePay sale can't be refunded by the owner from its detail screen. */
+    @Test
+    fun shopeePaySaleCannotBeRefunded() {
+        ownerLoggedIn { a ->
+            a.orders.add(json("""{"id":"ord-sp","order_name":"","order_no":"ORD-SP","outlet_id":"${a.outlets.keys.first()}","status":"succeed","source":"cashier",
+                "amount":20000,"created_at":"${now()}","updated_at":"${now()}","order_items":[{"id":"oi-1","product_id":"p1","product_name":"Kopi","price":20000,"quantity":1}]}""").asJsonObject)
+            a.payments.add(json("""{"id":"pay-sp","order_id":"ord-sp","status":"paid","paid_amount":20000,"created_at":"${now()}","updated_at":"${now()}",
+                "method":{"id":"ewallet","name":"E-Wallet","category":"ewallet","option_id":"shopeepay","option_name":"ShopeePay","integrator_id":"shopee"}}""").asJsonObject)
+        }
+        val detail = openFromHistory("ORD-SP")
+        assertTrue(waitUntil(20_000) { texts(detail.window.decorView).any { "SHOPEEPAY" in it.uppercase() } })
+        val refund = detail.findViewById<View>(R.id.tv_refund)
+        waitUntil(5_000) { refund.isEnabled }
+        assertFalse(refund.isEnabled)
     }
 }
