@@ -71,6 +71,7 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
+    photoFile = savedInstanceState?.getString(PHOTO_FILE)?.let { File(it) }
     forceOrientation()
     initData()
     with(binding.rvCashflow) {
@@ -123,6 +124,7 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
     outState.putBoolean(UPDATED_IMAGES, viewModel.isUpdatesImage)
+    photoFile?.let { outState.putString(PHOTO_FILE, it.absolutePath) }
   }
 
   /**
@@ -161,6 +163,7 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
       } catch (exception: Exception) {
         val tag = javaClass.simpleName
         TimberUtil.customLogWtf(tag, exception)
+        handleCommonError(exception)
       }
     }
   }
@@ -324,7 +327,10 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
           textButtonConfirm = this@ShiftEditCashflowActivity.getString(R.string.label_open),
           textButtonCancel = this@ShiftEditCashflowActivity.getString(R.string.label_cancel),
           onButtonConfirmClick = {
-            val intent = Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS)
+            val intent = Intent(
+              android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+              android.net.Uri.fromParts("package", packageName, null)
+            )
             this@ShiftEditCashflowActivity.startActivity(intent)
           }
         )
@@ -337,15 +343,15 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
   }
 
   internal fun startPhotoIntent() {
-    // photoFile must be set before the camera opens because onActivityResult reads it. It lives
-    // only in this field and is not written to outState, so a recreated activity comes back with
-    // it null.
+    // photoFile must be set before the camera opens because onActivityResult reads it. It is
+    // written to outState, so a recreated activity gets it back.
     photoFile = ImageUtil.createImageFile(this)
     startActivityForResult(ImageUtil.photoCameraGalleryIntent(this, photoFile), 1001)
   }
 
   companion object {
     const val UPDATED_IMAGES = "UPDATED_IMAGES"
+    private const val PHOTO_FILE = "PHOTO_FILE"
 
     const val CASHFLOW_ID = "CASHFLOW_ID"
     const val SHIFT_ID = "SHIFT_ID"
