@@ -11,6 +11,9 @@ import app.post.android.loginOwner
 import app.post.android.subscription.history.detail.SubsHistoryDetailActivity
 import app.post.android.subscription.payment.SubsPaymentActivity
 import app.post.android.subscription.subs_form.SubsFormActivity
+import app.post.data.core.config.DEFAULT_INITIAL_VALUE
+import app.post.data.core.config.KEY
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +44,18 @@ class SubscriptionTest : AppRun() {
         assertTrue(waitUntil(20_000) { acc.subscriptions.list().isNotEmpty() })
         assertEquals("waiting_payment", acc.subscriptions.list().single().get("status").asString)
         assertEquals("lite", acc.plan)
+    }
+
+    /** Job 96: the suggested coupon takes the server's terms: HEMAT12 is 10 % off the 12-month plan (Rp999.000). */
+    @Test
+    fun suggestedCouponUsesServerDiscount() {
+        loginOwner()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE + (KEY.SHOW_VOUCHER to true) + (KEY.VOUCHER_COUPON_NAME to "HEMAT12"))
+        val form = start(SubsFormActivity.getIntent(app))
+        val list = form.findViewById<RecyclerView>(R.id.rv_subs_form)
+        waitUntil(20_000) { !list.findViewById<TextView?>(R.id.tv_month_label)?.text.isNullOrEmpty() }
+        list.findViewById<View>(R.id.tv_label_save_voucher).performClick()
+        val total = { list.findViewById<TextView?>(R.id.tv_total_efficient)?.text.toString() }
+        assertTrue(total(), waitUntil(20_000) { total() == "Rp899.100" })
     }
 }
