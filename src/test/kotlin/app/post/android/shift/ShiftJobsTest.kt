@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.obj
 import app.post.android.loginOwner
+import app.post.android.worker.offline
+import app.post.data.core.config.DEFAULT_INITIAL_VALUE
+import app.post.data.core.config.KEY
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -47,6 +51,19 @@ class ShiftJobsTest : AppRun() {
         val home = shiftPageWithCashFlow(seedShop(), "50000", 20000, "CASH_IN", "modal")
         // cash in hand: 50.000 opening cash + 20.000 cash in
         assertTrue(texts(home), waitUntil { texts(home).contains("Rp70.000") })
+    }
+
+    /** Job 44 offline (offline shifts on): the shift page shows the cashier's cached shift, not an empty one. */
+    @Test
+    fun job44_offlineShowsCachedShift() {
+        seedShop()
+        loginCashier()
+        startShift("50000")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE + (KEY.IS_SUPPORT_OFFLINE_SHIFT to true))
+        offline {
+            val home = (start(Intent(app, HomeActivity::class.java)) as HomeActivity).also { it.navigate("SHIFT") }
+            assertTrue(texts(home), waitUntil { texts(home).contains("Rp50.000") })
+        }
     }
 
     @Test
