@@ -148,14 +148,14 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
     if (requestCode == 1001 && resultCode == RESULT_OK) {
       try {
         // Two paths: a camera that returns a Bitmap under "data" is saved through photoFile, and
-        // otherwise the intent data is resolved against photoFile. Nothing is uploaded when
-        // photoFile is null, and a null path from the helper is passed on as an empty string.
+        // otherwise the intent data (or, with no intent, photoFile itself) is used. Nothing is
+        // uploaded when photoFile is null, and a null path from the helper is passed on as "".
         if (data != null && data.extras != null && data.extras!!["data"] != null && photoFile != null) {
           val bm: Bitmap = data.extras!!["data"] as Bitmap
           viewModel.uploadImage(ImageUtil.photoBitmapResult(photoFile!!, bm) ?: "")
         } else {
-          if (data != null && photoFile != null) {
-            viewModel.uploadImage(ImageUtil.photoResult(this, photoFile!!, data) ?: "")
+          if (photoFile != null) {
+            viewModel.uploadImage(ImageUtil.photoResult(this, photoFile!!, data ?: Intent()) ?: "")
           }
         }
 
