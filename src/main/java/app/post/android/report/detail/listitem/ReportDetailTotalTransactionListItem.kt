@@ -13,12 +13,17 @@ class ReportDetailTotalTransactionListItem(
 ) : AbstractBindingItem<ListItemReportDetailTotalTransactionBinding>(), DiffableListItemType {
 
     /**
-     * totalSales is the identity, and with empty contents a row matched by it is never treated as
-     * changed.
+     * totalSales is the identity; the titles, quantity and access are compared, so a change to
+     * any of them rebinds the row.
      */
     override fun itemIdentifier(): Any = viewModel.totalSales
 
-    override fun comparableContents(): List<Any> = listOf()
+    override fun comparableContents(): List<Any> = listOf(
+        viewModel.totalSalesTitleResId,
+        viewModel.totalQtySalesTitleResId,
+        viewModel.totalQty,
+        viewModel.hasAccessForReport
+    )
 
     override val type: Int get() = hashCode()
 
