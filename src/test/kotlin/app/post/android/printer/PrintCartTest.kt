@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.post.android.R
 import app.post.android.cashier.account
 import app.post.android.cashier.addFromCatalog
+import app.post.android.cashier.all
 import app.post.android.cashier.http
 import app.post.android.cashier.openCart
 import app.post.android.cashier.openSavedOrder
 import app.post.android.cashier.row
+import app.post.android.cashier.rowWith
 import app.post.android.cashier.seedOrder
 import app.post.android.cashier.seedCatalog
 import app.post.android.cashier.tap
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import app.post.android.loginOwner
 import app.post.android.cashier.ownerToken as registerWithToken
@@ -67,5 +70,24 @@ class PrintCartTest : PrinterRun() {
             assertTrue(received, settle(20_000) { printer.jobs.size > n && text in printer.jobs[n].text })
         }
         assertTrue(received, "Kopi" in printer.jobs[1].text && "Total" in printer.jobs[0].text && "12.000" in printer.jobs[0].text)
+    }
+
+    /** Job 24: "Send via WhatsApp" in the order pane states the change as paid minus total (20.000 on 12.000 gives 8.000). */
+    @Test
+    fun job24_whatsappReceiptStatesChange() {
+        val token = registerWithToken()
+        val id = seedOrder(token, "Meja 8", source = "online_order_with_payment", amount = 12000)
+        http("POST", "payment/v3/payments", """{"id":"pay-8","order_id":"$id","status":"paid","paid_amount":20000,
+            "method":{"id":"m1","name":"Tunai","category":"cash"}}""", token)
+        val pane = openSavedOrder(loginOwner(account), "Meja 8")
+        val refund = app.getString(R.string.label_order_refund_cancel) // offered once the payment has loaded
+        assertTrue(waitUntil(20_000) { pane.window.decorView.all().filterIsInstance<RecyclerView>().any { rowWith(it, refund) != null } })
+        tap(pane.findViewById(R.id.tv_print_order))
+        assertTrue(waitUntil(20_000) { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_list)?.let { row(it, 2) } != null })
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list), 2)!!)
+        var url: android.net.Uri? = null
+        assertTrue(waitUntil(20_000) { shadowOf(app).nextStartedActivity?.data?.also { url = it } != null })
+        val text = java.net.URLDecoder.decode(url!!.encodedQuery!!.removePrefix("text="), "UTF-8")
+        assertTrue(text, "(Change 8.000)" in text)
     }
 }
