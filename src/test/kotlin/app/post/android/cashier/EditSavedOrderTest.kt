@@ -6,12 +6,15 @@ import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.cashier.order.extension.getOrderItemsChanged
 import app.post.android.loginOwner
+import app.post.data.cashier.order.OrderInteractor
 import app.post.data.cashier.order.model.OrderItemChangedModel
 import app.post.data.cashier.order.model.OrderModel
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -71,5 +74,17 @@ class EditSavedOrderTest : AppRun() {
         val changes = listOf(change(3, "qty_added"), change(1, "qty_removed"))
         assertEquals(listOf(2), changes.getOrderItemsChanged(order, "qty_added").map { it.quantity })
         assertEquals(emptyList<Int>(), changes.getOrderItemsChanged(order, "qty_removed").map { it.quantity })
+    }
+
+    /** Job 27: a manual item added twice while editing is logged once for the checker, with both quantities. */
+    @Test
+    fun job27_manualItemAddedTwiceIsLoggedOnce() {
+        val orders: OrderInteractor = GlobalContext.get().get()
+        val item = OrderItemChangedModel(productId = "", productName = "Ongkos Kirim", orderId = "o1", qty = 1,
+            status = "qty_added", price = 5000.0, priceUnit = 5000.0, serviceID = "", serviceType = "", notes = "",
+            crossedVariantID = "", crossedVariantName = "")
+        orders.createAndUpdateOrderItemChanged(item).subscribeOn(Schedulers.io()).blockingGet()
+        orders.createAndUpdateOrderItemChanged(item.copy(qty = 2)).subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(listOf(3), orders.getOrderItemChanged("o1").subscribeOn(Schedulers.io()).blockingGet().map { it.qty })
     }
 }
