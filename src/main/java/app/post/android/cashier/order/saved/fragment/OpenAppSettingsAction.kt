@@ -1,13 +1,14 @@
 package app.post.android.cashier.order.saved.fragment
 
 import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 
 internal class OpenAppSettingsAction(
     private val fragment: OrderSavedFragment,
 ) : () -> Unit {
     override fun invoke() {
-        // Raw action string for the system application settings screen. Null passes no extra start
-        // options.
-        fragment.startActivity(Intent("android.settings.APPLICATION_SETTINGS"), null)
+        // Opens this app's details page in the system settings. Null passes no extra start options.
+        fragment.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragment.requireContext().packageName, null)), null)
     }
 }
