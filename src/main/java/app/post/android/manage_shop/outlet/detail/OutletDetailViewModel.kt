@@ -187,7 +187,7 @@ class OutletDetailViewModel(
             val outerError = e.fullError
             if (outerError is BadRequestError) {
                 // A bad request with no field errors falls back to the general error. Field names
-                // not listed below are ignored.
+                // not listed below are shown as a general error.
                 if (outerError.errorFields.isNullOrEmpty()) {
                     shouldShowError.value = e
                 } else {
@@ -201,6 +201,7 @@ class OutletDetailViewModel(
                                 error.message
                             "whatsapp_no" -> shouldShowErrorWhastapp.value =
                                 error.message
+                            else -> shouldShowError.value = Throwable(error.message)
                         }
                     }
                 }
