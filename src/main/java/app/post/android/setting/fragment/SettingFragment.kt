@@ -89,9 +89,9 @@ class SettingFragment(private val nav: String) : PostBaseFragment<FragmentSettin
         binding.ivMenu.setOnSingleClickListener {
             homeViewModel.prepareOpenDrawer()
         }
-        // Runs on every view creation, not only the first, so the subscription form opens again
-        // whenever this view is rebuilt.
-        if (nav == "USER_SUBSCRIPTION") {
+        // Runs on the first creation only, so a recreated screen does not open the subscription
+        // form again.
+        if (savedInstanceState == null && nav == "USER_SUBSCRIPTION") {
             startActivity(SubsFormActivity.getIntent(requireContext()))
         }
     }
