@@ -20,7 +20,7 @@ fun OrderModel.newOrderCalculation(timeMillis: Long): OrderModel {
             // The order discount works on the subtotal left after item discounts.
             val effectivePrice = getDiscountEffectiveAmount(subtotalAfterDiscount)
             subtotalAfterDiscount -= effectivePrice
-            subtotalAfterDiscount.protectMinus()
+            subtotalAfterDiscount = subtotalAfterDiscount.protectMinus()
             amount = effectivePrice
         }
     }
@@ -37,7 +37,7 @@ fun OrderModel.newOrderCalculation(timeMillis: Long): OrderModel {
                 isExtraChargeIncluded
             )
             chargesTotal -= effectivePrice
-            chargesTotal.protectMinus()
+            chargesTotal = chargesTotal.protectMinus()
             it.amount = effectivePrice
         }
     } else if (!isExtraChargeIncluded && extraCharges.isNotEmpty()) {
@@ -50,7 +50,7 @@ fun OrderModel.newOrderCalculation(timeMillis: Long): OrderModel {
                 isExtraChargeIncluded
             )
             subtotalAfterDiscount += effectivePrice
-            subtotalAfterDiscount.protectMinus()
+            subtotalAfterDiscount = subtotalAfterDiscount.protectMinus()
             it.amount = effectivePrice
         }
     }
@@ -112,7 +112,7 @@ fun OrderModel.newCalculationSubtotal(): Double {
                 (effectivePrice - amount).protectMinus()
 
                 calStack -= amount
-                calStack.protectMinus()
+                calStack = calStack.protectMinus()
             }
         }
     }
