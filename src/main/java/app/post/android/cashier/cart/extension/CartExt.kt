@@ -55,7 +55,7 @@ fun CartModel.cartCalculation(currentTime: Long): CartModel {
         for (charge in charges.asReversed()) {
             val amountCharge = calculationCharge(tempTotal, charge.percentage, isIncludeCharge)
             tempTotal -= amountCharge
-            tempTotal.protectMinus()
+            tempTotal = tempTotal.protectMinus()
             charge.amount = amountCharge
         }
     } else if (!isIncludeCharge && charges.isNotEmpty()) {
@@ -64,7 +64,7 @@ fun CartModel.cartCalculation(currentTime: Long): CartModel {
         for (charge in charges) {
             val amountCharge = calculationCharge(total, charge.percentage, isIncludeCharge)
             total += amountCharge
-            total.protectMinus()
+            total = total.protectMinus()
             charge.amount = amountCharge
         }
     }
