@@ -19,7 +19,7 @@ import com.belviria.kit.extension.isValidText
 class CashierManualAddBottomSheet(private val eventListener: EventListener) :
     PostBottomSheetFragment<ViewCashierManualAddDialogBinding>(ViewCashierManualAddDialogBinding::inflate) {
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = CashierManualAddBottomSheet::class.java.simpleName
         private const val INPUT_MANUAL = "Input Manual"
     }
 
