@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
+import app.post.android.cashier.order.detail.item.OrderItemViewModel
 import app.post.android.cashier.order.extension.getOrderItemsChanged
 import app.post.android.loginOwner
 import app.post.data.cashier.order.OrderInteractor
@@ -86,5 +87,22 @@ class EditSavedOrderTest : AppRun() {
         orders.createAndUpdateOrderItemChanged(item).subscribeOn(Schedulers.io()).blockingGet()
         orders.createAndUpdateOrderItemChanged(item.copy(qty = 2)).subscribeOn(Schedulers.io()).blockingGet()
         assertEquals(listOf(3), orders.getOrderItemChanged("o1").subscribeOn(Schedulers.io()).blockingGet().map { it.qty })
+    }
+
+    /** Job 27: deleting an item of quantity 3 from a saved order logs all 3 as removed, for the checker. */
+    @Test
+    fun job27_deletedItemLogsItsWholeQuantity() {
+        val id = seedOrder(ownerToken(), "Meja 6", amount = 15000)
+        val item = account.orders[id]!!.getAsJsonArray("order_items")[0].asJsonObject.apply { addProperty("quantity", 3) }
+        loginOwner(account)
+        val koin = GlobalContext.get()
+        val vm = OrderItemViewModel(koin.get(), koin.get())
+        vm.onViewLoaded(id, item.get("id").asString)
+        assertTrue(waitUntil(20_000) { vm.shouldShowButton.value == true })
+        vm.onDeleteConfirm()
+        assertTrue(waitUntil(20_000) { vm.shouldClosePage.value == id })
+        val orders: OrderInteractor = koin.get()
+        fun logged() = runCatching { orders.getOrderItemChanged(id).subscribeOn(Schedulers.io()).blockingGet() }.getOrNull()
+        assertTrue(waitUntil { logged()?.singleOrNull()?.qty == 3 })
     }
 }
