@@ -3,11 +3,13 @@ package app.post.android.printer
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.R
 import app.post.android.cashier.account
 import app.post.android.cashier.addFromCatalog
 import app.post.android.cashier.all
+import app.post.android.cashier.cart.detail.fragment.CartDetailFragment
 import app.post.android.cashier.http
 import app.post.android.cashier.openCart
 import app.post.android.cashier.openSavedOrder
@@ -89,5 +91,20 @@ class PrintCartTest : PrinterRun() {
         assertTrue(waitUntil(20_000) { shadowOf(app).nextStartedActivity?.data?.also { url = it } != null })
         val text = java.net.URLDecoder.decode(url!!.encodedQuery!!.removePrefix("text="), "UTF-8")
         assertTrue(text, "(Change 8.000)" in text)
+    }
+
+    /** Job 24: "checker" picked in the cart pane's print menu, which hands over no printer list, prints the checker. */
+    @Test
+    fun job24_cartMenuPrintsChecker() {
+        val token = registerWithToken()
+        seedCatalog(token, "Minuman", "Kopi Susu" to 15000)
+        val id = seedOrder(token, "Meja 8", amount = 15000)
+        val home = loginOwner(account)
+        connectStandIn("checker")
+        addFromCatalog(home, "Kopi Susu", 1)
+        val cart = openCart(home) as FragmentActivity
+        val pane = cart.supportFragmentManager.findFragmentByTag("CartDetailFragment") as CartDetailFragment
+        pane.checkBluetoothPermissionAndroid12(id, hasPendingAction = false)
+        assertTrue(received, printed("Pesanan Meja 8", "Kopi"))
     }
 }
