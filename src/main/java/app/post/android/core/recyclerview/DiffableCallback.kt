@@ -21,9 +21,8 @@ class DiffableCallback<Item : IItem<*>> : DiffCallback<Item> {
 
   override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean =
     if (oldItem is DiffableListItemType && newItem is DiffableListItemType) {
-      // Compares the two content lists element by element at matching positions.
-      oldItem.comparableContents().size == newItem.comparableContents().size &&
-        oldItem.comparableContents().withIndex().all { (i, it) -> it == newItem.comparableContents()[i] }
+      // Lists are equal when they have the same size and equal elements at matching positions.
+      oldItem.comparableContents() == newItem.comparableContents()
     } else {
       false
     }
