@@ -14,25 +14,19 @@ internal fun checkErrorResponse(response: Response) {
         throw when (response.code) {
             BadRequestError.httpCode -> {
                 // The body stream is consumed here, so it can only be read once per response.
-                val error: POSTErrorModel? = try {
-                    Gson().fromJson(
-                        response.body?.string(), POSTErrorModel::class.java
-                    )
-                } catch (e: JsonParseException) {
-                    null
-                }
+                val error = parseErrorBody(response)
                 // Known code strings get their own classes. Any other code stays a generic 400
                 // that keeps the body's field list.
-                when (error?.code) {
+                when (error.code) {
                     "GlobalMessageError" -> {
-                        GlobalMessageError(error?.message ?: "")
+                        GlobalMessageError(error.message ?: "")
                     }
                     "CommonError" -> {
-                        CommonError(error?.message ?: "")
+                        CommonError(error.message ?: "")
                     }
                     else -> {
                         BadRequestError(
-                            error?.code ?: "", error?.message ?: "", error?.fields ?: arrayListOf()
+                            error.code ?: "", error.message ?: "", error.fields ?: arrayListOf()
                         )
                     }
                 }
