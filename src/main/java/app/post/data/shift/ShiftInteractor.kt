@@ -413,9 +413,6 @@ class ShiftInteractor(
                             })
                         }
                     }
-                    .flatMap { list ->
-                        Single.just(list)
-                    }
         } else {
             shiftRepository.getShiftsHistory(outletId = session.outletID, startDate = historyStartDate, endDate = historyEndDate, endShift = endedType)
                     .map(ShiftQueriesMapper())
@@ -427,9 +424,6 @@ class ShiftInteractor(
                                 value.addProperty("end_shift", endedType)
                             })
                         }
-                    }
-                    .flatMap { list ->
-                        Single.just(list)
                     }
         }
     }
