@@ -277,6 +277,16 @@ class OrderInteractor(
             }
     }
 
+    // Empty strings mean "not given". createdAt then becomes the current NTP time, and the creator
+    // fields fall back to the session user.
+    private fun refundBodyRequest(createdAt: String, createdById: String, createdByName: String, notes: String) =
+        RefundBodyRequest(
+            createdAt = if (createdAt.isEmpty()) ntpClock.getTimeMillis().toDateString() else createdAt,
+            createdByID = if (createdById.isEmpty()) session.ID else createdById,
+            createdByName = if (createdByName.isEmpty()) session.name else createdByName,
+            notes = notes
+        )
+
     /**
      * Refunds the order through the API and stores the refund in cache;
      * empty creator fields fall back to the current time and session user.
@@ -289,14 +299,7 @@ class OrderInteractor(
         notes: String,
         isSavedOrder: Boolean = false
     ): Single<Unit> {
-        // Empty strings mean "not given". createdAt then becomes the current NTP time, and the
-        // creator fields fall back to the session user.
-        val refundOrderRequest = RefundBodyRequest(
-            createdAt = if (createdAt.isEmpty()) ntpClock.getTimeMillis().toDateString() else createdAt,
-            createdByID = if (createdById.isEmpty()) session.ID else createdById,
-            createdByName = if (createdByName.isEmpty()) session.name else createdByName,
-            notes = notes
-        )
+        val refundOrderRequest = refundBodyRequest(createdAt, createdById, createdByName, notes)
         return api.refundOrder(orderId, refundOrderRequest)
             .map(GetData())
             .flatMap {
@@ -410,13 +413,7 @@ class OrderInteractor(
         // The refund is replayed from the refund fields stored on the cached order. Every failure
         // falls back to the mapped cached order, so this Single never errors.
         val refund = order.order.orderRefund
-        val refundOrderRequest = RefundBodyRequest(
-            createdAt = if (refund.refundAt.isEmpty()) ntpClock.getTimeMillis().toDateString() else refund.refundAt,
-            createdByID = if (refund.refundById.isEmpty()) session.ID else refund.refundById,
-            createdByName = if (refund.refundBy.isEmpty()) session.name else refund.refundBy,
-            notes = refund.reason
-        )
-        return api.refundOrder(order.order.id, refundOrderRequest)
+        return api.refundOrder(order.order.id, refundBodyRequest(refund.refundAt, refund.refundById, refund.refundBy, refund.reason))
             .map(GetData())
             .flatMap {
                 updateOrderSync(
