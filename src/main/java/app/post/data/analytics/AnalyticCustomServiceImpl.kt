@@ -5,6 +5,7 @@ import app.post.data.analytics.api.request.AnalyticCustomRequest
 import app.post.data.core.session.Session
 import com.google.gson.Gson
 import com.belviria.kit.extension.disposedBy
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -48,13 +49,21 @@ class AnalyticCustomServiceImpl(
       id = appsFlyerID
     )
     // This runs off the caller's thread, and its outcome is not passed back to the caller.
-    var sub: Disposable? = null
-    sub = customEventAPI.postEvent(body)
+    customEventAPI.postEvent(body)
       .subscribeOn(Schedulers.io())
       .map {
         it
       }
-      .doFinally { sub?.let { disposable.delete(it) } }
+      .subscribeAndRelease()
+  }
+
+  /**
+   * Subscribes with no-op callbacks and holds the subscription in [disposable] only until it
+   * finishes, so finished posts do not pile up there.
+   */
+  private fun <T : Any> Single<T>.subscribeAndRelease() {
+    var sub: Disposable? = null
+    sub = doFinally { sub?.let { disposable.delete(it) } }
       .subscribe(
         {
         },
@@ -90,21 +99,12 @@ class AnalyticCustomServiceImpl(
       additionalData = additionalData,
       id = appsFlyerID
     )
-    var sub: Disposable? = null
-    sub = customEventAPI.postRegister(body)
+    customEventAPI.postRegister(body)
       .subscribeOn(Schedulers.io())
       .map {
         it
       }
-      .doFinally { sub?.let { disposable.delete(it) } }
-      .subscribe(
-        {
-        },
-        {
-        }
-      )
-    sub.disposedBy(disposable)
-    if (sub.isDisposed) disposable.delete(sub)
+      .subscribeAndRelease()
 
   }
 }
