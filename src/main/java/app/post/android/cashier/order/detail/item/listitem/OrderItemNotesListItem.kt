@@ -1,13 +1,12 @@
 package app.post.android.cashier.order.detail.item.listitem
 
-import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 
 import app.post.android.cashier.order.detail.item.ItemNotesItemViewModel
 import app.post.android.core.recyclerview.DiffableListItemType
-import app.post.android.core.view.afterTextChanged
 import app.post.android.databinding.ListItemOrderItemNotesBinding
 
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
@@ -38,18 +37,11 @@ class OrderItemNotesListItem(
             // The previous watcher is removed and the text is set before the new watcher is
             // attached, so filling in the stored notes does not report a change.
             (etNotes.tag as? TextWatcher)?.let { etNotes.removeTextChangedListener(it) }
-            etNotes.tag = null
             etNotes.setText(viewModel.notes)
             etNotes.hint = "Contoh: Tambah bumbu pedas manis"
-            val watcher = object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                override fun afterTextChanged(s: Editable?) {
-                    listener.onNotesChange(s.toString())
-                }
+            etNotes.tag = etNotes.doAfterTextChanged {
+                listener.onNotesChange(it.toString())
             }
-            etNotes.addTextChangedListener(watcher)
-            etNotes.tag = watcher
         }
     }
 
