@@ -71,8 +71,8 @@ object ImageUtil {
      * A picked picture (data.data) is copied into file; otherwise the camera already wrote file.
      * Returns file's path, or null when nothing is there.
      */
-    fun photoResult(context: Context, file: File, data: Intent): String? = try {
-        data.data?.takeIf { it.scheme == "content" || it.scheme == "file" }?.let { uri ->
+    fun photoResult(context: Context, file: File, data: Intent?): String? = try {
+        data?.data?.takeIf { it.scheme == "content" || it.scheme == "file" }?.let { uri ->
             if (uri.scheme == "file" && uri.path == file.absolutePath) return@let
             context.contentResolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(file).use { input.copyTo(it) }

@@ -647,8 +647,8 @@ class BusinessInfoActivity : AppCompatActivity() {
             // upload. When the camera returns no Intent, the photo is read from photoFile itself.
             requestCode == 1001 && resultCode == RESULT_OK -> {
                 photoFile?.let { file ->
-                    val path = if (data != null) ImageUtil.photoResult(this@BusinessInfoActivity, file, data).orEmpty() else file.absolutePath
-                    prepareUploadFile(path)
+                    val path = ImageUtil.photoResult(this@BusinessInfoActivity, file, data)
+                    prepareUploadFile(path.orEmpty())
                 }
             }
             // areaId and postalCode always come from the same district entry. setText on

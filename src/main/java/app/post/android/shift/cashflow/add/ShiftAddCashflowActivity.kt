@@ -133,7 +133,7 @@ class ShiftAddCashflowActivity : AppCompatActivity() {
                             // camera result with no intent, which is read from photoFile.
                             photoFile != null -> {
                                 viewModel.uploadImage(
-                                    ImageUtil.photoResult(this, photoFile!!, data ?: Intent()).orEmpty()
+                                    ImageUtil.photoResult(this, photoFile!!, data).orEmpty()
                                 )
                             }
                         }

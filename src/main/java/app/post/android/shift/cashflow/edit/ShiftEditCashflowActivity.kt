@@ -155,7 +155,7 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
           viewModel.uploadImage(ImageUtil.photoBitmapResult(photoFile!!, bm) ?: "")
         } else {
           if (photoFile != null) {
-            viewModel.uploadImage(ImageUtil.photoResult(this, photoFile!!, data ?: Intent()) ?: "")
+            viewModel.uploadImage(ImageUtil.photoResult(this, photoFile!!, data) ?: "")
           }
         }
 
