@@ -1,12 +1,12 @@
 package app.post.android.customer.listitem
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.customer.CustomerListItemViewModel
 import app.post.android.databinding.ListItemCustomerBinding
 import app.post.design.ext.gone
+import app.post.design.ext.visible
 import app.post.design.ext.setOnSingleClickListener
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
@@ -37,7 +37,7 @@ class CustomerListItem(
     override fun bindView(binding: ListItemCustomerBinding, payloads: List<Any>) {
         binding.tvTitle.setText(viewModel.title)
         binding.tvSubtitle.setText(viewModel.subtitle)
-        if (viewModel.subtitle.isEmpty()) binding.tvSubtitle.gone() else binding.tvSubtitle.visibility = View.VISIBLE
+        if (viewModel.subtitle.isEmpty()) binding.tvSubtitle.gone() else binding.tvSubtitle.visible()
         // The lambda reads viewModel when tapped, not when bound. Because viewModel is a var, a
         // replacement made after binding reports the new id.
         binding.root.setOnSingleClickListener {

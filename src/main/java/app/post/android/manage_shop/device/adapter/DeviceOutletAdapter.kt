@@ -1,7 +1,6 @@
 package app.post.android.manage_shop.device.adapter
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import app.post.android.databinding.ViewHolderOutletChooseBinding
 import app.post.data.manage_shop.outlet.model.OutletModel
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
+import app.post.design.ext.gone
 import com.belviria.kit.extension.orDash
 
 class DeviceOutletAdapter :
@@ -29,7 +29,7 @@ class DeviceOutletAdapter :
         // With an active ID set, every other outlet with a non-empty ID gets a lock icon and sends
         // taps to onClickLite. The active outlet, matched ignoring case, and outlets without an ID
         // call onClick.
-        holder.view.ivLockIcon.visibility = View.GONE
+        holder.view.ivLockIcon.gone()
         if (activeOutlet.isNotEmpty()){
             if ( !entity.id.equals(activeOutlet, ignoreCase = true) && entity.id.isNotEmpty()){
                 holder.view.ivLockIcon.visible()

@@ -1,13 +1,13 @@
 package app.post.android.manage_shop.payment_method.list_item
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewHolderPaymentMethodProviderBinding
 import app.post.android.manage_shop.payment_method.ManagePaymentOptionItemViewModel
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
+import app.post.design.ext.gone
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageUri
 
@@ -49,7 +49,7 @@ class ManagePaymentOptionListItem(
         }
 
         // showInfo shows or hides the info button here.
-        if (viewModel.showInfo) ibInfo.visible() else ibInfo.visibility = View.GONE
+        if (viewModel.showInfo) ibInfo.visible() else ibInfo.gone()
         ibInfo.setOnSingleClickListener {
             // Passes the whole view model so the handler can show this provider's details.
             listener.onClickInfo(viewModel)

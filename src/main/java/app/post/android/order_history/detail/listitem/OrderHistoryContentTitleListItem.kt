@@ -1,12 +1,12 @@
 package app.post.android.order_history.detail.listitem
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ListItemTransactionOrderTitleDetailBinding
 import app.post.android.order_history.detail.OrderDetailHistoryPaymentMethodItemViewModel
 import app.post.design.ext.gone
+import app.post.design.ext.visible
 import app.post.design.ext.loadingAnimation
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
@@ -45,7 +45,7 @@ class OrderHistoryContentTitleListItem(
             binding.content.root.loadingAnimation()
         } else {
             binding.flLoading.gone()
-            binding.tvMethod.visibility = View.VISIBLE
+            binding.tvMethod.visible()
         }
 
         // Text is set in both branches; an empty method stays empty after upper-casing.

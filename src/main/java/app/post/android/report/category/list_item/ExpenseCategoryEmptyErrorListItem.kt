@@ -1,13 +1,13 @@
 package app.post.android.report.category.list_item
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewEmptyBinding
 import app.post.android.report.category.ExpenseCategoryEmptyErrorItemViewModel
 import app.post.design.ext.gone
+import app.post.design.ext.visible
 
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
@@ -34,7 +34,7 @@ class ExpenseCategoryEmptyErrorListItem(
         if (viewModel.image == 0) {
             ivEmpty.gone()
         } else {
-            ivEmpty.visibility = View.VISIBLE
+            ivEmpty.visible()
             ivEmpty.setImageSrc(viewModel.image)
         }
         // A title of 0 leaves the layout's own title text unchanged.

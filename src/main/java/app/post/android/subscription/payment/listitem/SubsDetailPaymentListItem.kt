@@ -2,12 +2,12 @@ package app.post.android.subscription.payment.listitem
 
 import android.graphics.Paint
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ListItemSubsDetailPaymentBinding
 import app.post.android.subscription.payment.SubsDetailPaymentItemViewModel
 import app.post.design.ext.visible
+import app.post.design.ext.gone
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
 class SubsDetailPaymentListItem(val viewModel: SubsDetailPaymentItemViewModel) : AbstractBindingItem<ListItemSubsDetailPaymentBinding>(), DiffableListItemType {
@@ -41,13 +41,13 @@ class SubsDetailPaymentListItem(val viewModel: SubsDetailPaymentItemViewModel) :
             binding.tvNameVoucher.visible()
             binding.tvNameVoucher.text = viewModel.voucherName
         } else {
-            binding.tvNameVoucher.visibility = View.GONE
+            binding.tvNameVoucher.gone()
         }
         if (viewModel.voucherAmount.isNotEmpty()) {
             binding.tvPriceVoucher.visible()
             binding.tvPriceVoucher.text = viewModel.voucherAmount
         } else {
-            binding.tvPriceVoucher.visibility = View.GONE
+            binding.tvPriceVoucher.gone()
         }
         binding.tvNamePlan.text = viewModel.planName
         binding.tvPriceStrikeThrough.apply {

@@ -1,7 +1,6 @@
 package app.post.android.subscription.payment.listitem
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.core.recyclerview.extension.performUpdates
@@ -9,6 +8,7 @@ import app.post.android.databinding.ListItemSubsPaymentMethodBinding
 import app.post.android.subscription.payment.SubsPaymentMethodDetailItemViewModel
 import app.post.android.subscription.payment.SubsPaymentMethodItemViewModel
 import app.post.design.ext.gone
+import app.post.design.ext.visible
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
@@ -39,7 +39,7 @@ class SubsPaymentMethodListItem(val viewModel: SubsPaymentMethodItemViewModel, v
         // An empty desc hides the description view. A non-empty desc sets the text and shows it.
         if (viewModel.desc.isNotEmpty()) {
             binding.tvPaymentDesc.text = viewModel.desc
-            binding.tvPaymentDesc.visibility = View.VISIBLE
+            binding.tvPaymentDesc.visible()
         } else {
             binding.tvPaymentDesc.gone()
         }

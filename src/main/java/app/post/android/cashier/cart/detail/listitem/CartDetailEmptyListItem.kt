@@ -1,12 +1,12 @@
 package app.post.android.cashier.cart.detail.listitem
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import app.post.android.cashier.cart.detail.CartDetailEmptyViewModel
 import app.post.android.core.recyclerview.DiffableListItemType
 import app.post.android.databinding.ViewEmptyBinding
 import app.post.design.ext.gone
+import app.post.design.ext.visible
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
 
@@ -26,7 +26,7 @@ class CartDetailEmptyListItem(
         with(binding) {
             // An imageResource of 0 means no image, so the icon view is hidden instead of loading
             // resource id 0.
-            if (viewModel.imageResource != 0) { ivEmpty.visibility = View.VISIBLE; ivEmpty.setImageSrc(viewModel.imageResource) } else ivEmpty.gone()
+            if (viewModel.imageResource != 0) { ivEmpty.visible(); ivEmpty.setImageSrc(viewModel.imageResource) } else ivEmpty.gone()
             tvTitle.text = viewModel.title
             tvDescription.text = viewModel.subTitle
         }
