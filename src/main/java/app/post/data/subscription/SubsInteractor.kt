@@ -208,7 +208,7 @@ class SubsInteractor(
      */
     fun filterLiteOutletId(outletId: String): Single<String> {
         return isUserLite().flatMap { isLite ->
-            if (isLite) outletInteractor.getOutletsFiltered().map { it.firstOrNull()?.id }
+            if (isLite) outletInteractor.getOutletsFiltered().map { it.firstOrNull()?.id.orEmpty() }
             else Single.just(outletId)
         }
     }
@@ -218,7 +218,7 @@ class SubsInteractor(
      * is made.
      */
     fun filterLiteByOutletID(outletID: String, isLiteUser: Boolean): Single<String> {
-        return if (isLiteUser) outletInteractor.getOutletsFiltered().map { it.firstOrNull()?.id }
+        return if (isLiteUser) outletInteractor.getOutletsFiltered().map { it.firstOrNull()?.id.orEmpty() }
         else Single.just(outletID)
     }
 
