@@ -231,6 +231,17 @@ class SyncInteractor(
                             }
                         }
                     }
+                    .onErrorResumeNext { paymentAPIError ->
+                        TimberUtil.customLogErrorAPI(
+                            this::class.java.simpleName,
+                            paymentAPIError,
+                            JsonObject().apply {
+                                addProperty("line", "sync unsynced payment cache, get payment api")
+                                addProperty("order_id", paymentLocal.orderID)
+                            }
+                        )
+                        Single.just(Unit)
+                    }
             }.toList().map { }
             .onErrorResumeNext {
                 if (it !is EmptyResultSetException) {
