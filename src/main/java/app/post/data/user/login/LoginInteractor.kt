@@ -244,7 +244,10 @@ class LoginInteractor(
                 TimberUtil.customLogError(
                     tag = this::class.java.simpleName,
                     e = it,
-                    args = Gson().toJson(user)
+                    args = JsonObject().apply {
+                        addProperty("employee_name", user.employeeName)
+                        addProperty("outlet_id", user.outletId)
+                    }
                 )
             }
     }
