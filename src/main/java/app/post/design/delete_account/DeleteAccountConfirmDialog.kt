@@ -39,10 +39,10 @@ class DeleteAccountConfirmDialog(context: Context) : Dialog(context) {
             window?.attributes?.width = 700
         }
 
-        // Touching the free-text field selects its radio option and consumes the event
+        // Touching the free-text field selects its radio option and lets the field handle the event
         binding.etNote4.setOnTouchListener { view, motionEvent ->
             binding.rbNote4.isChecked = true
-            true
+            false
         }
 
         // Keeps the button state in step with every edit while the custom option is active.
