@@ -12,6 +12,15 @@ class DownloadingDialog(context: Context) : Dialog(context) {
 
     private var binding: LayoutDownloadingDialogBinding? = null
 
+    override fun onStart() {
+        super.onStart()
+        if (binding == null) {
+            binding = LayoutDownloadingDialogBinding.inflate(layoutInflater)
+            binding?.root?.let { setContentView(it) }
+            setProgress(0)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // Once the binding is cleared, later setProgress calls are ignored by the null-safe calls
