@@ -93,7 +93,7 @@ fun EditText.setOnDrawableClick(onClick: () -> Unit) {
                 if (!drawableList.isNullOrEmpty()) {
                     // Index 2 is the right-hand drawable; a release within its width of the right
                     // edge runs onClick and consumes the event.
-                    if (event.rawX >= (right.orZero() - (drawableList[2]?.bounds?.width().orZero()))) {
+                    if (event.x >= (width - (drawableList[2]?.bounds?.width().orZero()))) {
                         onClick()
                         hideKeyboard()
                         return@setOnTouchListener true
