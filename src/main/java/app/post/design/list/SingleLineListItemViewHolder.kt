@@ -12,6 +12,12 @@ class SingleLineListItemViewHolder(
     containerView.root
 ) {
 
+    private val defaultDrawablePadding = containerView.tvItem.compoundDrawablePadding
+    private val defaultPaddingLeft = containerView.tvItem.paddingLeft
+    private val defaultPaddingTop = containerView.tvItem.paddingTop
+    private val defaultPaddingRight = containerView.tvItem.paddingRight
+    private val defaultPaddingBottom = containerView.tvItem.paddingBottom
+
     fun bindView(entity: SingleLineListItemViewEntity) {
         containerView.apply {
             // Only text equal to this exact label turns red; every other row is reset to black87
@@ -40,6 +46,14 @@ class SingleLineListItemViewHolder(
                         .roundToInt(),
                     root.resources.getDimension(R.dimen.padding2x)
                         .roundToInt()
+                )
+            } else {
+                tvItem.compoundDrawablePadding = defaultDrawablePadding
+                tvItem.setPadding(
+                    defaultPaddingLeft,
+                    defaultPaddingTop,
+                    defaultPaddingRight,
+                    defaultPaddingBottom
                 )
             }
         }
