@@ -24,8 +24,11 @@ class CustomDividerItemDecoration(context: Context, private val orientation: Int
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val drawable = divider ?: return
-        for (i in 0 until parent.childCount - 1) {
+        val last = (parent.adapter?.itemCount ?: 0) - 1
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= last) continue
             if (orientation == VERTICAL) {
                 val top = child.bottom + child.translationY.toInt()
                 drawable.setBounds(parent.paddingLeft, top, parent.width - parent.paddingRight, top + drawable.intrinsicHeight)
