@@ -35,14 +35,20 @@ class POSTCropImageView : AppCompatImageView {
     applyCropOffset()
   }
 
+  override fun setImageDrawable(drawable: Drawable?) {
+    super.setImageDrawable(drawable)
+    // The crop also depends on the drawable's size, so it is recomputed when the image changes.
+    applyCropOffset()
+  }
+
   fun setCropOffset(
     horizontalOffsetPercent: Float,
     verticalOffsetPercent: Float,
   ) {
-    if (mHorizontalOffsetPercent < 0 ||
-      mVerticalOffsetPercent < 0 ||
-      mHorizontalOffsetPercent > 1.0f ||
-      mVerticalOffsetPercent > 1.0f
+    if (horizontalOffsetPercent < 0 ||
+      verticalOffsetPercent < 0 ||
+      horizontalOffsetPercent > 1.0f ||
+      verticalOffsetPercent > 1.0f
     ) {
       throw IllegalArgumentException("Offset values must be a float between 0.0 and 1.0")
     }
