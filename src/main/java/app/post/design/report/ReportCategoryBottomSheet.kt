@@ -25,7 +25,8 @@ class ReportCategoryBottomSheet(
         binding.rvFilter.adapter = adapter
         // Scrolls to the entry already checked, so the current choice is in view when the sheet
         // opens.
-        binding.rvFilter.smoothScrollToPosition(attr.entities.indexOfFirst { it.isChecked })
+        val checkedIndex = attr.entities.indexOfFirst { it.isChecked }
+        if (checkedIndex >= 0) binding.rvFilter.smoothScrollToPosition(checkedIndex)
         adapter?.onClick = { item ->
             attr.entities.map {
                 // Entities are plain classes, so == is identity: only the clicked entry stays
