@@ -24,6 +24,8 @@ internal class SubscAdapter : RecyclerView.Adapter<SubscAdapter.ContentViewHolde
             if (position+1 == list.size) {
                 // Passing the current typeface keeps its family and only adds bold.
                 tvDesc.setTypeface(tvDesc.typeface, Typeface.BOLD)
+            } else {
+                tvDesc.typeface = Typeface.create(tvDesc.typeface, Typeface.NORMAL)
             }
         }
     }
