@@ -40,7 +40,7 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
   private var bondedPrinterCallback: BondedPrinterCallback? = null
   private var connectionCallback: PrinterConnectionCallback? = null
   private var selectedBTDevice: BluetoothDevice? = null
-  private var forceTimeout: Boolean = false
+  @Volatile private var forceTimeout: Boolean = false
   private var uuid: UUID = DEFAULT_UUID
 
   override fun print(
@@ -85,6 +85,7 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
     printerID: String,
     printerType: String
   ) {
+    forceTimeout = true
     PrinterManager.printExecutor?.execute {
       try {
         if (!context.isContextRunning()) {
@@ -147,7 +148,8 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
   private fun connecting(printerID: String, hasPrintCallback: Boolean = false): Boolean {
     return try {
       selectedBTDevice = btAdapter.bondedDevices.find { it.address == printerID }
-      PrinterManager.btPrinterSocket = selectedBTDevice?.createInsecureRfcommSocketToServiceRecord(
+      closeSocketConnection()
+      PrinterManager.btPrinterSocket = selectedBTDevice!!.createInsecureRfcommSocketToServiceRecord(
         uuid
       )
       PrinterManager.btPrinterSocket?.connect()
@@ -156,7 +158,7 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
     catch (e: Exception) {
       try {
         PrinterManager.btPrinterSocket =
-          selectedBTDevice?.createRfcommSocketToServiceRecord(uuid)
+          selectedBTDevice!!.createRfcommSocketToServiceRecord(uuid)
         PrinterManager.btPrinterSocket?.connect()
         true
       }
@@ -185,6 +187,7 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
     if (PrinterManager.connectExecutor == null) {
       PrinterManager.connectExecutor = Executors.newCachedThreadPool()
     }
+    forceTimeout = true
     PrinterManager.connectExecutor?.execute {
       try {
         if (!context.isContextRunning()) {

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
+import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
 class PrinterBluetoothTest : PrinterRun() {
@@ -32,5 +33,19 @@ class PrinterBluetoothTest : PrinterRun() {
         choose(list, printer.localID, "connect")
         assertTrue(settle { printers("bill").single().isConnected })
         assertTrue(PrinterManager.btPrinterSocket!!.isConnected)
+    }
+
+    /** A stored printer that is no longer paired: the print is reported failed instead of retried without end. */
+    @Test
+    fun unpairedPrinterPrintFails() {
+        val result = CompletableFuture<String>()
+        PrinterManager(app).apply {
+            setPrintCallback(object : PrinterManager.PrintCallback {
+                override fun printSuccess() { result.complete("ok") }
+                override fun printFailed(error: String) { result.complete("failed") }
+            })
+        }.printBTPrinter(listOf("Toko Maju\n".toByteArray()), "00:11:22:33:44:55", "bt")
+        assertTrue(settle(3_000) { result.isDone })
+        assertEquals("failed", result.get())
     }
 }
