@@ -41,6 +41,9 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
     private var printingProcessRunning = false
 
     override fun print(data: List<ByteArray>, printerID: String, printerType: String) {
+        printingData = data
+        selectedPrinterID = printerID
+        selectedPrinterType = printerType
         // Cancels any running connect or print and clears queued main-thread work before this
         // print starts.
         shutdownTask()
@@ -53,9 +56,9 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
         PrinterManager.printExecutor?.execute {
             printingProcessRunning = true
             if (connecting(printerID, true)) {
-                // actionPrint runs on the main looper through the shared connectHandler, so a
-                // later shutdownTask drops a print that is still queued there.
-                PrinterManager.connectHandler?.post { actionPrint(data, printerID, printerType) }
+                // actionPrint runs on the print executor, so its blocking bulk transfers stay off
+                // the main thread.
+                actionPrint(data, printerID, printerType)
             }
         }
     }
@@ -71,13 +74,13 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
             }
 
             printingProcessRunning = true
-            PrinterManager.usbPrinterSocket?.apply {
+            (PrinterManager.usbPrinterSocket ?: throw IllegalStateException("usb connection null, print error")).apply {
                 // Bulk transfers need the interface claimed, as the connect path does.
-                claimInterface(usbInterface, true)
+                if (!claimInterface(usbInterface, true)) throw IllegalStateException("usb interface not claimed, print error")
                 outEndpoint?.let { outUSB ->
                     for (byte in data) {
                         // Each chunk goes out as its own bulk transfer with a 2000 ms timeout.
-                        bulkTransfer(outUSB, byte, byte.size, 2000)
+                        if (bulkTransfer(outUSB, byte, byte.size, 2000) < 0) throw IllegalStateException("usb transfer failed, print error")
                     }
                     PrinterManager.printerType = "usb"
                 }
@@ -145,7 +148,7 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
         )
         // Android 12 (S) and later require a PendingIntent to state its mutability explicitly.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
@@ -155,7 +158,7 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
             PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent(ACTION_USB_PERMISSION),
+                Intent(ACTION_USB_PERMISSION).setPackage(context.packageName),
                 flags
             )
         )
@@ -175,6 +178,7 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
                     val handled = usbDevice?.let {
                         if (connecting(selectedPrinterID, printingProcessRunning)) {
                             if (printingProcessRunning) {
+                                closeSocketConnection()
                                 print(printingData, selectedPrinterID, selectedPrinterType)
                             } else {
                                 PrinterManager.usbPrinterSocket?.let { socket ->
@@ -191,6 +195,7 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
                     if (handled != null) return
                     connect(selectedPrinterID)
                 } else {
+                    closeSocketConnection()
                     connectionCallback?.connectionFailed("USB connection is not granted, connection error")
                 }
             }
@@ -216,6 +221,9 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
                         if (socket.claimInterface(usbInterface, true)) {
                             closeSocketConnection()
                             connectionCallback?.connectionSuccess()
+                        } else {
+                            closeSocketConnection()
+                            connectionCallback?.connectionFailed("usb interface not claimed, connection error")
                         }
                     }
                 }
