@@ -30,6 +30,7 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
     private var wifiManager: WifiManager? = null
     private var subnet: String = ""
     private var selectedIpAddress: String = ""
+    @Volatile
     private var forceTimeout = false
 
     private val printerDevices: MutableList<PrinterDevice> = ArrayList()
@@ -72,6 +73,7 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
     }
 
     fun actionPrint(data: List<ByteArray>, printerID: String, printerType: String) {
+        forceTimeout = true
         PrinterManager.printExecutor?.execute {
             try {
                 if (!context.isContextRunning()) {
@@ -121,18 +123,19 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
 
     private fun connecting(printerID:String, hasPrintCallback:Boolean = false): Boolean {
         return try {
-            // This is set before the attempt, so it holds the last address tried even when the
-            // connection fails.
-            selectedIpAddress = printerID
             // Port 9100 is the usual raw printing port (the system property printer.wifi.port names
             // another, e.g. a stand-in printer's). The connect timeout and the read timeout are
             // both 2000 ms.
             val socketAddress = InetSocketAddress(printerID, Integer.getInteger("printer.wifi.port", PrinterConst.DEFAULT_PORT_WIFI_PRINTER))
+            closeSocketConnection()
             PrinterManager.wifiPrinterSocket = Socket().apply {
                 soTimeout = 2000
                 connect(socketAddress, 2000)
             }
             PrinterManager.printerOutputStream = PrinterManager.wifiPrinterSocket?.getOutputStream()
+            // This is set only after the connection succeeds, so it names the printer of the open
+            // socket.
+            selectedIpAddress = printerID
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -153,6 +156,7 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
         if (PrinterManager.connectExecutor == null) {
             PrinterManager.connectExecutor = Executors.newCachedThreadPool()
         }
+        forceTimeout = true
         PrinterManager.connectExecutor?.execute {
             try {
                 if (!context.isContextRunning()) {
@@ -238,7 +242,7 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
         PrinterManager.searchingExecutor?.execute {
             try {
                 if (!context.isContextRunning()) {
-                    callbackCheck(isBondedPrinter)
+                    // The result is reported by the main-thread post below.
                 } else {
                     // This probes hosts 2 to 254 under the prefix from getSubnetAddress, with 50
                     // ms per reachability check. The worst case is 253 × 50 ms ≈ 12.7 s. Every
@@ -260,12 +264,10 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                callbackCheck(isBondedPrinter)
-                closeSocketConnection()
             }
 
             // The result is always posted to the main thread, even after an exception or an
-            // inactive context, so callbackCheck can run twice for one scan.
+            // inactive context, so callbackCheck runs once for one scan.
             PrinterManager.searchingHandler?.post {
                 if (!context.isContextRunning()) {
                     callbackCheck(isBondedPrinter)

@@ -11,7 +11,9 @@ import app.post.printer.PrinterCommands.TEXT_WEIGHT_BOLD
 import app.post.printer.formatter.ReceiptFormatter
 import app.post.printer.manager.PrinterManager
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +39,37 @@ class WifiPrinterTest {
         printer.stop()
     }
 
-    @Test
-    fun receiptReachesWifiPrinter() {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** Prints [receipt] to the Wi-Fi printer at [ip] and waits for the result: "ok", the error, or "timeout". */
+    private fun PrinterManager.printAndWait(receipt: List<ByteArray>, ip: String): String {
+        val result = CompletableFuture<String>()
+        setPrintCallback(object : PrinterManager.PrintCallback {
+            override fun printSuccess() { result.complete("ok") }
+            override fun printFailed(error: String) { result.complete(error) }
+        })
+        printWifiPrinter(receipt, ip, "wifi")
+        // after another printer type the reconnect goes through the main looper
+        val end = System.currentTimeMillis() + 10_000
+        while (!result.isDone && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.getNow("timeout")
+    }
+
+    @Before
+    fun appRunning() {
         System.setProperty("printer.wifi.port", printer.port.toString())
-        val context: Context = RuntimeEnvironment.getApplication()
         // isContextRunning looks for the app among the running tasks
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(am).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             baseActivity = ComponentName(context.packageName, "Main")
         }))
+    }
+
+    @Test
+    fun receiptReachesWifiPrinter() {
         val receipt = ReceiptFormatter(32).apply {
             text("Toko Maju", TEXT_ALIGN_CENTER)
             divider('-')
@@ -56,25 +80,23 @@ class WifiPrinterTest {
             cutPaper()
         }.newParser()
 
-        val result = CompletableFuture<String>()
-        val manager = PrinterManager(context)
-        manager.setPrintCallback(object : PrinterManager.PrintCallback {
-            override fun printSuccess() { result.complete("ok") }
-            override fun printFailed(error: String) { result.complete(error) }
-        })
-        manager.printWifiPrinter(receipt, "127.0.0.1", "wifi")
-        // after another printer type the reconnect goes through the main looper
-        val end = System.currentTimeMillis() + 10_000
-        while (!result.isDone && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-
-        assertEquals("ok", result.getNow("timeout"))
+        assertEquals("ok", PrinterManager(context).printAndWait(receipt, "127.0.0.1"))
         val lines = printer.awaitJobs(1).single().text.lines()
         assertEquals("Toko Maju", lines[0].trim())
         assertTrue(lines.contains("Nasi Goreng x2            30.000"))
         assertTrue(lines.contains("Es Teh x3                 15.000"))
         assertTrue(lines.contains("Total                     45.000"))
+    }
+
+    /** A second printer that is off: printing to it fails each time, and never goes to the printer still connected. */
+    @Test
+    fun printerThatIsOffIsNotServedByTheConnectedOne() {
+        val manager = PrinterManager(context)
+        val receipt = ReceiptFormatter(32).apply { text("Toko Maju", TEXT_ALIGN_CENTER) }.newParser()
+        assertEquals("ok", manager.printAndWait(receipt, "127.0.0.1"))
+        // nothing listens on this loopback address
+        assertNotEquals("ok", manager.printAndWait(receipt, "127.0.0.3"))
+        assertNotEquals("ok", manager.printAndWait(receipt, "127.0.0.3"))
+        assertEquals(1, printer.awaitJobs(1).size)
     }
 }
