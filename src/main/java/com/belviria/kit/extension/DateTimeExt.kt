@@ -164,14 +164,15 @@ fun Date.initiateStartDateUTCString(dateFormat: String = "yyyy-MM-dd'T00:00:00.0
     val calendar = Calendar.getInstance()
     calendar.time = this
 
-    // Whole hours only, since integer division truncates, so +05:30 gives 5.
-    val localTimezoneOffset = calendar.timeZone.getOffset(calendar.timeInMillis) / (1000 * 60 * 60)
-    val hour = calendar.get(Calendar.HOUR_OF_DAY)
+    // Offset and local time of day are both in minutes, so +05:30 gives 330.
+    val localTimezoneOffset = calendar.timeZone.getOffset(calendar.timeInMillis) / (1000 * 60)
+    val hour = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
 
     // For positive offsets, local hours before the offset move the calendar forward one day before
-    // it is formatted in UTC, e.g. at +7 and 03:00 local the next day's date is used. Offsets of
-    // zero or below never trigger this, since the hour is never negative.
+    // it is formatted in UTC, e.g. at +7 and 03:00 local the next day's date is used. For negative
+    // offsets, local times whose UTC date is already the next day move the calendar back one day.
     if (hour < localTimezoneOffset) calendar.add(Calendar.DATE, +1)
+    else if (hour >= 24 * 60 + localTimezoneOffset) calendar.add(Calendar.DATE, -1)
     return calendar.time.formatToTimeZone(dateFormat, DATE_TIME.TIMEZONE_UTC)
 }
 
