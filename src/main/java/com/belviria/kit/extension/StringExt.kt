@@ -245,12 +245,18 @@ fun String.splitTextWithMaxLength(max: Int): List<String> {
 }
 
 /**
- * Compares as text, not numbers, after the dots are removed: "2.1" is compared as "21".
+ * Compares the dot-separated parts as numbers, left to right: "1.10.0" is higher than "1.9.0".
+ * Missing parts count as 0.
  */
 fun String.isLowerThan(recommendedVersion: String): Boolean {
-    val enabledVal = recommendedVersion.clearFormat()
-    val currVal = this.clearFormat()
-    return currVal.compareTo(enabledVal) < 0
+    val enabledVal = recommendedVersion.split(".").map { it.filter(Char::isDigit).toLongOrNull() ?: 0L }
+    val currVal = this.split(".").map { it.filter(Char::isDigit).toLongOrNull() ?: 0L }
+    for (i in 0 until maxOf(currVal.size, enabledVal.size)) {
+        val curr = currVal.getOrElse(i) { 0L }
+        val enabled = enabledVal.getOrElse(i) { 0L }
+        if (curr != enabled) return curr < enabled
+    }
+    return false
 }
 
 

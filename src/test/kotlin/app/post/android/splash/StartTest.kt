@@ -51,4 +51,13 @@ class StartTest : AppRun() {
         dialog.findViewById<View>(R.id.btn_dialog_cancel).performClick()
         follow(OnBoardingActivity::class.java)
     }
+
+    @Test
+    fun softUpdateComparesVersionPartsAsNumbers() {
+        // 1.47.10 is newer than the app's 1.47.2, though "14710" sorts before "1472" as text.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE +
+            (KEY.FORCE_SOFT_UPDATE to """{"recommended_version":"1.47.10","force_update":false}"""))
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
 }
