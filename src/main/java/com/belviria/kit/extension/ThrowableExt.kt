@@ -4,8 +4,8 @@ import io.reactivex.exceptions.CompositeException
 
 fun Throwable.getFullError(): Throwable? {
     var uniqueError: Throwable? = null
-    // A null message also takes this branch, because `!= false` holds for null.
-    if (this is CompositeException || this.message?.contains("CompositeException") != false) {
+    // A null message does not take this branch, because `== true` fails for null.
+    if (this is CompositeException || this.message?.contains("CompositeException") == true) {
         var size: Long = 0
         if (this.message?.contains("exceptions occurred") == true) {
 
