@@ -42,11 +42,13 @@ class ShiftDetailContentListItem(
 
         tvSubcontent1.setColorRes(viewModel.amountColor)
 
-        // Bold is only set here and never reset, so non-bold rows keep the layout's default
-        // typeface.
+        // A recycled row is set back to normal, so only bold rows show in bold.
         if (viewModel.boldText) {
             tvContent1.setTypeface(null, Typeface.BOLD)
             tvSubcontent1.setTypeface(null, Typeface.BOLD)
+        } else {
+            tvContent1.setTypeface(null, Typeface.NORMAL)
+            tvSubcontent1.setTypeface(null, Typeface.NORMAL)
         }
 
         tvSubcontent1.text = viewModel.amount.rupiahText()
