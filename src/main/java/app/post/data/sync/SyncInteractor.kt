@@ -108,19 +108,9 @@ class SyncInteractor(
                     paymentAPI.getPayment(order.id)
                         .map(GetData())
                         .map { Unit }
-                        .onErrorResumeNext { paymentAPIError ->
-                            TimberUtil.customLogErrorAPI(
-                                this::class.java.simpleName,
-                                paymentAPIError,
-                                JsonObject().apply {
-                                    addProperty("line", "sync payment, get payment api")
-                                    addProperty("order_id", order.id)
-                                }
-                            )
-                            // Errors become Unit so that one order cannot abort the sequential
-                            // concatMapSingle over the rest.
-                            Single.just(Unit)
-                        }
+                        // Errors become Unit so that one order cannot abort the sequential
+                        // concatMapSingle over the rest.
+                        .skipFailedPaymentLookup("sync payment, get payment api", order.id)
                 }
             }
     }
@@ -231,17 +221,7 @@ class SyncInteractor(
                             }
                         }
                     }
-                    .onErrorResumeNext { paymentAPIError ->
-                        TimberUtil.customLogErrorAPI(
-                            this::class.java.simpleName,
-                            paymentAPIError,
-                            JsonObject().apply {
-                                addProperty("line", "sync unsynced payment cache, get payment api")
-                                addProperty("order_id", paymentLocal.orderID)
-                            }
-                        )
-                        Single.just(Unit)
-                    }
+                    .skipFailedPaymentLookup("sync unsynced payment cache, get payment api", paymentLocal.orderID)
             }.toList().map { }
             .onErrorResumeNext {
                 if (it !is EmptyResultSetException) {
@@ -251,6 +231,20 @@ class SyncInteractor(
             }
     }
     // endregion
+
+    /** Logs a failed payment lookup (offline ones are left out) and goes on with Unit. */
+    private fun Single<Unit>.skipFailedPaymentLookup(line: String, orderID: String): Single<Unit> =
+        onErrorResumeNext { paymentAPIError ->
+            TimberUtil.customLogErrorAPI(
+                this@SyncInteractor::class.java.simpleName,
+                paymentAPIError,
+                JsonObject().apply {
+                    addProperty("line", line)
+                    addProperty("order_id", orderID)
+                }
+            )
+            Single.just(Unit)
+        }
 
     private fun cleanUpCompletedSyncedOrder(): Single<Unit> {
         // Payments are deleted before orders; each step swallows its own error so the second still
