@@ -198,11 +198,8 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
           if (connecting(id)) {
             PrinterManager.btPrinterSocket?.run {
               PrinterManager.printerOutputStream = outputStream
-              // Success is reported only when printerID matched a bonded device.
-              if (selectedBTDevice != null) {
-                forceTimeout = false
-                connectionCallback?.connectionSuccess()
-              }
+              forceTimeout = false
+              connectionCallback?.connectionSuccess()
             }
           }
         }
