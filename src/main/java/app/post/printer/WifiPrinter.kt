@@ -241,9 +241,8 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
 
         PrinterManager.searchingExecutor?.execute {
             try {
-                if (!context.isContextRunning()) {
-                    // The result is reported by the main-thread post below.
-                } else {
+                // With the context not running, the main-thread post below reports the empty list.
+                if (context.isContextRunning()) {
                     // This probes hosts 2 to 254 under the prefix from getSubnetAddress, with 50
                     // ms per reachability check. The worst case is 253 × 50 ms ≈ 12.7 s. Every
                     // reachable host is listed, except this device's own address.
