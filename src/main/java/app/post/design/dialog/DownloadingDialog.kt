@@ -14,6 +14,7 @@ class DownloadingDialog(context: Context) : Dialog(context) {
 
     override fun onStart() {
         super.onStart()
+        // onStop clears the binding, so each show binds a fresh view at 0%.
         if (binding == null) {
             binding = LayoutDownloadingDialogBinding.inflate(layoutInflater)
             binding?.root?.let { setContentView(it) }
@@ -29,10 +30,8 @@ class DownloadingDialog(context: Context) : Dialog(context) {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = LayoutDownloadingDialogBinding.inflate(layoutInflater)
+        // The content is set in onStart, which runs after this on every show.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        binding?.root?.let { setContentView(it) }
-        setProgress(0)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(false)
         // Neither back nor an outside touch closes it; only showLoading(false) or dismiss does.
