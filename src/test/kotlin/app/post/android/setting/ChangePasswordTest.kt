@@ -39,6 +39,8 @@ class ChangePasswordTest : AppRun() {
         edit.findViewById<View>(R.id.btn_next).performClick()
         val acc = server.store.accounts.values.single()
         assertTrue(waitUntil(20_000) { acc.password == "barupass99" })
+        // the server stores the password before it answers, and the screen sets its result on the answer
+        waitUntil { shadowOf(edit).resultCode == Activity.RESULT_OK }
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
     }
 }
