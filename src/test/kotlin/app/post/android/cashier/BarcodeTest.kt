@@ -18,7 +18,7 @@ import app.post.android.manage_product.product.scan.ScanProductActivity
 class BarcodeTest : AppRun() {
     /** Job 19: a barcode typed by a keyboard-wedge scanner, ended by Enter, adds its product to the cart. */
     @Test
-    fun job19_addProductByHardwareScanner() {
+    fun addProductByHardwareScanner() {
         val token = ownerToken()
         seedCatalog(token, "Minuman", "Teh Manis" to 8000)
         val catId = account.categories.values.first().get("id").asString
@@ -37,7 +37,7 @@ class BarcodeTest : AppRun() {
 
     /** Job 19: the cashier's scan icon opens the camera screen, asking it for a product to add (the camera itself can't run here). */
     @Test
-    fun job19_scanIconOpensCameraScreen() {
+    fun scanIconOpensCameraScreen() {
         seedCatalog(ownerToken(), "Minuman", "Teh Manis" to 8000)
         val home = loginOwner(account)
         assertTrue(waitUntil(20_000) { rowWith(home.findViewById(R.id.rv_catalog), "Teh Manis") != null })

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 class CancelOrderTest : AppRun() {
     /** Job 28: an unpaid online order cancelled with a reason is cancelled on the server with that reason; confirm stays off until a reason is typed. */
     @Test
-    fun job28_cancelWithReason() {
+    fun cancelWithReason() {
         val token = ownerToken()
         val id = seedOrder(token, "Budi Online", source = "online_order")
         val detail = openSavedOrder(loginOwner(account), "Budi Online")

@@ -23,7 +23,7 @@ import stubserver.obj
 class CartCustomerDiscountTest : AppRun() {
     /** Job 22: a customer picked from the list and a 10% discount are attached to the cart; the total follows. */
     @Test
-    fun job22_attachCustomerAndDiscount() {
+    fun attachCustomerAndDiscount() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 20000)
         account.customers.add(obj("id" to "c-1", "name" to "Budi Santoso", "phone" to "081211112222"))
         account.discounts.add(obj("id" to "d-1", "name" to "Promo Sepuluh", "percentage" to 10))

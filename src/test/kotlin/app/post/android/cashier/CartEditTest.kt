@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 class CartEditTest : AppRun() {
     /** Job 21: quantity and note edited on an item change the total; deleting an item and clearing the cart empty it. */
     @Test
-    fun job21_editCart() {
+    fun editCart() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
         val home = loginOwner(account)
         addFromCatalog(home, "Kopi Susu", 1)

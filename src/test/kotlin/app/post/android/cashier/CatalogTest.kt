@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class CatalogTest : AppRun() {
     /** Job 16: the owner's products show in the catalog; a search narrows them; a tap adds one to the cart. */
     @Test
-    fun job16_browseCatalogAndAddToCart() {
+    fun browseCatalogAndAddToCart() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
         val home = loginOwner(account)
         val root = home.window.decorView

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 class EditSavedOrderTest : AppRun() {
     /** Job 27: a saved order opened for editing takes a product added from the catalog; saving it keeps the change on the server. */
     @Test
-    fun job27_editSavedOrderFromCashier() {
+    fun editSavedOrderFromCashier() {
         val token = ownerToken()
         http("POST", "v3/settings/user", """{"save_order":true}""", token)
         seedCatalog(token, "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
@@ -63,7 +63,7 @@ class EditSavedOrderTest : AppRun() {
 
     /** Job 27: the re-printed checker lists a product added 3 then removed 1 as +2 only, not also as removed. */
     @Test
-    fun job27_checkerListsNetChangeOnly() {
+    fun checkerListsNetChangeOnly() {
         fun change(qty: Int, status: String) = OrderItemChangedModel(productId = "p1", productName = "Kopi Susu", orderId = "o1",
             qty = qty, status = status, price = 15000.0, priceUnit = 15000.0, serviceID = "", serviceType = "", notes = "",
             crossedVariantID = "v1", crossedVariantName = "")
@@ -79,7 +79,7 @@ class EditSavedOrderTest : AppRun() {
 
     /** Job 27: a manual item added twice while editing is logged once for the checker, with both quantities. */
     @Test
-    fun job27_manualItemAddedTwiceIsLoggedOnce() {
+    fun manualItemAddedTwiceIsLoggedOnce() {
         val orders: OrderInteractor = GlobalContext.get().get()
         val item = OrderItemChangedModel(productId = "", productName = "Ongkos Kirim", orderId = "o1", qty = 1,
             status = "qty_added", price = 5000.0, priceUnit = 5000.0, serviceID = "", serviceType = "", notes = "",
@@ -91,7 +91,7 @@ class EditSavedOrderTest : AppRun() {
 
     /** Job 27: deleting an item of quantity 3 from a saved order logs all 3 as removed, for the checker. */
     @Test
-    fun job27_deletedItemLogsItsWholeQuantity() {
+    fun deletedItemLogsItsWholeQuantity() {
         val id = seedOrder(ownerToken(), "Meja 6", amount = 15000)
         val item = account.orders[id]!!.getAsJsonArray("order_items")[0].asJsonObject.apply { addProperty("quantity", 3) }
         loginOwner(account)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class FavoriteTest : AppRun() {
     /** Job 20: a product picked on the add-favourite screen shows on the favourites tab; deleting it takes it off. */
     @Test
-    fun job20_addAndRemoveFavorite() {
+    fun addAndRemoveFavorite() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)
         val home = loginOwner(account)
         assertTrue(waitUntil(20_000) { rowWith(home.findViewById(R.id.rv_catalog), "Kopi Susu") != null })

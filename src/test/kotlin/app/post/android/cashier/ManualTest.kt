@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class ManualTest : AppRun() {
     /** Job 18: an amount typed on the keypad and named adds one manual item; an empty amount can't be added. */
     @Test
-    fun job18_manualItemWithKeypad() {
+    fun manualItemWithKeypad() {
         registerOwner()
         val home = loginOwner(account)
         val root = home.window.decorView

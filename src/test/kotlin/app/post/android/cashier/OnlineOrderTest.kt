@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 class OnlineOrderTest : AppRun() {
     /** Job 30: a paid online order is moved through processing, on delivery and delivered; the server follows. */
     @Test
-    fun job30_onlineOrderThroughDelivery() {
+    fun onlineOrderThroughDelivery() {
         val (id, detail) = openPaidOnlineOrder()
         fun status() = account.orders[id]!!.get("status").asString
         for (next in listOf("processing_order", "on_delivery", "succeed")) {

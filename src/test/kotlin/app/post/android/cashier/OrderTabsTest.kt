@@ -22,7 +22,7 @@ import stubserver.obj
 class OrderTabsTest : AppRun() {
     /** Job 26: an online order shows its items, its customer with visit count, and who saved it with its status history. */
     @Test
-    fun job26_savedOrderTabs() {
+    fun savedOrderTabs() {
         val token = ownerToken()
         account.customers.add(obj("id" to "c-1", "name" to "Budi Santoso", "phone" to "081211112222"))
         repeat(2) { account.orders.add(obj("id" to "old-$it", "customer_id" to "c-1", "status" to "succeed", "amount" to 5000, "created_at" to stubserver.now())) }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 class RefundTest : AppRun() {
     /** Job 29: a paid online order refunded with a reason is cancelled on the server, its payment too, and the success page opens. */
     @Test
-    fun job29_refundPaidOrder() {
+    fun refundPaidOrder() {
         val (id, detail) = openPaidOnlineOrder()
         val refund = app.getString(R.string.label_order_refund_cancel)
         var row: android.view.View? = null

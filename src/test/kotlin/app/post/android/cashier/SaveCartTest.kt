@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 class SaveCartTest : AppRun() {
     /** Job 23: the cart saved under a name is an open order on the server, and the cart is empty. */
     @Test
-    fun job23_saveCartAsOpenBill() {
+    fun saveCartAsOpenBill() {
         val token = ownerToken()
         http("POST", "v3/settings/user", """{"save_order":true}""", token)
         seedCatalog(token, "Minuman", "Kopi Susu" to 15000)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class SavedOrdersTest : AppRun() {
     /** Job 25: saved and online orders are listed; a search narrows the list; finished orders are not listed. */
     @Test
-    fun job25_listAndSearchSavedOrders() {
+    fun listAndSearchSavedOrders() {
         val token = ownerToken()
         seedOrder(token, "Meja 1")
         seedOrder(token, "Budi Online", status = "processing_order", source = "online_order")

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 class VariantTest : AppRun() {
     /** Job 17: a variant picked under a service type goes into the cart at that service type's price. */
     @Test
-    fun job17_addVariantWithServiceType() {
+    fun addVariantWithServiceType() {
         val token = ownerToken()
         seedCatalog(token, "Minuman", "Teh Manis" to 8000)
         http("POST", "v2/service-types", """{"name":"Makan Di Tempat"}""", token)

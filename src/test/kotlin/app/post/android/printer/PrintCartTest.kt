@@ -35,7 +35,7 @@ class PrintCartTest : PrinterRun() {
 
     /** Job 23: a cart saved as an open bill with printing ticked sends its checker to the kitchen printer. */
     @Test
-    fun job23_savedCartPrintsChecker() {
+    fun savedCartPrintsChecker() {
         val token = registerWithToken()
         http("POST", "v3/settings/user", """{"save_order":true}""", token)
         seedCatalog(token, "Minuman", "Kopi Susu" to 15000)
@@ -56,7 +56,7 @@ class PrintCartTest : PrinterRun() {
 
     /** Job 24: the open bill in the order pane prints its bill, then its checker, on the printers of those roles. */
     @Test
-    fun job24_openBillPrintsBillAndChecker() {
+    fun openBillPrintsBillAndChecker() {
         val token = registerWithToken()
         seedOrder(token, "Meja 7", amount = 12000)
         val home = loginOwner(account)
@@ -76,7 +76,7 @@ class PrintCartTest : PrinterRun() {
 
     /** Job 24: "Send via WhatsApp" in the order pane states the change as paid minus total (20.000 on 12.000 gives 8.000). */
     @Test
-    fun job24_whatsappReceiptStatesChange() {
+    fun whatsappReceiptStatesChange() {
         val token = registerWithToken()
         val id = seedOrder(token, "Meja 8", source = "online_order_with_payment", amount = 12000)
         http("POST", "payment/v3/payments", """{"id":"pay-8","order_id":"$id","status":"paid","paid_amount":20000,
@@ -95,7 +95,7 @@ class PrintCartTest : PrinterRun() {
 
     /** Job 24: "checker" picked in the cart pane's print menu, which hands over no printer list, prints the checker. */
     @Test
-    fun job24_cartMenuPrintsChecker() {
+    fun cartMenuPrintsChecker() {
         val token = registerWithToken()
         seedCatalog(token, "Minuman", "Kopi Susu" to 15000)
         val id = seedOrder(token, "Meja 8", amount = 15000)

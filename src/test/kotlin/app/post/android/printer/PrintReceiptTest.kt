@@ -17,7 +17,7 @@ class PrintReceiptTest : PrinterRun() {
 
     /** Job 35: after a cash payment the final receipt reaches the bill printer with its line and total. */
     @Test
-    fun job35_finalReceiptAfterPayment() {
+    fun finalReceiptAfterPayment() {
         ownerLoggedIn()
         connectStandIn("bill")
         val success = paidInCash(15000.0, 2)
@@ -30,7 +30,7 @@ class PrintReceiptTest : PrinterRun() {
 
     /** Job 40: a past sale's receipt is printed again, marked as a copy, from its transaction history detail. */
     @Test
-    fun job40_reprintFromHistory() {
+    fun reprintFromHistory() {
         val account = server.store.accounts[ownerLoggedIn()]!!
         connectStandIn("bill")
         paidInCash(15000.0, 2)

@@ -29,7 +29,7 @@ class PrintShiftTest : PrinterRun() {
 
     /** Jobs 45 and 49: the shift report prints when the shift ends, and again from the shift's history detail. */
     @Test
-    fun job45_job49_shiftReportPrints() {
+    fun shiftReportPrints() {
         val a = seedShop()
         loginCashier()
         startShift("12000")

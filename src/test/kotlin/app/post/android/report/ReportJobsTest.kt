@@ -31,7 +31,7 @@ import stubserver.obj
 @Config(qualifiers = "w411dp-h1600dp")
 class ReportJobsTest : AppRun() {
     @Test
-    fun job51_salesSummaryMatchesStoredOrders() {
+    fun salesSummaryMatchesStoredOrders() {
         seedSales()
         val home = reportPage()
         // gross 2 x 10.000 + 5.000, the refunded 5.000 taken off, net 20.000 in 2 orders
@@ -39,7 +39,7 @@ class ReportJobsTest : AppRun() {
     }
 
     @Test
-    fun job52_summaryDetailWithDailyGraph() {
+    fun summaryDetailWithDailyGraph() {
         seedSales()
         val home = reportPage()
         clickText(home, "7 hari terakhir") // the graph is drawn for a range of more than one day
@@ -51,7 +51,7 @@ class ReportJobsTest : AppRun() {
     }
 
     @Test
-    fun job53_liteAccountOfferedSubscription() {
+    fun liteAccountOfferedSubscription() {
         seedSales()
         val home = reportPage()
         // Until the plan has loaded the menu is unlocked: tap once the lock shows.
@@ -62,7 +62,7 @@ class ReportJobsTest : AppRun() {
     }
 
     @Test
-    fun job53_premiumSeesProductAndPaymentReports() {
+    fun premiumSeesProductAndPaymentReports() {
         seedSales(premium = true)
         val home = reportPage()
         val products = openReport(home, app.getString(R.string.report_product_submenu))
@@ -73,7 +73,7 @@ class ReportJobsTest : AppRun() {
     }
 
     @Test
-    fun job54_listEditAndDeleteExpense_noAmountRefused() {
+    fun listEditAndDeleteExpense_noAmountRefused() {
         val a = seedSales(premium = true)
         val cat = a.expenseCategories.add(obj("id" to newId(), "name" to "Listrik"))
         a.expenses.add(obj("id" to "e1", "name" to "Token listrik", "amount" to 50000, "category_id" to cat.get("id").asString,
@@ -99,7 +99,7 @@ class ReportJobsTest : AppRun() {
     }
 
     @Test
-    fun job54_recordExpense() {
+    fun recordExpense() {
         val a = seedSales(premium = true)
         val cat = a.expenseCategories.add(obj("id" to newId(), "name" to "Listrik"))
         val home = reportPage()
@@ -127,7 +127,7 @@ class ReportJobsTest : AppRun() {
     }
 
     @Test
-    fun job55_addExpenseCategory() {
+    fun addExpenseCategory() {
         val a = seedSales(premium = true)
         val home = reportPage()
         clickText(home, app.getString(R.string.report_expense_submenu))

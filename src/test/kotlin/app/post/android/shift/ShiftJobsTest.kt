@@ -33,7 +33,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 @Config(qualifiers = "w411dp-h1600dp")
 class ShiftJobsTest : AppRun() {
     @Test
-    fun job43_startShiftWithOpeningCash() {
+    fun startShiftWithOpeningCash() {
         val a = seedShop()
         val home = shiftPage()
         check(waitUntil { texts(home).contains(app.getString(R.string.titile_empty_shift_v3)) }) { texts(home) }
@@ -47,7 +47,7 @@ class ShiftJobsTest : AppRun() {
     }
 
     @Test
-    fun job44_currentShiftShowsCashFlows() {
+    fun currentShiftShowsCashFlows() {
         val home = shiftPageWithCashFlow(seedShop(), "50000", 20000, "CASH_IN", "modal")
         // cash in hand: 50.000 opening cash + 20.000 cash in
         assertTrue(texts(home), waitUntil { texts(home).contains("Rp70.000") })
@@ -55,7 +55,7 @@ class ShiftJobsTest : AppRun() {
 
     /** Job 44 offline (offline shifts on): the shift page shows the cashier's cached shift, not an empty one. */
     @Test
-    fun job44_offlineShowsCachedShift() {
+    fun offlineShowsCachedShift() {
         seedShop()
         loginCashier()
         startShift("50000")
@@ -67,7 +67,7 @@ class ShiftJobsTest : AppRun() {
     }
 
     @Test
-    fun job47_cashInWithNoteAndAmount_emptyAmountRefused() {
+    fun cashInWithNoteAndAmount_emptyAmountRefused() {
         val a = seedShop()
         val home = shiftPageWithShift("0")
         check(waitUntil { texts(home).contains(app.getString(R.string.label_add_cashier_cash)) })
@@ -86,7 +86,7 @@ class ShiftJobsTest : AppRun() {
     }
 
     @Test
-    fun job47_cashOutWithPhoto() {
+    fun cashOutWithPhoto() {
         val a = seedShop()
         val home = shiftPageWithShift("0")
         check(waitUntil { texts(home).contains(app.getString(R.string.label_add_cashier_cash)) })
@@ -111,7 +111,7 @@ class ShiftJobsTest : AppRun() {
     }
 
     @Test
-    fun job45_endShiftWithCountedCash() {
+    fun endShiftWithCountedCash() {
         val a = seedShop()
         val home = shiftPageWithShift("10000")
         check(waitUntil { texts(home).contains(app.getString(R.string.label_add_cashier_cash)) })
@@ -126,7 +126,7 @@ class ShiftJobsTest : AppRun() {
     }
 
     @Test
-    fun job46_handShiftToAnotherCashier() {
+    fun handShiftToAnotherCashier() {
         val a = seedShop()
         val home = loginCashier() as HomeActivity
         startShift("0")
@@ -139,7 +139,7 @@ class ShiftJobsTest : AppRun() {
     }
 
     @Test
-    fun job48_editAndDeleteCashFlow() {
+    fun editAndDeleteCashFlow() {
         val a = seedShop()
         val home = shiftPageWithCashFlow(a, "0", 7000, "CASH_OUT", "beli es")
         view<View>(home, R.id.tv_detail).performClick()
@@ -157,7 +157,7 @@ class ShiftJobsTest : AppRun() {
     }
 
     @Test
-    fun job49_historyAndDetailOfEndedShift() {
+    fun historyAndDetailOfEndedShift() {
         val a = seedShop()
         loginCashier()
         startShift("12000")
@@ -174,7 +174,7 @@ class ShiftJobsTest : AppRun() {
 
     /** Jobs 50 and 9: the policy the owner saves on the owner's phone is what a cashier device gets: its login starts the shift with the owner's opening cash. */
     @Test
-    fun job50_ownerSetsShiftPolicy() {
+    fun ownerSetsShiftPolicy() {
         val a = seedShop()
         loginOwner(a)
         val act = start(Intent(app, ShiftManageActivity::class.java))
