@@ -16,7 +16,7 @@ import app.post.android.manage_product.product.scan.ScanProductActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class BarcodeTest : AppRun() {
-    /** Job 19: a barcode typed by a keyboard-wedge scanner, ended by Enter, adds its product to the cart. */
+    /** A barcode typed by a keyboard-wedge scanner, ended by Enter, adds its product to the cart. */
     @Test
     fun addProductByHardwareScanner() {
         val token = ownerToken()
@@ -35,7 +35,7 @@ class BarcodeTest : AppRun() {
         assertEquals("15000", text(root, R.id.tv_cart_total)!!.filter { it.isDigit() })
     }
 
-    /** Job 19: the cashier's scan icon opens the camera screen, asking it for a product to add (the camera itself can't run here). */
+    /** The cashier's scan icon opens the camera screen, asking it for a product to add (the camera itself can't run here). */
     @Test
     fun scanIconOpensCameraScreen() {
         seedCatalog(ownerToken(), "Minuman", "Teh Manis" to 8000)

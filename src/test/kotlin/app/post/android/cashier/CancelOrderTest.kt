@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CancelOrderTest : AppRun() {
-    /** Job 28: an unpaid online order cancelled with a reason is cancelled on the server with that reason; confirm stays off until a reason is typed. */
+    /** An unpaid online order cancelled with a reason is cancelled on the server with that reason; confirm stays off until a reason is typed. */
     @Test
     fun cancelWithReason() {
         val token = ownerToken()

@@ -21,7 +21,7 @@ import stubserver.obj
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CartCustomerDiscountTest : AppRun() {
-    /** Job 22: a customer picked from the list and a 10% discount are attached to the cart; the total follows. */
+    /** A customer picked from the list and a 10% discount are attached to the cart; the total follows. */
     @Test
     fun attachCustomerAndDiscount() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 20000)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CartEditTest : AppRun() {
-    /** Job 21: quantity and note edited on an item change the total; deleting an item and clearing the cart empty it. */
+    /** Quantity and note edited on an item change the total; deleting an item and clearing the cart empty it. */
     @Test
     fun editCart() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)

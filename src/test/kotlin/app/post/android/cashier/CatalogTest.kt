@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class CatalogTest : AppRun() {
-    /** Job 16: the owner's products show in the catalog; a search narrows them; a tap adds one to the cart. */
+    /** The owner's products show in the catalog; a search narrows them; a tap adds one to the cart. */
     @Test
     fun browseCatalogAndAddToCart() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)

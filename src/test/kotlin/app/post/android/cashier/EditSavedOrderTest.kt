@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class EditSavedOrderTest : AppRun() {
-    /** Job 27: a saved order opened for editing takes a product added from the catalog; saving it keeps the change on the server. */
+    /** A saved order opened for editing takes a product added from the catalog; saving it keeps the change on the server. */
     @Test
     fun editSavedOrderFromCashier() {
         val token = ownerToken()
@@ -61,7 +61,7 @@ class EditSavedOrderTest : AppRun() {
         assertEquals(listOf("Kopi Susu", "Teh Manis"), items().sorted())
     }
 
-    /** Job 27: the re-printed checker lists a product added 3 then removed 1 as +2 only, not also as removed. */
+    /** The re-printed checker lists a product added 3 then removed 1 as +2 only, not also as removed. */
     @Test
     fun checkerListsNetChangeOnly() {
         fun change(qty: Int, status: String) = OrderItemChangedModel(productId = "p1", productName = "Kopi Susu", orderId = "o1",
@@ -77,7 +77,7 @@ class EditSavedOrderTest : AppRun() {
         assertEquals(emptyList<Int>(), changes.getOrderItemsChanged(order, "qty_removed").map { it.quantity })
     }
 
-    /** Job 27: a manual item added twice while editing is logged once for the checker, with both quantities. */
+    /** A manual item added twice while editing is logged once for the checker, with both quantities. */
     @Test
     fun manualItemAddedTwiceIsLoggedOnce() {
         val orders: OrderInteractor = GlobalContext.get().get()
@@ -89,7 +89,7 @@ class EditSavedOrderTest : AppRun() {
         assertEquals(listOf(3), orders.getOrderItemChanged("o1").subscribeOn(Schedulers.io()).blockingGet().map { it.qty })
     }
 
-    /** Job 27: deleting an item of quantity 3 from a saved order logs all 3 as removed, for the checker. */
+    /** Deleting an item of quantity 3 from a saved order logs all 3 as removed, for the checker. */
     @Test
     fun deletedItemLogsItsWholeQuantity() {
         val id = seedOrder(ownerToken(), "Meja 6", amount = 15000)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class FavoriteTest : AppRun() {
-    /** Job 20: a product picked on the add-favourite screen shows on the favourites tab; deleting it takes it off. */
+    /** A product picked on the add-favourite screen shows on the favourites tab; deleting it takes it off. */
     @Test
     fun addAndRemoveFavorite() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000, "Teh Manis" to 8000)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ManualTest : AppRun() {
-    /** Job 18: an amount typed on the keypad and named adds one manual item; an empty amount can't be added. */
+    /** An amount typed on the keypad and named adds one manual item; an empty amount can't be added. */
     @Test
     fun manualItemWithKeypad() {
         registerOwner()

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class OnlineOrderTest : AppRun() {
-    /** Job 30: a paid online order is moved through processing, on delivery and delivered; the server follows. */
+    /** A paid online order is moved through processing, on delivery and delivered; the server follows. */
     @Test
     fun onlineOrderThroughDelivery() {
         val (id, detail) = openPaidOnlineOrder()

@@ -20,7 +20,7 @@ import stubserver.obj
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class OrderTabsTest : AppRun() {
-    /** Job 26: an online order shows its items, its customer with visit count, and who saved it with its status history. */
+    /** An online order shows its items, its customer with visit count, and who saved it with its status history. */
     @Test
     fun savedOrderTabs() {
         val token = ownerToken()

@@ -22,11 +22,11 @@ import stubserver.now
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RefundSwitchTest : AppRun() {
-    /** Job 57 (the gate of job 42): with employee refunds off, the cashier's refund button on a paid sale is disabled. */
+    /** With employee refunds off, the cashier's refund button on a paid sale is disabled. */
     @Test
     fun cashierCannotRefundWhileOff() = assertFalse(cashierRefundEnabled(false))
 
-    /** Job 57: with employee refunds on, the cashier may refund the sale. */
+    /** With employee refunds on, the cashier may refund the sale. */
     @Test
     fun cashierRefundsWhileOn() = assertTrue(cashierRefundEnabled(true))
 

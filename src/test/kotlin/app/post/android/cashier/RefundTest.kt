@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class RefundTest : AppRun() {
-    /** Job 29: a paid online order refunded with a reason is cancelled on the server, its payment too, and the success page opens. */
+    /** A paid online order refunded with a reason is cancelled on the server, its payment too, and the success page opens. */
     @Test
     fun refundPaidOrder() {
         val (id, detail) = openPaidOnlineOrder()

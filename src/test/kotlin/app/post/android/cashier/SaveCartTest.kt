@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SaveCartTest : AppRun() {
-    /** Job 23: the cart saved under a name is an open order on the server, and the cart is empty. */
+    /** The cart saved under a name is an open order on the server, and the cart is empty. */
     @Test
     fun saveCartAsOpenBill() {
         val token = ownerToken()

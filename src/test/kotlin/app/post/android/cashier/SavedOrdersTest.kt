@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SavedOrdersTest : AppRun() {
-    /** Job 25: saved and online orders are listed; a search narrows the list; finished orders are not listed. */
+    /** Saved and online orders are listed; a search narrows the list; finished orders are not listed. */
     @Test
     fun listAndSearchSavedOrders() {
         val token = ownerToken()

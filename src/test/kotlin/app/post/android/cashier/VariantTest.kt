@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class VariantTest : AppRun() {
-    /** Job 17: a variant picked under a service type goes into the cart at that service type's price. */
+    /** A variant picked under a service type goes into the cart at that service type's price. */
     @Test
     fun addVariantWithServiceType() {
         val token = ownerToken()

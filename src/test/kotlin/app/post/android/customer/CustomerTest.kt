@@ -27,7 +27,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerTest : AppRun() {
-    /** Job 80: list and search customers. */
+    /** List and search customers. */
     @Test
     fun listAndSearch() {
         val acc = registerOwner().also { loginOwner(it) }
@@ -39,7 +39,7 @@ class CustomerTest : AppRun() {
         assertTrue(waitUntil { "Budi Santoso" in texts(screen) && "Siti Aminah" !in texts(screen) })
     }
 
-    /** Job 81: add and edit a customer; one with no name is refused. */
+    /** Add and edit a customer; one with no name is refused. */
     @Test
     fun addEditAndRefuseNoName() {
         val acc = registerOwner().also { loginOwner(it) }
@@ -66,7 +66,7 @@ class CustomerTest : AppRun() {
         assertEquals(1, acc.customers.size)
     }
 
-    /** Job 82: a customer's profile and visits (from the stored orders), use in the cart (offered on the cart route only), delete. */
+    /** A customer's profile and visits (from the stored orders), use in the cart (offered on the cart route only), delete. */
     @Test
     fun profileHistoryCartAndDelete() {
         val acc = registerOwner().also { loginOwner(it) }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddBankAccountEasyOrderTest : AppRun() {
-    /** Job 88: a bank account, checked by the server and confirmed with the OTP sent, is stored. */
+    /** A bank account, checked by the server and confirmed with the OTP sent, is stored. */
     @Test
     fun addBankAccountWithOtp() {
         val acc = ownerWithStore()

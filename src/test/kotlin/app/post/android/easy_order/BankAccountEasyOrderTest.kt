@@ -13,7 +13,7 @@ import stubserver.obj
 
 @RunWith(RobolectricTestRunner::class)
 class BankAccountEasyOrderTest : AppRun() {
-    /** Job 87: the store's disbursement account on the server is listed. */
+    /** The store's disbursement account on the server is listed. */
     @Test
     fun listsBankAccounts() {
         loginOwner()

@@ -33,7 +33,7 @@ class CreateEasyOrderTest : AppRun() {
         return create
     }
 
-    /** Job 83: a free slug checks out, the store is created on the server and the success page opens. */
+    /** A free slug checks out, the store is created on the server and the success page opens. */
     @Test
     fun createStore() {
         val create = openCreate("warung-uji")
@@ -43,7 +43,7 @@ class CreateEasyOrderTest : AppRun() {
         assertEquals("warung-uji", server.store.accounts.values.single().merchant!!.get("url_slug").asString)
     }
 
-    /** Job 83: a slug another store holds is refused, with the reason in its row. */
+    /** A slug another store holds is refused, with the reason in its row. */
     @Test
     fun takenSlugRefused() {
         server.store.accounts["other"] = Account("other", "x").apply { merchant = obj("id" to "m1", "url_slug" to "dipakai") }

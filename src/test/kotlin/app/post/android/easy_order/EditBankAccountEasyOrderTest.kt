@@ -20,7 +20,7 @@ import stubserver.obj
 
 @RunWith(RobolectricTestRunner::class)
 class EditBankAccountEasyOrderTest : AppRun() {
-    /** Job 89: the store's bank account, changed to another bank and number and confirmed by OTP, is stored. */
+    /** The store's bank account, changed to another bank and number and confirmed by OTP, is stored. */
     @Test
     fun changeBankAccountWithOtp() {
         val acc = ownerWithStore()

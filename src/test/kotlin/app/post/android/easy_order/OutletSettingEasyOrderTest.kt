@@ -15,7 +15,7 @@ import stubserver.obj
 
 @RunWith(RobolectricTestRunner::class)
 class OutletSettingEasyOrderTest : AppRun() {
-    /** Job 86: an outlet's online-ordering switch, turned on by the owner, is stored on the server. */
+    /** An outlet's online-ordering switch, turned on by the owner, is stored on the server. */
     @Test
     fun outletOnlineOrderingOn() {
         loginOwner()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewEasyOrderTest : AppRun() {
-    /** Job 84: the drawer's online store opens the preview of the existing store; its row is delivery order, and turning it off is saved as such. */
+    /** The drawer's online store opens the preview of the existing store; its row is delivery order, and turning it off is saved as such. */
     @Test
     fun previewAndTurnDeliveryOff() {
         val acc = ownerWithStore()

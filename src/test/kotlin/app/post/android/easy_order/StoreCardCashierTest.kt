@@ -21,7 +21,7 @@ import stubserver.obj
 @RunWith(RobolectricTestRunner::class)
 class StoreCardCashierTest : AppRun() {
     /**
-     * Job 90: the store card over the cashier shows the store link, opens it, and saves the online-order switch.
+     * The store card over the cashier shows the store link, opens it, and saves the online-order switch.
      * Nothing in the app calls onClickEasyOrder(false), the card's trigger, so the test calls it.
      */
     @Test

@@ -13,7 +13,7 @@ import stubserver.obj
 
 @RunWith(RobolectricTestRunner::class)
 class StoreQrEasyOrderTest : AppRun() {
-    /** Job 85: store-level QR ordering, shown on, is turned off by the owner and stored so on the server. */
+    /** Store-level QR ordering, shown on, is turned off by the owner and stored so on the server. */
     @Test
     fun storeQrOrderingOff() {
         loginOwner()

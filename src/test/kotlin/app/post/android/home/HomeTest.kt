@@ -37,7 +37,7 @@ import stubserver.obj
 import java.time.Duration
 import java.time.Instant
 
-/** Jobs 11-15: the Home shell of a logged-in owner. */
+/** The Home shell of a logged-in owner. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class HomeTest : AppRun() {
@@ -68,7 +68,7 @@ class HomeTest : AppRun() {
         assertEquals(second, session.outletID)
     }
 
-    /** Job 11 on lite: the picker leaves only the active outlet open; the other is locked and its tap offers the subscription. */
+    /** On lite: the picker leaves only the active outlet open; the other is locked and its tap offers the subscription. */
     @Test
     fun liteOwnerFindsOtherOutletLocked() {
         val home = startHome { it.outlets.add(obj("id" to "outlet-2", "name" to "Cabang Dua")) }
@@ -132,7 +132,7 @@ class HomeTest : AppRun() {
         })
     }
 
-    /** Job 15: Settings' menu guide row shows the onboarding video dialog; its button closes it. */
+    /** Settings' menu guide row shows the onboarding video dialog; its button closes it. */
     @Test
     fun dashboardMenuShowsOnboardingDialog() {
         val home = startHome()

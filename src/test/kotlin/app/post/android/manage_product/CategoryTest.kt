@@ -19,7 +19,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest : AppRun() {
-    /** Job 77: categories: add, edit, delete. */
+    /** Categories: add, edit, delete. */
     @Test
     fun addEditDelete() {
         val acc = registerOwner().also { loginOwner(it) }

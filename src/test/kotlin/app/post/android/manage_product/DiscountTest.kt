@@ -19,7 +19,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class DiscountTest : AppRun() {
-    /** Job 78: discounts (percent and amount): add, edit, delete. */
+    /** Discounts (percent and amount): add, edit, delete. */
     @Test
     fun addEditDelete() {
         val acc = registerOwner().also { loginOwner(it) }

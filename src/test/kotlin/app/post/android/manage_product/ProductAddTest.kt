@@ -16,7 +16,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class ProductAddTest : AppRun() {
-    /** Job 74: add a product; one with no name cannot be saved. */
+    /** Add a product; one with no name cannot be saved. */
     @Test
     fun addProductAndRefuseNoName() {
         val acc = registerOwner().also { loginOwner(it) }

@@ -26,7 +26,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class ProductTest : AppRun() {
-    /** Job 73: list and search products. */
+    /** List and search products. */
     @Test
     fun listAndSearch() {
         val acc = registerOwner().also { loginOwner(it) }
@@ -39,7 +39,7 @@ class ProductTest : AppRun() {
         assertTrue(texts(list).toString(), waitUntil { "Teh Manis" in texts(list) && "Kopi Susu" !in texts(list) })
     }
 
-    /** Job 75: edit and delete a product. */
+    /** Edit and delete a product. */
     @Test
     fun editAndDelete() {
         val acc = registerOwner().also { loginOwner(it) }
@@ -58,7 +58,7 @@ class ProductTest : AppRun() {
         assertTrue(waitUntil { acc.products[id] == null })
     }
 
-    /** Job 75: with stored service prices and the unit cost cleared, turning service pricing back on works. */
+    /** With stored service prices and the unit cost cleared, turning service pricing back on works. */
     @Test
     fun servicePricingWithEmptyUnitCost() {
         val acc = registerOwner().also { loginOwner(it) }

@@ -18,7 +18,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceTypeTest : AppRun() {
-    /** Job 79: service types: add, edit, delete. */
+    /** Service types: add, edit, delete. */
     @Test
     fun addEditDelete() {
         val acc = registerOwner().also { loginOwner(it) }

@@ -29,7 +29,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class StockTest : AppRun() {
-    /** Job 76: turn on stock tracking, add stock with a reason, see it in the stock history. */
+    /** Turn on stock tracking, add stock with a reason, see it in the stock history. */
     @Test
     fun trackAdjustAndHistory() {
         val acc = registerOwner().also { loginOwner(it) }

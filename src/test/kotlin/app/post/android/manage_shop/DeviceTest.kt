@@ -42,7 +42,7 @@ class DeviceTest : AppRun() {
         shadowOf(detail).receiveResult(request, shadowOf(outlets).resultCode, shadowOf(outlets).resultIntent)
     }
 
-    /** Job 64: an access code is added (the server makes the code) for a chosen outlet, renamed, moved and deleted. */
+    /** An access code is added (the server makes the code) for a chosen outlet, renamed, moved and deleted. */
     @Test
     fun addEditAssignDelete() {
         val acc = registerOwner(premium = true).also { loginOwner(it) }

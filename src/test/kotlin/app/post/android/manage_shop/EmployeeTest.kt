@@ -27,7 +27,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EmployeeTest : AppRun() {
-    /** Job 65: a staff (e-mail, role) and a cashier (PIN, outlets): add, edit, delete. */
+    /** A staff (e-mail, role) and a cashier (PIN, outlets): add, edit, delete. */
     @Test
     fun staffAndCashier() {
         val acc = registerOwner(premium = true).also { loginOwner(it) }

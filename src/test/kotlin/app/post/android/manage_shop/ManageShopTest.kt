@@ -35,7 +35,7 @@ import org.junit.Assert.assertFalse
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class ManageShopTest : AppRun() {
-    /** Job 56: each Manage Shop entry opens its screen. */
+    /** Each Manage Shop entry opens its screen. */
     @Test
     fun entriesOpenTheirScreens() {
         val home = loginOwner(registerOwner(premium = true))
@@ -54,7 +54,7 @@ class ManageShopTest : AppRun() {
         }
     }
 
-    /** Job 57: the saved-cart and employee-refund switches are stored on the server. */
+    /** The saved-cart and employee-refund switches are stored on the server. */
     @Test
     fun togglesAreStored() {
         val acc = registerOwner()
@@ -71,7 +71,7 @@ class ManageShopTest : AppRun() {
         assertTrue(acc.userConfig.toString(), acc.userConfig.bool("save_order"))
     }
 
-    /** Job 57: the cashier follows the saved-cart switch: the cart offers saving only once the switch is on. */
+    /** The cashier follows the saved-cart switch: the cart offers saving only once the switch is on. */
     @Test
     fun cartFollowsSavedCartSwitch() {
         seedCatalog(ownerToken(), "Minuman", "Kopi Susu" to 15000)

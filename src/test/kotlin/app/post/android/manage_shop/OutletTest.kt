@@ -17,7 +17,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class OutletTest : AppRun() {
-    /** Job 63: outlets: list, search, add, edit, delete; an outlet with no name is refused. */
+    /** Outlets: list, search, add, edit, delete; an outlet with no name is refused. */
     @Test
     fun listSearchAddEditDelete() {
         val acc = registerOwner(premium = true).also { loginOwner(it) }

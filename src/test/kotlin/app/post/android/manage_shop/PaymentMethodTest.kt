@@ -20,7 +20,7 @@ import stubserver.obj
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class PaymentMethodTest : AppRun() {
-    /** Job 58: a cashless option is enabled and QRIS disabled; the server stores both. */
+    /** A cashless option is enabled and QRIS disabled; the server stores both. */
     @Test
     fun enableOptionDisableQris() {
         val acc = registerOwner().also { loginOwner(it) }

@@ -55,7 +55,7 @@ class QrisTest : AppRun() {
         screen.click(R.id.btn_confirm)
     }
 
-    /** Job 61: an owner with an e-mail activates QRIS with a validated bank account. */
+    /** An owner with an e-mail activates QRIS with a validated bank account. */
     @Test
     fun activateQris() {
         val acc = registerOwner().also { loginOwner(it) }
@@ -70,7 +70,7 @@ class QrisTest : AppRun() {
         })
     }
 
-    /** Job 62: the settlement account is changed after the eligibility check, with the OTP sent by the server. */
+    /** The settlement account is changed after the eligibility check, with the OTP sent by the server. */
     @Test
     fun changeSettlementAccountWithOtp() {
         val acc = registerOwner().also { loginOwner(it) }

@@ -33,7 +33,7 @@ class ReceiptTest : AppRun() {
         return acc to screen
     }
 
-    /** Job 60: footer, queue number and address are saved on the server and the preview follows them. */
+    /** Footer, queue number and address are saved on the server and the preview follows them. */
     @Test
     fun configureAndPreview() {
         val (acc, screen) = openReceipt(premium = true)
@@ -53,7 +53,7 @@ class ReceiptTest : AppRun() {
         assertEquals(View.GONE, preview.findViewById<View>(R.id.tv_shop_address).visibility)
     }
 
-    /** Job 60, gate: a free account can't drop the footer logo; the premium offer shows instead. */
+    /** Gate: a free account can't drop the footer logo; the premium offer shows instead. */
     @Test
     fun premiumToggleLockedForFreeAccount() {
         val (acc, screen) = openReceipt(premium = false)

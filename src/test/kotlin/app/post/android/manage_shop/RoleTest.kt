@@ -37,7 +37,7 @@ import stubserver.str
 
 @RunWith(RobolectricTestRunner::class)
 class RoleTest : AppRun() {
-    /** Job 66: a role with its permissions: create, edit, delete. */
+    /** A role with its permissions: create, edit, delete. */
     @Test
     fun createEditDelete() {
         val acc = registerOwner(premium = true).also { loginOwner(it) }
@@ -68,7 +68,7 @@ class RoleTest : AppRun() {
         assertTrue(waitUntil(20_000) { acc.roles[id] == null })
     }
 
-    /** Job 66: a staff member with a role sees only what it allows: adding products, not discounts. */
+    /** A staff member with a role sees only what it allows: adding products, not discounts. */
     @Test
     fun staffSeesWhatTheRoleAllows() {
         val owner = seedOwner()

@@ -26,14 +26,14 @@ import app.post.android.cashier.ownerToken
 
 @RunWith(RobolectricTestRunner::class)
 class TaxTest : AppRun() {
-    /** Job 59: set tax and service charge; the server stores them. */
+    /** Set tax and service charge; the server stores them. */
     @Test
     fun setTaxAndServiceCharge() {
         val acc = registerOwner().also { loginOwner(it) }
         setTaxAndServiceCharge(acc)
     }
 
-    /** Job 59: with tax 10 % and service charge 5 % set, a product added to the cart is charged both (5 %, then 10 % on top). */
+    /** With tax 10 % and service charge 5 % set, a product added to the cart is charged both (5 %, then 10 % on top). */
     @Test
     fun cartTotalsUseThem() {
         val token = ownerToken()

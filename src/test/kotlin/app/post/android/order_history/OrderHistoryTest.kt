@@ -35,7 +35,7 @@ import java.time.temporal.ChronoUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryTest : AppRun() {
-    /** Jobs 38 and 39: a paid sale is listed under TRANSACTION; opening it shows its order, amount and payment. */
+    /** A paid sale is listed under TRANSACTION; opening it shows its order, amount and payment. */
     @Test
     fun paidSaleIsListedAndOpens() {
         val account = server.store.accounts[ownerLoggedIn()]!!
@@ -52,7 +52,7 @@ class OrderHistoryTest : AppRun() {
         assertTrue(listOf(R.id.tv_description, R.id.tv_note, R.id.tv_price_no_disc).all { item.findViewById<View>(it).visibility == View.GONE })
     }
 
-    /** Job 38: over a two-day range each day header shows its own paid total; the status sheet's four rows filter the list. */
+    /** Over a two-day range each day header shows its own paid total; the status sheet's four rows filter the list. */
     @Test
     @Config(qualifiers = "w411dp-h2000dp")
     fun dayTotalsAndStatusFilter() {
@@ -88,7 +88,7 @@ class OrderHistoryTest : AppRun() {
         assertEquals(listOf("Rp7.000"), headers())
     }
 
-    /** Job 42: refunding the sale with a reason from its detail screen makes it refunded on the server and puts its items back on the server's stock. */
+    /** Refunding the sale with a reason from its detail screen makes it refunded on the server and puts its items back on the server's stock. */
     @Test
     fun refundIsStoredOnServer() {
         val account = server.store.accounts[ownerLoggedIn { a ->
@@ -112,7 +112,7 @@ class OrderHistoryTest : AppRun() {
         assertEquals(10L, stock())
     }
 
-    /** Job 41: resending its receipt by e-mail from the detail screen is recorded on the server; a bad address can't be sent. */
+    /** Resending its receipt by e-mail from the detail screen is recorded on the server; a bad address can't be sent. */
     @Test
     fun receiptIsResentByEmail() {
         val account = server.store.accounts[ownerLoggedIn()]!!
@@ -134,7 +134,7 @@ class OrderHistoryTest : AppRun() {
         assertEquals("budi@mail.test", sent["body"].asJsonObject["email"].asString)
     }
 
-    /** Job 42, gate: a paid ShopeePay sale can't be refunded by the owner from its detail screen. */
+    /** Gate: a paid ShopeePay sale can't be refunded by the owner from its detail screen. */
     @Test
     fun shopeePaySaleCannotBeRefunded() {
         ownerLoggedIn { a ->

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentCashTest : AppRun() {
-    /** Job 31: exact cash on a close-bill cart stores the order and a paid cash payment, then the success screen. */
+    /** Exact cash on a close-bill cart stores the order and a paid cash payment, then the success screen. */
     @Test
     fun cashPaymentIsStoredAndShowsSuccess() {
         val account = server.store.accounts[ownerLoggedIn()]!!
@@ -24,7 +24,7 @@ class PaymentCashTest : AppRun() {
         assertEquals("paid", payment["status"].asString)
     }
 
-    /** Job 31: cash typed in: an amount below the total can't go on; more than the total gives change. */
+    /** Cash typed in: an amount below the total can't go on; more than the total gives change. */
     @Test
     fun typedCashGivesChange() {
         val account = server.store.accounts[ownerLoggedIn()]!!

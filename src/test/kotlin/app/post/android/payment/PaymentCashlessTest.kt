@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentCashlessTest : AppRun() {
-    /** Job 32: a manual cashless method (bank transfer) with a reference number is stored as the sale's payment. */
+    /** A manual cashless method (bank transfer) with a reference number is stored as the sale's payment. */
     @Test
     fun manualTransferWithReference() {
         val account = server.store.accounts[ownerLoggedIn { it.optionStates[it.outlets.keys.single()] = mutableMapOf("transfer_bank" to true) }]!!

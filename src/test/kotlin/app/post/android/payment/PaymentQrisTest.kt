@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentQrisTest : AppRun() {
-    /** Job 33: QRIS shows one QR made on the server for a pending payment; once it is settled there the screen moves on to success. */
+    /** QRIS shows one QR made on the server for a pending payment; once it is settled there the screen moves on to success. */
     @Test
     fun qrisSettledOnServerEndsAtSuccess() {
         val account = server.store.accounts[ownerLoggedIn {
@@ -30,7 +30,7 @@ class PaymentQrisTest : AppRun() {
         assertEquals("succeed", synchronized(server.store) { account.orders.values.single()["status"].asString })
     }
 
-    /** Job 33 on a saved (open bill) order: the QR screen polls the order's status too and moves on once it is settled. */
+    /** On a saved (open bill) order: the QR screen polls the order's status too and moves on once it is settled. */
     @Test
     fun qrisOnSavedOrderEndsAtSuccess() {
         val account = server.store.accounts[ownerLoggedIn { it.qris[it.outlets.keys.single()] = stubserver.obj("is_registered" to true, "is_active" to true) }]!!

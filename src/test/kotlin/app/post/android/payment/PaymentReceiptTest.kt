@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentReceiptTest : AppRun() {
-    /** Job 36: on the success screen the digital receipt goes by WhatsApp; the server records it; a bad number can't be sent. */
+    /** On the success screen the digital receipt goes by WhatsApp; the server records it; a bad number can't be sent. */
     @Test
     fun receiptIsSentByWhatsApp() {
         val account = server.store.accounts[ownerLoggedIn()]!!

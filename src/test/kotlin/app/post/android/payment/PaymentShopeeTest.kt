@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentShopeeTest : AppRun() {
-    /** Job 34: ShopeePay shows the server's QR for the whole sum with its timer (900 s from the config defaults); settled, it ends at success. */
+    /** ShopeePay shows the server's QR for the whole sum with its timer (900 s from the config defaults); settled, it ends at success. */
     @Test
     fun shopeePaySettledOnServerEndsAtSuccess() {
         val account = server.store.accounts[ownerLoggedIn { it.optionStates[it.outlets.keys.single()] = mutableMapOf("shopeepay" to true) }]!!

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentSuccessTest : AppRun() {
-    /** Job 35: after a sale the success screen shows the method, and the stock-tracked product's local stock goes down by the quantity sold. */
+    /** After a sale the success screen shows the method, and the stock-tracked product's local stock goes down by the quantity sold. */
     @Test
     fun successScreenAndLocalStockDecrement() {
         ownerLoggedIn { a ->
@@ -34,7 +34,7 @@ class PaymentSuccessTest : AppRun() {
         assertTrue(waitUntil(20_000) { stock() == 7L })
     }
 
-    /** Job 37: the QRIS banner on the success screen opens QRIS activation pre-filled with the owner's bank account; confirming registers QRIS. */
+    /** The QRIS banner on the success screen opens QRIS activation pre-filled with the owner's bank account; confirming registers QRIS. */
     @Test
     fun qrisBannerOpensPrefilledActivation() {
         val account = server.store.accounts[ownerLoggedIn { a ->

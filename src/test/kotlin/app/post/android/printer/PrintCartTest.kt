@@ -33,7 +33,7 @@ import app.post.android.cashier.ownerToken as registerWithToken
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PrintCartTest : PrinterRun() {
 
-    /** Job 23: a cart saved as an open bill with printing ticked sends its checker to the kitchen printer. */
+    /** A cart saved as an open bill with printing ticked sends its checker to the kitchen printer. */
     @Test
     fun savedCartPrintsChecker() {
         val token = registerWithToken()
@@ -54,7 +54,7 @@ class PrintCartTest : PrinterRun() {
         assertTrue(received, printed("Pesanan Meja 4", "Kopi Susu"))
     }
 
-    /** Job 24: the open bill in the order pane prints its bill, then its checker, on the printers of those roles. */
+    /** The open bill in the order pane prints its bill, then its checker, on the printers of those roles. */
     @Test
     fun openBillPrintsBillAndChecker() {
         val token = registerWithToken()
@@ -74,7 +74,7 @@ class PrintCartTest : PrinterRun() {
         assertTrue(received, "Kopi" in printer.jobs[1].text && "Total" in printer.jobs[0].text && "12.000" in printer.jobs[0].text)
     }
 
-    /** Job 24: "Send via WhatsApp" in the order pane states the change as paid minus total (20.000 on 12.000 gives 8.000). */
+    /** "Send via WhatsApp" in the order pane states the change as paid minus total (20.000 on 12.000 gives 8.000). */
     @Test
     fun whatsappReceiptStatesChange() {
         val token = registerWithToken()
@@ -93,7 +93,7 @@ class PrintCartTest : PrinterRun() {
         assertTrue(text, "(Change 8.000)" in text)
     }
 
-    /** Job 24: "checker" picked in the cart pane's print menu, which hands over no printer list, prints the checker. */
+    /** "checker" picked in the cart pane's print menu, which hands over no printer list, prints the checker. */
     @Test
     fun cartMenuPrintsChecker() {
         val token = registerWithToken()

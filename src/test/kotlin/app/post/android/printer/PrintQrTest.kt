@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PrintQrTest : PrinterRun() {
-    /** Issue 14 (QR printing of job 33): the QRIS payment screen's print button sends the QR bill to the bill printer. */
+    /** The QRIS payment screen's print button sends the QR bill to the bill printer. */
     @Test
     fun qrisScreenPrintsQr() {
         val account = server.store.accounts[ownerLoggedIn { it.qris[it.outlets.keys.single()] = stubserver.obj("is_registered" to true, "is_active" to true) }]!!

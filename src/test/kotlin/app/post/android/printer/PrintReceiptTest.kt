@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrintReceiptTest : PrinterRun() {
 
-    /** Job 35: after a cash payment the final receipt reaches the bill printer with its line and total. */
+    /** After a cash payment the final receipt reaches the bill printer with its line and total. */
     @Test
     fun finalReceiptAfterPayment() {
         ownerLoggedIn()
@@ -28,7 +28,7 @@ class PrintReceiptTest : PrinterRun() {
         assertTrue(received, printer.jobs.none { "SALINAN" in it.text })
     }
 
-    /** Job 40: a past sale's receipt is printed again, marked as a copy, from its transaction history detail. */
+    /** A past sale's receipt is printed again, marked as a copy, from its transaction history detail. */
     @Test
     fun reprintFromHistory() {
         val account = server.store.accounts[ownerLoggedIn()]!!

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1600dp")
 class PrintShiftTest : PrinterRun() {
 
-    /** Jobs 45 and 49: the shift report prints when the shift ends, and again from the shift's history detail. */
+    /** The shift report prints when the shift ends, and again from the shift's history detail. */
     @Test
     fun shiftReportPrints() {
         val a = seedShop()

@@ -16,7 +16,7 @@ import java.util.concurrent.CompletableFuture
 @RunWith(RobolectricTestRunner::class)
 class PrinterBluetoothTest : PrinterRun() {
 
-    /** Job 68: a paired printer is listed for the role, stored, and connects. */
+    /** A paired printer is listed for the role, stored, and connects. */
     @Test
     fun pairedPrinterIsStoredAndConnects() {
         val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")

@@ -27,7 +27,7 @@ class PrinterConfigTest : PrinterRun() {
         return config to printer
     }
 
-    /** Job 71: name, paper size, auto cut and cash drawer are stored. */
+    /** Name, paper size, auto cut and cash drawer are stored. */
     @Test
     fun configurationIsStored() {
         val config = openConfig().first
@@ -42,7 +42,7 @@ class PrinterConfigTest : PrinterRun() {
         assertTrue(saved.isCutPaperActive && saved.isCashDrawerActive)
     }
 
-    /** Job 71: the test page of a logged-in shop reaches the stand-in printer. */
+    /** The test page of a logged-in shop reaches the stand-in printer. */
     @Test
     fun testPageReachesThePrinter() {
         loginOwner()

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrinterRemoveTest : PrinterRun() {
 
-    /** Job 72: a stored printer is connected, disconnected, then removed from its role. */
+    /** A stored printer is connected, disconnected, then removed from its role. */
     @Test
     fun connectDisconnectAndRemove() {
         val list = openRole("shift")

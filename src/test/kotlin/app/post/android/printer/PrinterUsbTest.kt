@@ -57,7 +57,7 @@ class PrinterUsbTest : PrinterRun() {
         return builder.javaClass.getMethod("build", reader).invoke(builder, serial) as UsbDevice
     }
 
-    /** Job 69: an attached USB printer is listed for the role, stored, connects, and its test page reaches it. */
+    /** An attached USB printer is listed for the role, stored, connects, and its test page reaches it. */
     @Test
     fun attachedPrinterIsStoredConnectsAndPrints() {
         loginOwner()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrinterWifiTest : PrinterRun() {
 
-    /** Job 70: a typed address of the stand-in printer is connected and stored for the role. */
+    /** A typed address of the stand-in printer is connected and stored for the role. */
     @Test
     fun typedAddressIsConnectedAndStored() {
         val stored = addStandIn(openRole("bill"), "bill")
@@ -19,7 +19,7 @@ class PrinterWifiTest : PrinterRun() {
         assertTrue(PrinterManager.wifiPrinterSocket!!.isConnected)
     }
 
-    /** Job 70: a malformed address fails to connect (the code has no format check) and nothing is stored. */
+    /** A malformed address fails to connect (the code has no format check) and nothing is stored. */
     @Test
     fun malformedAddressIsNotStored() {
         typeAddress(openRole("bill"), listOf("127", "0", "0", ""))

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PrintingTypeTest : PrinterRun() {
 
-    /** Job 67: the printer settings list the three print roles, stored with their printers. */
+    /** The printer settings list the three print roles, stored with their printers. */
     @Test
     fun showsTheThreePrintRoles() {
         val list = openRoles().findViewById<RecyclerView>(R.id.rv_printing_type)

@@ -27,7 +27,7 @@ class AccountTest : AppRun() {
         return screen
     }
 
-    /** Job 92: a wrong password is refused; the right one passes; the new e-mail reaches the server. */
+    /** A wrong password is refused; the right one passes; the new e-mail reaches the server. */
     @Test
     fun changeEmailAfterPassword() {
         loginOwner()

@@ -27,7 +27,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BusinessInfoTest : AppRun() {
-    /** Job 91: name, category, district, address and logo edited on the screen reach the server. */
+    /** Name, category, district, address and logo edited on the screen reach the server. */
     @Test
     fun editBusinessInfo() {
         loginOwner()

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest : AppRun() {
-    /** Job 93: Account → "Atur Password" → the server's OTP → the new password is stored on the server. */
+    /** Account → "Atur Password" → the server's OTP → the new password is stored on the server. */
     @Test
     fun changePasswordWithOtp() {
         loginOwner()

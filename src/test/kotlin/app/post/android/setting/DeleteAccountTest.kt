@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest : AppRun() {
-    /** Job 95: Account → "Hapus Akun" → OTP → both dialogs → password: the account is gone from the server. */
+    /** Account → "Hapus Akun" → OTP → both dialogs → password: the account is gone from the server. */
     @Test
     fun deleteAccountWithOtp() {
         loginOwner()

@@ -20,7 +20,7 @@ import stubserver.obj
 
 @RunWith(RobolectricTestRunner::class)
 class ResetDataTest : AppRun() {
-    /** Job 94: Reset Data → transactions → password → confirm: the server's sales are gone. */
+    /** Reset Data → transactions → password → confirm: the server's sales are gone. */
     @Test
     fun resetTransactions() {
         loginOwner()

@@ -53,7 +53,7 @@ class ShiftJobsTest : AppRun() {
         assertTrue(texts(home), waitUntil { texts(home).contains("Rp70.000") })
     }
 
-    /** Job 44 offline (offline shifts on): the shift page shows the cashier's cached shift, not an empty one. */
+    /** Offline (offline shifts on): the shift page shows the cashier's cached shift, not an empty one. */
     @Test
     fun offlineShowsCachedShift() {
         seedShop()
@@ -172,7 +172,7 @@ class ShiftJobsTest : AppRun() {
         assertTrue(texts(detail), waitUntil { texts(detail).contains("12.000") })
     }
 
-    /** Jobs 50 and 9: the policy the owner saves on the owner's phone is what a cashier device gets: its login starts the shift with the owner's opening cash. */
+    /** The policy the owner saves on the owner's phone is what a cashier device gets: its login starts the shift with the owner's opening cash. */
     @Test
     fun ownerSetsShiftPolicy() {
         val a = seedShop()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1 and 2: the launcher routes on the stored user (after a recommended update, if any); onboarding leads to the login choice. */
+/** The launcher routes on the stored user (after a recommended update, if any); onboarding leads to the login choice. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppRun() {
 

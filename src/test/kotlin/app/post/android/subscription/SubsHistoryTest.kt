@@ -32,7 +32,7 @@ class SubsHistoryTest : AppRun() {
 
     private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
 
-    /** Job 97: history → invoice detail → cancel the pending invoice; the account stays on the free tier. */
+    /** History → invoice detail → cancel the pending invoice; the account stays on the free tier. */
     @Test
     fun cancelPendingFromHistory() {
         loginOwner()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest : AppRun() {
     /**
-     * Job 96: plan form → payment channel → submit: the invoice waits for payment, the tier stays free.
+     * Plan form → payment channel → submit: the invoice waits for payment, the tier stays free.
      * (For a free-tier owner Home's button shows the plan dialog; the form is opened from Settings.)
      */
     @Test
@@ -46,7 +46,7 @@ class SubscriptionTest : AppRun() {
         assertEquals("lite", acc.plan)
     }
 
-    /** Job 96: the suggested coupon takes the server's terms: HEMAT12 is 10 % off the 12-month plan (Rp999.000). */
+    /** The suggested coupon takes the server's terms: HEMAT12 is 10 % off the 12-month plan (Rp999.000). */
     @Test
     fun suggestedCouponUsesServerDiscount() {
         loginOwner()

@@ -23,7 +23,7 @@ class CashierLoginTest : AppRun() {
         return activation
     }
 
-    /** Job 8: an access code the owner created → the cashier list. */
+    /** An access code the owner created → the cashier list. */
     @Test
     fun activatesDevice() {
         seedDeviceAndCashier(seedOwner())
@@ -32,7 +32,7 @@ class CashierLoginTest : AppRun() {
         assertTrue(waitUntil { cashiers.shows("Budi") })
     }
 
-    /** Job 8: an unknown code is refused with the server's message. */
+    /** An unknown code is refused with the server's message. */
     @Test
     fun unknownCodeIsRefused() {
         seedDeviceAndCashier(seedOwner())
@@ -40,7 +40,7 @@ class CashierLoginTest : AppRun() {
         assertTrue(waitUntil { activation.shows("Kode aktivasi tidak valid") })
     }
 
-    /** Job 9: pick the cashier, enter the PIN → Home in cashier mode; an automatic shift starts. */
+    /** Pick the cashier, enter the PIN → Home in cashier mode; an automatic shift starts. */
     @Test
     fun cashierLogsInWithPin() {
         val owner = seedOwner()
@@ -54,7 +54,7 @@ class CashierLoginTest : AppRun() {
         assertTrue(waitUntil(20_000) { owner.shifts.isNotEmpty() })
     }
 
-    /** Job 9: a wrong PIN is refused. */
+    /** A wrong PIN is refused. */
     @Test
     fun wrongPinIsRefused() {
         val owner = seedOwner()

@@ -27,7 +27,7 @@ class ForgotPassTest : AppRun() {
         return forgot to next()
     }
 
-    /** Job 7: token, OTP, new password → the new password logs in. */
+    /** Token, OTP, new password → the new password logs in. */
     @Test
     fun resetsPassword() {
         val owner = seedOwner()
@@ -49,7 +49,7 @@ class ForgotPassTest : AppRun() {
         assertEquals(owner.outlets.keys.first(), session().outletID)
     }
 
-    /** Job 7: a wrong OTP is refused with the server's message. */
+    /** A wrong OTP is refused with the server's message. */
     @Test
     fun wrongOtpIsRefused() {
         val owner = seedOwner()

@@ -17,7 +17,7 @@ import java.time.Instant
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppRun() {
 
-    /** Jobs 5 and 6: the owner logs in, the single outlet is picked and synced → Home with that outlet. */
+    /** The owner logs in, the single outlet is picked and synced → Home with that outlet. */
     @Test
     fun ownerLogsInToHome() {
         val owner = seedOwner()
@@ -28,7 +28,7 @@ class LoginTest : AppRun() {
         assertEquals("owner", session().userType)
     }
 
-    /** Job 6: a premium owner with two outlets picks the second → Home with that outlet. */
+    /** A premium owner with two outlets picks the second → Home with that outlet. */
     @Test
     fun premiumOwnerPicksOutlet() {
         val owner = seedOwner().apply { plan = "premium"; planEnd = fmtInstant(Instant.now().plusSeconds(86400L * 30)) }
@@ -42,7 +42,7 @@ class LoginTest : AppRun() {
         assertEquals("outlet-2", session().outletID)
     }
 
-    /** Job 6: a lite owner with two outlets gets only the first, taken without a choice. */
+    /** A lite owner with two outlets gets only the first, taken without a choice. */
     @Test
     fun liteOwnerGetsFirstOutlet() {
         val owner = seedOwner()
@@ -53,7 +53,7 @@ class LoginTest : AppRun() {
         assertEquals(owner.outlets.keys.first(), session().outletID)
     }
 
-    /** Job 5: an email that is no owner's falls back to staff login. */
+    /** An email that is no owner's falls back to staff login. */
     @Test
     fun staffLogsIn() {
         val staff = seedStaff(seedOwner())
@@ -62,7 +62,7 @@ class LoginTest : AppRun() {
         assertEquals(staff.get("id").asString, session().employeeID)
     }
 
-    /** Job 5: a wrong password shows the server's message and stays. */
+    /** A wrong password shows the server's message and stays. */
     @Test
     fun wrongPasswordShowsMessage() {
         seedOwner()

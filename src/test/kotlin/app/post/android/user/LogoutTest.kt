@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1600dp")  // tall enough for the whole drawer menu
 class LogoutTest : AppRun() {
 
-    /** Job 10: staff logs out from the drawer → back to onboarding, session cleared. */
+    /** Staff logs out from the drawer → back to onboarding, session cleared. */
     @Test
     fun staffLogsOutFromDrawer() {
         seedStaff(seedOwner())
@@ -33,7 +33,7 @@ class LogoutTest : AppRun() {
         assertEquals("", session().accessToken)
     }
 
-    /** Job 10: the owner logs out from settings → back to onboarding, session cleared. */
+    /** The owner logs out from settings → back to onboarding, session cleared. */
     @Test
     fun ownerLogsOutFromSettings() {
         seedOwner()
@@ -46,7 +46,7 @@ class LogoutTest : AppRun() {
         assertFalse(session().isLoggedIn)
     }
 
-    /** Job 10: a cashier with an open shift goes to end it first. */
+    /** A cashier with an open shift goes to end it first. */
     @Test
     fun cashierWithOpenShiftEndsItFirst() {
         val owner = seedOwner()

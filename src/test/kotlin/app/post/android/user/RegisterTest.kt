@@ -26,7 +26,7 @@ class RegisterTest : AppRun() {
         return nextOf(RegisterActivity::class.java)
     }
 
-    /** Job 3: phone, then password → the account exists on the server and the app moves on. */
+    /** Phone, then password → the account exists on the server and the app moves on. */
     @Test
     fun registersNewOwner() {
         val reg = openRegister()
@@ -40,7 +40,7 @@ class RegisterTest : AppRun() {
         assertEquals("rahasia123", account.password)
     }
 
-    /** Job 3: a phone already registered shows the server's message and goes on to log in with that phone. */
+    /** A phone already registered shows the server's message and goes on to log in with that phone. */
     @Test
     fun phoneAlreadyRegisteredGoesToLogin() {
         seedOwner(phone = "081299998888")
@@ -55,7 +55,7 @@ class RegisterTest : AppRun() {
         assertEquals("081299998888", (login.view("et_email") as TextView).text.toString())
     }
 
-    /** Job 4: name and category (Next off until both are given), then email and district → the user and the first outlet carry them; then outlet selection. */
+    /** Name and category (Next off until both are given), then email and district → the user and the first outlet carry them; then outlet selection. */
     @Test
     fun completesBusinessProfile() {
         val reg = openRegister()
