@@ -117,7 +117,7 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
                     forceTimeout = false
                     connectionCallback?.printFailed("force timeout, print error")
                 }
-            }, 6000)
+            }, PrinterConst.DEFAULT_FORCE_TIMEOUT)
         }
     }
 
@@ -129,8 +129,8 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
             val socketAddress = InetSocketAddress(printerID, Integer.getInteger("printer.wifi.port", PrinterConst.DEFAULT_PORT_WIFI_PRINTER))
             closeSocketConnection()
             PrinterManager.wifiPrinterSocket = Socket().apply {
-                soTimeout = 2000
-                connect(socketAddress, 2000)
+                soTimeout = PrinterConst.DEFAULT_SOCKET_TIMEOUT
+                connect(socketAddress, PrinterConst.DEFAULT_SOCKET_TIMEOUT)
             }
             PrinterManager.printerOutputStream = PrinterManager.wifiPrinterSocket?.getOutputStream()
             // This is set only after the connection succeeds, so it names the printer of the open
@@ -194,7 +194,7 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
                     forceTimeout = false
                     connectionCallback?.connectionFailed("force timeout, connection error")
                 }
-            }, 6000)
+            }, PrinterConst.DEFAULT_FORCE_TIMEOUT)
         }
     }
 
@@ -249,7 +249,7 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
                     for (i in 2 until 255) {
                         val testIp = "$subnet.$i"
                         val address = InetAddress.getByName(testIp)
-                        val reachable = address.isReachable(50)
+                        val reachable = address.isReachable(PrinterConst.DEFAULT_TIMEOUT_IP_ADDRESS)
                         var selfIP = ""
                         wifiManager?.connectionInfo?.let {
                             // This turns the int address from connectionInfo into dotted text for
