@@ -8,6 +8,7 @@ import android.os.Handler
 
 import app.post.printer.BTPrinter
 import app.post.printer.Printer
+import app.post.printer.PrinterConst.DEFAULT_PRINTER_DPI
 import app.post.printer.USBPrinter
 import app.post.printer.WifiPrinter
 import app.post.printer.listener.available.AvailablePrinterCallback
@@ -95,7 +96,7 @@ class PrinterManager(val context: Context) {
     val printerOps: Printer by lazy {
         // Built once on first use; generateBitmapHexString always converts with these same
         // settings.
-        Printer(203, 48f, 32)
+        Printer(DEFAULT_PRINTER_DPI, 48f, 32)
     }
 
     // initial BT Printer
