@@ -3,6 +3,7 @@ package app.post.printer.extension
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.net.wifi.WifiManager
 import android.os.Build
@@ -36,7 +37,7 @@ fun UsbDevice.usbPrinterMapper(): PrinterDevice {
 fun isUSBPrinter(device: UsbDevice): Boolean {
     for (i in 0 until device.interfaceCount) {
         val usbInterface = device.getInterface(i)
-        if (usbInterface.interfaceClass == 7)
+        if (usbInterface.interfaceClass == UsbConstants.USB_CLASS_PRINTER)
             //Printer device
             return true
     }
