@@ -11,6 +11,9 @@ import android.os.Build
 import app.post.printer.R
 import app.post.printer.model.PrinterDevice
 
+import com.belviria.kit.PrinterConst.CHAR_PER_LINE_58MM
+import com.belviria.kit.PrinterConst.CHAR_PER_LINE_80MM
+
 import java.util.Locale
 
 fun enableBluetooth(): Boolean {
@@ -65,10 +68,10 @@ fun getPrinterTypeHeader(printerType: String): Int {
 
 fun String?.mapPaperSizeReceipt(): Int {
     if (this == "80_mm") {
-        return 48
+        return CHAR_PER_LINE_80MM
     }
 
-    return 32
+    return CHAR_PER_LINE_58MM
 }
 
 fun String.getPaymentTypeSubjectText(): String {
