@@ -160,9 +160,9 @@ class ReceiptFormatter(private val paperSize: Int) {
             val textLength = text.length
             val length = textLength / tile
             for (i in 0..length) {
-                val currentMonitorSn = text.substring(i * tile, min((i + 1) * tile, textLength))
-                if (currentMonitorSn.trim().isNotEmpty()) {
-                    stringBuilder.append(generateText(currentMonitorSn,fill,alignment,textSize))
+                val chunk = text.substring(i * tile, min((i + 1) * tile, textLength))
+                if (chunk.trim().isNotEmpty()) {
+                    stringBuilder.append(generateText(chunk,fill,alignment,textSize))
                 }
             }
             return stringBuilder.toString()
