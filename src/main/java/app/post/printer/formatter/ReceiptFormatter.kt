@@ -128,15 +128,15 @@ class ReceiptFormatter(private val paperSize: Int) {
         textSize: ByteArray,
     ): String {
 
-        val tile = if (textSize == TEXT_SIZE_NORMAL) {
+        val lineWidth = if (textSize == TEXT_SIZE_NORMAL) {
             paperSize + 10
         } else {
             paperSize
         }
-        return if (key.length + value.length + 2 > tile) {
+        return if (key.length + value.length + 2 > lineWidth) {
             generateText("$key $value", ' ', TEXT_ALIGN_LEFT, textSize)
         } else {
-            "${StringUtils.rightPad(key, tile - value.length, space)}${value}\n"
+            "${StringUtils.rightPad(key, lineWidth - value.length, space)}${value}\n"
         }
     }
 
@@ -146,7 +146,7 @@ class ReceiptFormatter(private val paperSize: Int) {
         alignment: ByteArray,
         textSize: ByteArray,
     ): String {
-        val tile = if (textSize == TEXT_SIZE_NORMAL) {
+        val lineWidth = if (textSize == TEXT_SIZE_NORMAL) {
             paperSize + 10
         } else if (textSize == TEXT_SIZE_DOUBLE_WIDTH) {
             paperSize + 16
@@ -154,13 +154,13 @@ class ReceiptFormatter(private val paperSize: Int) {
             paperSize
         }
 
-        if (text.length > tile) {
+        if (text.length > lineWidth) {
             // Split text wider than a line into line-sized chunks
             val stringBuilder = StringBuilder()
             val textLength = text.length
-            val length = textLength / tile
+            val length = textLength / lineWidth
             for (i in 0..length) {
-                val chunk = text.substring(i * tile, min((i + 1) * tile, textLength))
+                val chunk = text.substring(i * lineWidth, min((i + 1) * lineWidth, textLength))
                 if (chunk.trim().isNotEmpty()) {
                     stringBuilder.append(generateText(chunk,fill,alignment,textSize))
                 }
@@ -169,13 +169,13 @@ class ReceiptFormatter(private val paperSize: Int) {
         } else {
             return when(alignment) {
                 TEXT_ALIGN_RIGHT -> {
-                    "${StringUtils.leftPad(text, tile, fill)}\n"
+                    "${StringUtils.leftPad(text, lineWidth, fill)}\n"
                 }
                 TEXT_ALIGN_CENTER -> {
-                    "${StringUtils.center(text, tile, fill)}\n"
+                    "${StringUtils.center(text, lineWidth, fill)}\n"
                 }
                 else -> {
-                    "${StringUtils.rightPad(text, tile, fill)}\n"
+                    "${StringUtils.rightPad(text, lineWidth, fill)}\n"
                 }
             }
         }
