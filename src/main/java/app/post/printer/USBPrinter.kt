@@ -78,9 +78,9 @@ class USBPrinter(private val context: Context) : BondedPrinter, PrinterConnectio
                 // Bulk transfers need the interface claimed, as the connect path does.
                 if (!claimInterface(usbInterface, true)) throw IllegalStateException("usb interface not claimed, print error")
                 outEndpoint?.let { outUSB ->
-                    for (byte in data) {
+                    for (chunk in data) {
                         // Each chunk goes out as its own bulk transfer with a 2000 ms timeout.
-                        if (bulkTransfer(outUSB, byte, byte.size, 2000) < 0) throw IllegalStateException("usb transfer failed, print error")
+                        if (bulkTransfer(outUSB, chunk, chunk.size, 2000) < 0) throw IllegalStateException("usb transfer failed, print error")
                     }
                     PrinterManager.printerType = "usb"
                 }
