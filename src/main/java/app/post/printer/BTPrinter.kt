@@ -260,11 +260,11 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
       // enable() returns before the adapter is on, so the bonded set read just after may be empty.
       btAdapter.enable()
     }
-    val device = btAdapter.bondedDevices
-    if (device.isNotEmpty()) {
+    val bondedDevices = btAdapter.bondedDevices
+    if (bondedDevices.isNotEmpty()) {
       // Misc and imaging devices are listed first, then computer, phone, peripheral and
       // uncategorized ones. All other classes are left out.
-      device.forEach {
+      bondedDevices.forEach {
         val bluetoothClass = it.bluetoothClass
         when (bluetoothClass?.majorDeviceClass) {
           MISC_BT_MAJOR_CLASS, IMAGING_BT_MAJOR_CLASS -> {
@@ -281,7 +281,7 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
         }
       }
 
-      device.forEach {
+      bondedDevices.forEach {
         val bluetoothClass = it.bluetoothClass
         when (bluetoothClass?.majorDeviceClass) {
           COMPUTER_BT_MAJOR_CLASS,
