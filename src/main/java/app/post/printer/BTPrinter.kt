@@ -208,10 +208,10 @@ class BTPrinter(private val context: Context) : BondedPrinter, PrinterConnection
         try {
           forceTimeout = true
           // Fall back to the hidden createRfcommSocket(int) on channel 1
-          val m = selectedBTDevice?.javaClass?.getMethod(
+          val createRfcommSocket = selectedBTDevice?.javaClass?.getMethod(
             "createRfcommSocket", *arrayOf<Class<*>>(Int::class.javaPrimitiveType!!)
           )
-          PrinterManager.btPrinterSocket = m?.invoke(selectedBTDevice, 1) as BluetoothSocket
+          PrinterManager.btPrinterSocket = createRfcommSocket?.invoke(selectedBTDevice, 1) as BluetoothSocket
           PrinterManager.btPrinterSocket?.connect()
           forceTimeout = false
           connectionCallback?.connectionSuccess()
