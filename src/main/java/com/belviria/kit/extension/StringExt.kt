@@ -60,11 +60,11 @@ internal fun String.toInitial(): String {
     var initial = ""
     if (this.isNotEmpty()) {
         try {
-            val spl = trim().toString().split(" ")
-            val ic0 = spl.firstOrNull()?.firstOrNull()
-            initial = if (spl.size > 1) {
-                val ic1 = spl[spl.size - 1].firstOrNull()
-                "$ic0$ic1".uppercase()
+            val words = trim().toString().split(" ")
+            val firstInitial = words.firstOrNull()?.firstOrNull()
+            initial = if (words.size > 1) {
+                val lastInitial = words[words.size - 1].firstOrNull()
+                "$firstInitial$lastInitial".uppercase()
             } else {
                 this.substring(0, 2).uppercase()
             }
