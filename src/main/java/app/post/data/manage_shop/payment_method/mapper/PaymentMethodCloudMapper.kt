@@ -8,11 +8,11 @@ import io.reactivex.functions.Function
 import java.util.UUID
 
 /**
- * p2 supplies per-option statuses for groups other than QRIS. It is a var, so later calls use
- * whatever list is assigned at that time.
+ * paymentMethodDetails supplies per-option statuses for groups other than QRIS. It is a var, so
+ * later calls use whatever list is assigned at that time.
  */
 class PaymentMethodCloudMapper(
-    var p2: List<PaymentMethodDetailResponse>,
+    var paymentMethodDetails: List<PaymentMethodDetailResponse>,
 ) : Function<PaymentMethodsResponse, List<PaymentMethodDataModel>> {
 
     override fun apply(
@@ -35,7 +35,7 @@ class PaymentMethodCloudMapper(
                         status = if (it.id != "qris") {
                             // Uses the first detail that matches this option and has a status.
                             // With no such detail the status is null.
-                            p2.firstOrNull { detailResponse ->
+                            paymentMethodDetails.firstOrNull { detailResponse ->
                                 response.id == detailResponse.paymentOptionId &&
                                 detailResponse.status != null
                             }?.status
