@@ -941,7 +941,7 @@ class ManageInteractor(
         return Single.zip(
             getTaxAndServiceChargesCache().map(TaxAndServiceChargeCacheMapper()),
             Single.just(managePref.getIsIncludeExtraCharge()),
-            { list, b -> TaxAndServiceChargeDataModel(list, b) },
+            { list, isExtraChargeIncluded -> TaxAndServiceChargeDataModel(list, isExtraChargeIncluded) },
         )
             .onErrorResumeNext {
                 getTaxAndServiceChargesSync()
@@ -960,7 +960,7 @@ class ManageInteractor(
                 Single.zip(
                     getTaxAndServiceChargesCache().map(TaxAndServiceChargeCacheMapper()),
                     Single.just(managePref.getIsIncludeExtraCharge()),
-                    { list, b -> TaxAndServiceChargeDataModel(list, b) },
+                    { list, isExtraChargeIncluded -> TaxAndServiceChargeDataModel(list, isExtraChargeIncluded) },
                 )
             }
             .flatMap { taxAndServiceCharge ->
