@@ -62,14 +62,14 @@ interface ProductDAO {
         insertAllProduct(insertProducts)
         val products = data.map {
             // Pricing rows are taken only from crossed variants, never straight from the product.
-            val crossed = it.crossedVariants.map{ data ->
-                data.productPricings
+            val crossedPricing = it.crossedVariants.map{ crossedVariant ->
+                crossedVariant.productPricings
             }.flatten()
             return@map mapOf(
                 "product_outlets" to it.productOutlets,
                 "variant_options" to it.variantOptions,
                 "crossed" to it.crossedVariants.map { it.crossed },
-                "crossed_pricing" to crossed
+                "crossed_pricing" to crossedPricing
             )
         }
         val productOutlets= products.map { it["product_outlets"] as List<ProductOutletCache> }.flatten()
