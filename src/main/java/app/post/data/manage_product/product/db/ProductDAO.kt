@@ -96,10 +96,10 @@ interface ProductDAO {
     fun insertProductPricing(pricing: List<ProductPricingCache>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertVariantOptions(outlets: List<VariantOption>)
+    fun insertVariantOptions(variantOptions: List<VariantOption>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertCrossedVariant(outlets: List<CrossedVariantOption>)
+    fun insertCrossedVariant(crossedVariants: List<CrossedVariantOption>)
 
     @Transaction
     @Query(ProductQueryModel.QUERY_GET_PRODUCTS)
