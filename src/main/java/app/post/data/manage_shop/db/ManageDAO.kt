@@ -231,7 +231,7 @@ interface ManageDAO {
 
     //region Manage Shift Auto
     @Insert
-    fun insertShiftAuto(product: ShiftAutoCache)
+    fun insertShiftAuto(shiftAuto: ShiftAutoCache)
 
     @Query("SELECT * FROM shift_auto")
     fun getShiftAuto(): Single<List<ShiftAutoCache>>
