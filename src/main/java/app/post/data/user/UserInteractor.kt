@@ -307,12 +307,12 @@ class UserInteractor(
             }
             .doOnError {
                 TimberUtil.customLogErrorAPI(this::class.java.simpleName, it)
-            }.flatMap { subs ->
-                storeBusinessCategories(subs.map { BusinessCategoryViewToCacheMapper().apply(it) })
+            }.flatMap { categories ->
+                storeBusinessCategories(categories.map { BusinessCategoryViewToCacheMapper().apply(it) })
                     .flatMap {
-                        Single.just(subs)
+                        Single.just(categories)
                     }.onErrorResumeNext {
-                        Single.just(subs)
+                        Single.just(categories)
                     }
             }
     }
