@@ -275,17 +275,16 @@ class ManageProductInteractor(
             }
 
     /**
-     * Same LIKE wrapping as getServiceCache: the argument matches product names by substring,
-     * despite being named barcode.
+     * Same LIKE wrapping as getServiceCache: the keyword matches product names by substring.
      */
-    fun getProductDetailByName(barcode: String): Single<List<ProductModel>> = productRepository.getProductDetailByName("%$barcode%")
+    fun getProductDetailByName(keyword: String): Single<List<ProductModel>> = productRepository.getProductDetailByName("%$keyword%")
         .map(ProductCacheListMapper())
         .doOnError {
             if (it !is EmptyResultSetException) TimberUtil.customLogError(
                 this::class.java.simpleName,
                 it,
                 JsonObject().apply {
-                    addProperty("barcode", barcode)
+                    addProperty("barcode", keyword)
                 }
             )
         }
