@@ -402,7 +402,7 @@ class PaymentInteractor(
      * cache.
      */
     fun updateAndCreatePaymentWithManyCondition(order: OrderModel, paymentCheckout: PaymentCheckoutModel, payment: PaymentModel? = null): Single<PaymentModel> {
-        val createPayment = payment?.let {
+        return payment?.let {
             val singlePaymentModel = UpdatePaymentToModelMapper().apply(paymentCheckout, payment)
             if (payment.status == "paid") {
                 Single.just(payment)
@@ -427,8 +427,6 @@ class PaymentInteractor(
                     Single.just(singlePaymentModel)
                 }
         }
-
-        return createPayment
     }
 
     /**
