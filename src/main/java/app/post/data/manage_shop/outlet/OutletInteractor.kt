@@ -122,7 +122,7 @@ class OutletInteractor(
                     list = list
                 )
             } else {
-                filterAndAddOutlet(list.toList())
+                storeOutletsCache(list.toList())
             }
         }
     }
@@ -176,13 +176,13 @@ class OutletInteractor(
                 session.outletName = defaultOutlet.name
             }
             // Unlike the recursive version, each page is cached as it arrives.
-            filterAndAddOutlet(it)
+            storeOutletsCache(it)
         }.concatMapIterable {
             it
         }.toList()
     }
 
-    private fun filterAndAddOutlet(list: List<OutletModel> = emptyList()): Single<List<OutletModel>> {
+    private fun storeOutletsCache(list: List<OutletModel> = emptyList()): Single<List<OutletModel>> {
         val insertMapper = OutletInsertMapper()
         val data = list.map {
             insertMapper.invoke(it)
