@@ -214,7 +214,7 @@ class OutletInteractor(
                 // the full list.
                 if (session.userType.isStaff()) {
                     employeeInteractor.getStaffAPI(session.employeeID).map { employee ->
-                        compare(
+                        filterByIds(
                             it, employee.outlets
                         )
                     }
@@ -267,10 +267,10 @@ class OutletInteractor(
         }
     }
 
-    private fun compare(list: List<OutletModel>, comparedList: List<String>): List<OutletModel> {
-        // Keeps only outlets whose id appears in `comparedList`. An empty `comparedList` yields an
+    private fun filterByIds(list: List<OutletModel>, outletIds: List<String>): List<OutletModel> {
+        // Keeps only outlets whose id appears in `outletIds`. An empty `outletIds` yields an
         // empty result.
-        return list.filter { outlet -> comparedList.any { it == outlet.id } }
+        return list.filter { outlet -> outletIds.any { it == outlet.id } }
     }
 
 }
