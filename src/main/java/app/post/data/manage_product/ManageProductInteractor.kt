@@ -241,10 +241,10 @@ class ManageProductInteractor(
     fun getProductDetailCacheByBarcode(barcode: String): Single<ProductModel> =
         productRepository.getProducts().map(ProductCacheListMapper()).map {
             it.firstOrNull { data ->
-                data.crossedVariantOptions.any { co -> co.barcode == barcode }
+                data.crossedVariantOptions.any { variant -> variant.barcode == barcode }
             }?.let { product ->
-                product.copy(crossedVariantOptions = product.crossedVariantOptions.filter { pr ->
-                    pr.barcode == barcode
+                product.copy(crossedVariantOptions = product.crossedVariantOptions.filter { variant ->
+                    variant.barcode == barcode
                 })
             } ?: throw EmptyResultSetException("product not found")
         }.doOnError {
