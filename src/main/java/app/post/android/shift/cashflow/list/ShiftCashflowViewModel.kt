@@ -57,11 +57,11 @@ class ShiftCashflowViewModel(private val interactor: ShiftInteractor) : BaseView
 
     // Merges both lists, keeping only the first entry for each id
     private fun combineCashflows(
-        t1: List<ShiftCashFlowModel>,
-        t2: List<ShiftCashFlowModel>
+        remoteCashflows: List<ShiftCashFlowModel>,
+        cachedCashflows: List<ShiftCashFlowModel>
     ): MutableList<ShiftCashFlowModel> {
         // Remote entries come first, so they win over cached ones with the same id.
-        val list = t1.plus(t2)
+        val list = remoteCashflows.plus(cachedCashflows)
         val seen = mutableSetOf<String>()
         val unique = mutableListOf<ShiftCashFlowModel>()
 
