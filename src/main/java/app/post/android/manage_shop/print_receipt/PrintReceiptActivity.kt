@@ -162,11 +162,11 @@ class PrintReceiptActivity : AppCompatActivity() {
             // A permanent denial can only be undone in system settings, so the dialog offers to
             // open them.
             onPermanentDenied {
-                val kemungkinan = String.format(resources.getString(R.string.permission_permanently_denied_title, "Camera and Storage"))
+                val permanentDenialTitle = String.format(resources.getString(R.string.permission_permanently_denied_title, "Camera and Storage"))
                 ConfirmationDialog.getInstance(
                     this@PrintReceiptActivity,
                     ConfirmationDialogViewEntity(
-                        title = kemungkinan,
+                        title = permanentDenialTitle,
                         description = getString(R.string.permission_permanently_denied_desc),
                         textButtonCancel = getString(R.string.label_cancel),
                         textButtonConfirm = getString(R.string.label_open),
