@@ -252,7 +252,7 @@ class ReportDetailViewModel(
                         // The title is matched literally against the entity title. Any other title
                         // gets no total row.
                         if (it.title == "Penjualan Produk") {
-                            val total4Sell = if (isSalesGross) {
+                            val totalSales = if (isSalesGross) {
                                 it.totalSales
                             } else {
                                 it.netSales
@@ -269,7 +269,7 @@ class ReportDetailViewModel(
                                     } else {
                                         R.string.total_net_sales
                                     },
-                                    totalSales = total4Sell,
+                                    totalSales = totalSales,
                                     totalQtySalesTitleResId = R.string.total_sales,
                                     totalQty = totalQty,
                                     hasAccessForReport = accessForReport
