@@ -72,10 +72,10 @@ class RefundDialog(context: Context) : Dialog(context) {
             // button keeps its state from the layout.
             etReason.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    val cond = etReason.text.toString().trim().isValidText()
-                    btnConfirm.isEnabled = cond
+                    val isReasonValid = etReason.text.toString().trim().isValidText()
+                    btnConfirm.isEnabled = isReasonValid
                     btnConfirm.setBgColorRes(
-                        if (cond) R.color.red else R.color.black12
+                        if (isReasonValid) R.color.red else R.color.black12
                     )
                 }
 
