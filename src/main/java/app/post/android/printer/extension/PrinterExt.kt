@@ -17,6 +17,7 @@ import app.post.printer.extension.mapPaperSizeReceipt
 import app.post.printer.formatter.ReceiptFormatter
 import app.post.printer.manager.PrinterManager
 import app.post.printer.model.PrinterDevice
+import com.belviria.kit.PrinterConst
 import com.belviria.kit.extension.splitTextWithMaxLength
 import com.belviria.kit.util.TimberUtil
 
@@ -122,10 +123,10 @@ fun PrinterManager.mapActualReceipt(
     val formatter = ReceiptFormatter(charsPerLineReceipt)
     // Width left for the title when a value is printed on the same line
     val charsPerLine2ColReceipt =
-        if (charsPerLineReceipt == 48) {
-            charsPerLineReceipt - 20
+        if (charsPerLineReceipt == PrinterConst.CHAR_PER_LINE_80MM) {
+            charsPerLineReceipt - PrinterConst.MAX_SIDE_LENGTH_CONTENT_80MM
         } else {
-            charsPerLineReceipt - 12
+            charsPerLineReceipt - PrinterConst.MAX_SIDE_LENGTH_CONTENT_58MM
         }
 
     // The drawer-open command goes ahead of all receipt content and is added only for "bill"
