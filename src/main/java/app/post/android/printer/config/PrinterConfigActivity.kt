@@ -120,9 +120,9 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
         state?.let { loadingPrinter?.showLoading(state) }
       }
 
-      mapPrintDataSuccess.observe(this@PrinterConfigActivity) { v ->
+      mapPrintDataSuccess.observe(this@PrinterConfigActivity) { printData ->
 
-        if (v.selectedDevice?.printerType == "bt") {
+        if (printData.selectedDevice?.printerType == "bt") {
           enableBluetooth()
 
           // wait for Bluetooth to be enabled before requesting location permission
@@ -130,10 +130,10 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
             // The activity can be finishing or destroyed during the one-second delay, so the
             // permission request only runs while it is still alive.
             if (isActivityGone()) return@postDelayed
-            checkLocationPermission(v)
+            checkLocationPermission(printData)
           }, 1000)
         } else {
-          checkLocationPermission(v)
+          checkLocationPermission(printData)
         }
       }
     }
@@ -171,11 +171,11 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
     handleRequestPermission(requestCode, permissions, grantResults)
   }
 
-  private fun checkLocationPermission(v: PrintDataEntity) {
+  private fun checkLocationPermission(printData: PrintDataEntity) {
     onRequestPermission(
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
         10002) {
-      onGranted { printerManager.doPrint(v, this@PrinterConfigActivity) }
+      onGranted { printerManager.doPrint(printData, this@PrinterConfigActivity) }
       onDenied {
         Toast.makeText(
             this@PrinterConfigActivity,
