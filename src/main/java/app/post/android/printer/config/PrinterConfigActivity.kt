@@ -103,15 +103,15 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
 
     with(viewModelPrinting) {
       shouldShowErrorPrinting.observe(
-          this@PrinterConfigActivity) { sVal ->
-        sVal?.let {
-          showSnackbar(resources.getString(sVal))
+          this@PrinterConfigActivity) { messageRes ->
+        messageRes?.let {
+          showSnackbar(resources.getString(messageRes))
         }
       }
       shouldShowSuccessPrinting.observe(
-          this@PrinterConfigActivity) { sVal ->
-        sVal?.let {
-          showSnackbarSuccess(resources.getString(sVal))
+          this@PrinterConfigActivity) { messageRes ->
+        messageRes?.let {
+          showSnackbarSuccess(resources.getString(messageRes))
         }
       }
 
