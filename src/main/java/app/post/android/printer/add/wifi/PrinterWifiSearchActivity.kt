@@ -95,8 +95,8 @@ class PrinterWifiSearchActivity : AppCompatActivity(), PrinterManager.ConnectCal
                 }
             }
 
-            shouldShowSuccessConnecting.observe(this@PrinterWifiSearchActivity) { cnn ->
-                cnn?.let {
+            shouldShowSuccessConnecting.observe(this@PrinterWifiSearchActivity) { connectedPrinter ->
+                connectedPrinter?.let {
                     viewModel.onConnectSuccess(it.first)
                 }
             }
@@ -123,8 +123,8 @@ class PrinterWifiSearchActivity : AppCompatActivity(), PrinterManager.ConnectCal
                 }
             }
 
-            shouldGetAvailablePrinter.observe(this@PrinterWifiSearchActivity) { get ->
-                get?.let {
+            shouldGetAvailablePrinter.observe(this@PrinterWifiSearchActivity) { shouldGet ->
+                shouldGet?.let {
                     printerManager.getAvailable("wifi", this@PrinterWifiSearchActivity)
                 }
             }
