@@ -69,8 +69,7 @@ class ProductListActivity : AppCompatActivity() {
         forceOrientation()
         initToolbar()
 
-        val networkAvailabilityLiveData = networkViewModel.networkAvailability
-        networkAvailabilityLiveData.observe(this) { b ->
+        networkViewModel.networkAvailability.observe(this) { b ->
             showOnlineStatus(binding.noConnectionView.tvNoConnection, b)
         }
 
