@@ -69,8 +69,8 @@ class ProductListActivity : AppCompatActivity() {
         forceOrientation()
         initToolbar()
 
-        networkViewModel.networkAvailability.observe(this) { b ->
-            showOnlineStatus(binding.noConnectionView.tvNoConnection, b)
+        networkViewModel.networkAvailability.observe(this) { isOnline ->
+            showOnlineStatus(binding.noConnectionView.tvNoConnection, isOnline)
         }
 
         initView()
