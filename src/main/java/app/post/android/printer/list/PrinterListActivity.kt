@@ -166,7 +166,7 @@ class PrinterListActivity :
             it?.let { integer -> showSnackbarSuccess(resources.getString(integer)) }
         }
         viewModelPrinting.shouldShowLoading.observe(this) {
-            it?.let { b -> loadingPrinter?.showLoading(b) }
+            it?.let { isLoading -> loadingPrinter?.showLoading(isLoading) }
         }
         viewModelPrinting.mapPrintDataSuccess.observe(this) {
             // Bluetooth printers need the adapter turned on first and then a one-second wait

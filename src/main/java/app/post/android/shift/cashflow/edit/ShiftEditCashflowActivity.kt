@@ -97,8 +97,8 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
     viewModel.shouldUpdateCashflowType.observe(this) { cashflow ->
       binding.tvTitle.text = getString(R.string.title_edit_cashflow, getString(cashflow))
     }
-    viewModel.shouldShowLoading.observe(this) { b ->
-      loading?.showLoading(b)
+    viewModel.shouldShowLoading.observe(this) { isLoading ->
+      loading?.showLoading(isLoading)
     }
     // The error is cast to Throwable, so a non-Throwable value would throw ClassCastException
     // here.
