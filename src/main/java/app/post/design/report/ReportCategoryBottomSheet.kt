@@ -34,7 +34,7 @@ class ReportCategoryBottomSheet(
                 it.isChecked = it == item
                 it
             }.apply {
-                attr.onClick(attr.entities.firstOrNull { enti -> enti.isChecked })
+                attr.onClick(attr.entities.firstOrNull { entity -> entity.isChecked })
                 dismiss()
             }
         }

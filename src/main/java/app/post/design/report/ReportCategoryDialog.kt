@@ -10,7 +10,7 @@ import app.post.design.report.adapter.FilterAdapter
 
 class ReportCategoryDialog(context: Context) : Dialog(context) {
     private var adapter: FilterAdapter? = null
-    private var entities: ReportCategoryModel? = null
+    private var categoryModel: ReportCategoryModel? = null
 
     companion object {
         fun getInstance(
@@ -18,7 +18,7 @@ class ReportCategoryDialog(context: Context) : Dialog(context) {
             reportCategoryModel: ReportCategoryModel
         ): ReportCategoryDialog {
             return ReportCategoryDialog(context).apply {
-                entities = reportCategoryModel
+                categoryModel = reportCategoryModel
             }
         }
     }
@@ -35,17 +35,17 @@ class ReportCategoryDialog(context: Context) : Dialog(context) {
 
 
         adapter = FilterAdapter()
-        // entities is set only through getInstance; without it, no list or listeners are bound.
-        entities?.also { ent ->
-            adapter?.list = ent.entities
+        // categoryModel is set only through getInstance; without it, no list or listeners are bound.
+        categoryModel?.also { model ->
+            adapter?.list = model.entities
             binding.rvFilter.adapter = adapter
             adapter?.onClick = { item ->
-                ent.entities.map {
+                model.entities.map {
                     // Identity comparison leaves exactly one entry checked, the clicked one.
                     it.isChecked = it == item
                     it
                 }.apply {
-                    ent.onClick(ent.entities.firstOrNull { enti -> enti.isChecked })
+                    model.onClick(model.entities.firstOrNull { entity -> entity.isChecked })
                     dismiss()
                 }
             }
