@@ -232,8 +232,8 @@ class OutletChooseActivity : AppCompatActivity(), CompoundButton.OnCheckedChange
                         if (editSelectedOutlets.isNotEmpty()) {
                             // Pre-select the outlets passed in when editing
                             filter.forEach { filterSelected ->
-                                editSelectedOutlets.forEach { itSo ->
-                                    if (filterSelected.id == itSo) filterSelected.selected = true
+                                editSelectedOutlets.forEach { selectedOutletId ->
+                                    if (filterSelected.id == selectedOutletId) filterSelected.selected = true
                                 }
                             }
                             viewModel.setListOutlets(filter as ArrayList<OutletModel>)
