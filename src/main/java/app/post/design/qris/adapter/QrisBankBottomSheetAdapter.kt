@@ -44,8 +44,8 @@ class QrisBankBottomSheetAdapter : RecyclerView.Adapter<QrisBankBottomSheetAdapt
         // Banks sharing the tapped id all end up selected.
         holder.view.root.setOnSingleClickListener {
             // Only the tapped bank stays selected
-            list.forEach { m ->
-                m.isSelected = m.id == list[position].id
+            list.forEach { bank ->
+                bank.isSelected = bank.id == list[position].id
             }
             onClick?.invoke(list[position])
         }
