@@ -171,11 +171,11 @@ class ShiftHistoryViewModel(
             )
         }
 
-        groupedShift.forEach { shiftTmp ->
-            val shifts = shiftTmp.value
-            val shiftType = shiftTmp.key
+        groupedShift.forEach { dayGroup ->
+            val shifts = dayGroup.value
+            val date = dayGroup.key
 
-            items += ShiftHistoryHeaderViewModel.create(shiftType)
+            items += ShiftHistoryHeaderViewModel.create(date)
             items += shifts.map { ShiftHistoryItemViewModel.create(it) }
         }
 
