@@ -234,8 +234,8 @@ class ActualReceiptShiftMapper(
                     // These rows are grouped by employeeId on the order calculations, not the
                     // employees list. An employee with no orders gets no row, and the name comes
                     // from the first calculation in each group.
-                    val empName = shiftHistoryDetailModel.orderCalculations.groupBy { it.employeeId }
-                    empName.onEach { emp ->
+                    val calculationsByEmployee = shiftHistoryDetailModel.orderCalculations.groupBy { it.employeeId }
+                    calculationsByEmployee.onEach { emp ->
                         items.add(
                             PrintReceiptBody(
                                 title = emp.value.firstOrNull()?.employeeName.orDash(),
