@@ -58,7 +58,7 @@ fun formatCurrencyText(
 
     // A '-' anywhere in the input makes the result negative.
     val isNegative = value.contains("-")
-    val value1 = value.replace("[^\\d]".toRegex(), "").let {
+    val decimalText = value.replace("[^\\d]".toRegex(), "").let {
         if (it.isEmpty()) "0" else it
     }.let {
         // Zero-pads short input to the fraction length, so "5" with 2 digits becomes "05", then
@@ -68,10 +68,10 @@ fun formatCurrencyText(
     }.let {
         StringBuilder(it).insert(it.length - fraction, ".").toString()
     }
-    val value2 = value1.toDouble() * if (isNegative) -1 else 1
+    val amount = decimalText.toDouble() * if (isNegative) -1 else 1
     // Keeps trailing zeros, so 12.0 prints as 12.00 for a two-digit currency.
     format.minimumFractionDigits = fraction
-    val finalValue = format.format(value2)
+    val finalValue = format.format(amount)
 
     // If customFormatting returns null, the plain formatted value is used.
     customFormatting?.also {
