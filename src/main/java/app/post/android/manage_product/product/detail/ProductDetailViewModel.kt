@@ -487,10 +487,10 @@ class ProductDetailViewModel(
 
                 // On edit, only the first crossed variant option is replaced by the form values.
                 // Any further options are sent back unchanged.
-                val crossedVariantOptions1 = if (currentProductId.isNotEmpty()) {
+                val crossedVariantOptionList = if (currentProductId.isNotEmpty()) {
                     currentProductModel?.crossedVariantOptions
-                        ?.mapIndexed { index, variantOption1 ->
-                            if (index == 0) crossedVariantOptions else variantOption1
+                        ?.mapIndexed { index, existingOption ->
+                            if (index == 0) crossedVariantOptions else existingOption
                         }
                         ?: listOf(crossedVariantOptions)
                 } else {
@@ -526,7 +526,7 @@ class ProductDetailViewModel(
                     weight = weight,
                     dimension = dimension,
                     variantOptions = variantOptions,
-                    crossedVariantOptions = crossedVariantOptions1,
+                    crossedVariantOptions = crossedVariantOptionList,
                     isHavingVariant = isHavingVariant
                 )
 
