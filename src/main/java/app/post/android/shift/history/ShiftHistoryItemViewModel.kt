@@ -20,14 +20,14 @@ data class ShiftHistoryItemViewModel(
          * endedAt falls back to an empty string when the shift has none; both amounts go through
          * roundDecimal(0) here, so items hold them already rounded.
          */
-        fun create(it: ShiftModel) = ShiftHistoryItemViewModel(
-            it.id,
-            it.deviceName,
-            it.employees,
-            it.startedAt,
-            it.endedAt ?: "",
-            it.systemIncomeAmount.roundDecimal(0),
-            it.actualIncomeAmount.roundDecimal(0)
+        fun create(shift: ShiftModel) = ShiftHistoryItemViewModel(
+            shift.id,
+            shift.deviceName,
+            shift.employees,
+            shift.startedAt,
+            shift.endedAt ?: "",
+            shift.systemIncomeAmount.roundDecimal(0),
+            shift.actualIncomeAmount.roundDecimal(0)
         )
     }
 
