@@ -14,10 +14,10 @@ data class StockAdjustmentChooseItemViewModel(
         /**
          * Copies only id and label; the id is what a click returns to the caller.
          */
-        fun create(it: StockAdjustmentChooseModel): StockAdjustmentChooseItemViewModel {
+        fun create(model: StockAdjustmentChooseModel): StockAdjustmentChooseItemViewModel {
             return StockAdjustmentChooseItemViewModel(
-                id = it.id,
-                label = it.label,
+                id = model.id,
+                label = model.label,
 
             )
         }

@@ -19,16 +19,16 @@ data class StockAdjustmentHistoryItemViewModel(
          * Copies the model field by field, in constructor order, with no conversion.
          */
         fun create(
-            it: StockAdjustmentHistoryModel
+            model: StockAdjustmentHistoryModel
         ): StockAdjustmentHistoryItemViewModel {
             return StockAdjustmentHistoryItemViewModel(
-                it.id,
-                it.productId,
-                it.type,
-                it.value,
-                it.note,
-                it.fromDate,
-                it.toDate
+                model.id,
+                model.productId,
+                model.type,
+                model.value,
+                model.note,
+                model.fromDate,
+                model.toDate
             )
         }
     }
