@@ -31,8 +31,7 @@ class StockAdjustmentHistoryEmptyListItem(
 		parent: ViewGroup?
 	): ViewEmptyOnlyTextBinding {
 		// attachToParent is false because the RecyclerView attaches the row itself.
-		val binding = ViewEmptyOnlyTextBinding.inflate(inflater, parent, false)
-		return binding
+		return ViewEmptyOnlyTextBinding.inflate(inflater, parent, false)
 	}
 
 	override fun bindView(

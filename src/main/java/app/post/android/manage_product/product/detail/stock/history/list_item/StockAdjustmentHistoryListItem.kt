@@ -31,8 +31,7 @@ class StockAdjustmentHistoryListItem(
 		inflater: LayoutInflater,
 		parent: ViewGroup?
 	): ViewHolderStockAdjustmentHistoryBinding {
-		val binding = ViewHolderStockAdjustmentHistoryBinding.inflate(inflater, parent, false)
-		return binding
+		return ViewHolderStockAdjustmentHistoryBinding.inflate(inflater, parent, false)
 	}
 
 	override fun bindView(

@@ -29,8 +29,7 @@ class StockAdjustmentHistoryLoadingListItem(
 		inflater: LayoutInflater,
 		parent: ViewGroup?
 	): ListitemLoadingDefaultListBinding {
-		val binding = ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
-		return binding
+		return ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
 	}
 
 	override fun bindView(
