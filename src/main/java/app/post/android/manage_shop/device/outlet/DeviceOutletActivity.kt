@@ -184,8 +184,8 @@ class DeviceOutletActivity : AppCompatActivity() {
                     binding.clContent.dismissEmptyView()
 
                     if (data.second.isNotEmpty()) {
-                        val dataByFilter = data.second.filter { it1 ->
-                            it1.name.contains(filter, true)
+                        val dataByFilter = data.second.filter { outlet ->
+                            outlet.name.contains(filter, true)
                         }.let {
                             // An empty match list becomes null so that the isNullOrEmpty check
                             // below handles both cases in one branch.
@@ -211,13 +211,13 @@ class DeviceOutletActivity : AppCompatActivity() {
                                 // The "all outlets" entry has an empty id, and an empty string
                                 // sorts before any non-empty one, so after sortedBy it is always
                                 // first in the list.
-                                val listWithAllOutlet = dataByFilter.plus(OutletModel("", "Semua Outlet")).sortedBy { it1 -> it1.id }
+                                val listWithAllOutlet = dataByFilter.plus(OutletModel("", "Semua Outlet")).sortedBy { outlet -> outlet.id }
                                 adapter.submitDataList(data.first, listWithAllOutlet)
                             } else adapter.submitDataList(data.first, dataByFilter)
                             else -> if (hasUseAllOutlet) {
-                                val listWithAllOutlet = dataByFilter.plus(OutletModel("", "Semua Outlet")).sortedBy { it1 -> it1.id }
+                                val listWithAllOutlet = dataByFilter.plus(OutletModel("", "Semua Outlet")).sortedBy { outlet -> outlet.id }
                                 adapter.submitList(listWithAllOutlet)
-                            } else adapter.submitList(dataByFilter.sortedBy { it1 -> it1.id })
+                            } else adapter.submitList(dataByFilter.sortedBy { outlet -> outlet.id })
                         }
                     } else {
                         binding.clContent.showEmptyView(
