@@ -14,19 +14,19 @@ internal object AnalyticOkHttpClientDefinition : (Scope, DefinitionParameters) -
      * INTERCEPTOR_POST_CUSTOM_ANALYTIC. The debug set and Config come from the same lookups, and a
      * missing set throws when this is first resolved.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): OkHttpClient =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): OkHttpClient =
         initOkHttpClient(
             isDebug = false,
-            interceptors = `$this$single`.get<Set<@JvmSuppressWildcards Interceptor>>(
+            interceptors = scope.get<Set<@JvmSuppressWildcards Interceptor>>(
                 named(
                     "INTERCEPTOR_POST_CUSTOM_ANALYTIC"
                 )
             ),
-            debugInterceptors = `$this$single`.get<Set<@JvmSuppressWildcards Interceptor>>(
+            debugInterceptors = scope.get<Set<@JvmSuppressWildcards Interceptor>>(
                 named(
                     "DEBUG_INTERCEPTOR"
                 )
             ),
-            config = `$this$single`.get<Config>()
+            config = scope.get<Config>()
         )
 }

@@ -13,9 +13,9 @@ internal object AnalyticRetrofitDefinition : (Scope, DefinitionParameters) -> Re
      * Shares the unqualified Gson but takes the ANALYTIC_OKHTTP client. Without that qualifier it
      * would get the main client.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): Retrofit = initRetrofit(
-        url = BaseUrl(`$this$single`.androidApplication()).getAnalytic(),
-        gson = `$this$single`.get(),
-        client = `$this$single`.get(named("ANALYTIC_OKHTTP"))
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Retrofit = initRetrofit(
+        url = BaseUrl(scope.androidApplication()).getAnalytic(),
+        gson = scope.get(),
+        client = scope.get(named("ANALYTIC_OKHTTP"))
     )
 }

@@ -11,6 +11,6 @@ internal object CartRepositoryDefinition : (Scope, DefinitionParameters) -> Cart
      * Needs a POSTDatabase definition. The factory is built here and dropped, and only its product
      * is returned.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): CartRepository =
-        CartRepositoryFactory(`$this$single`.get<POSTDatabase>()).get()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CartRepository =
+        CartRepositoryFactory(scope.get<POSTDatabase>()).get()
 }

@@ -11,6 +11,6 @@ internal object ManageRepositoryDefinition : (Scope, DefinitionParameters) -> Ma
      * Needs a POSTDatabase definition. The factory lives only for this call, and only its product
      * is returned.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): ManageRepository =
-        ManageRepositoryFactory(`$this$single`.get<POSTDatabase>()).get()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ManageRepository =
+        ManageRepositoryFactory(scope.get<POSTDatabase>()).get()
 }

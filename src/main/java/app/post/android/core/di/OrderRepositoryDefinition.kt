@@ -11,6 +11,6 @@ internal object OrderRepositoryDefinition : (Scope, DefinitionParameters) -> Ord
      * Needs a POSTDatabase definition. The factory is built here and dropped, and only its product
      * is returned.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): OrderRepository =
-        OrderRepositoryFactory(`$this$single`.get<POSTDatabase>()).get()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): OrderRepository =
+        OrderRepositoryFactory(scope.get<POSTDatabase>()).get()
 }

@@ -11,6 +11,6 @@ internal object PaymentRepositoryDefinition : (Scope, DefinitionParameters) -> P
      * Needs a POSTDatabase definition. The factory is built here and dropped, and only its product
      * is returned.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): PaymentRepository =
-        PaymentRepositoryFactory(`$this$single`.get<POSTDatabase>()).get()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PaymentRepository =
+        PaymentRepositoryFactory(scope.get<POSTDatabase>()).get()
 }

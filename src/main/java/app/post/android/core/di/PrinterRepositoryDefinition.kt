@@ -11,6 +11,6 @@ internal object PrinterRepositoryDefinition : (Scope, DefinitionParameters) -> P
      * Needs a POSTDatabase definition. The factory is built here and dropped, and only its product
      * is returned.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): PrinterRepository =
-        PrinterRepositoryFactory(`$this$single`.get<POSTDatabase>()).get()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PrinterRepository =
+        PrinterRepositoryFactory(scope.get<POSTDatabase>()).get()
 }

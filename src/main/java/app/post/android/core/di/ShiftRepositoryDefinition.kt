@@ -11,6 +11,6 @@ internal object ShiftRepositoryDefinition : (Scope, DefinitionParameters) -> Shi
      * Needs a POSTDatabase definition. The factory lives only for this call, and only its product
      * is returned.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): ShiftRepository =
-        ShiftRepositoryFactory(`$this$single`.get<POSTDatabase>()).get()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ShiftRepository =
+        ShiftRepositoryFactory(scope.get<POSTDatabase>()).get()
 }

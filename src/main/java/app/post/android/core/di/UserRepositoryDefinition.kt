@@ -11,6 +11,6 @@ internal object UserRepositoryDefinition : (Scope, DefinitionParameters) -> User
      * Needs a POSTDatabase definition. The factory lives only for this call, and only its product
      * is returned.
      */
-    override fun invoke(`$this$single`: Scope, it: DefinitionParameters): UserRepository =
-        UserRepositoryFactory(`$this$single`.get<POSTDatabase>()).get()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UserRepository =
+        UserRepositoryFactory(scope.get<POSTDatabase>()).get()
 }
