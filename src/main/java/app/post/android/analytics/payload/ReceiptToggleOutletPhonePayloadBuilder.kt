@@ -7,8 +7,7 @@ class ReceiptToggleOutletPhonePayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Always returns a new, empty Bundle, so this event carries no parameters.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

@@ -7,8 +7,7 @@ class ReceiptUpgradeToPremiumBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Returns a fresh, empty Bundle; this event is sent without any parameters.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

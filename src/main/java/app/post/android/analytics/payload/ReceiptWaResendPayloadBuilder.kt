@@ -7,8 +7,7 @@ class ReceiptWaResendPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // A new, empty Bundle on every call; no parameters go with this event.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

@@ -7,8 +7,7 @@ class ReceiptWaTrxPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Always an empty Bundle, so this event has no parameters attached.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

@@ -9,8 +9,7 @@ class RegisterCompletePayloadBuilder(
 
     override fun firebasePayload(): Bundle {
         // The Firebase Bundle is always empty here; businessName is not put into it.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

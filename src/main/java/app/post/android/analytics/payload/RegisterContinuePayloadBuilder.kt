@@ -7,8 +7,7 @@ class RegisterContinuePayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Returns a new, empty Bundle; this event carries no parameters.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

@@ -7,7 +7,6 @@ class RegisterStartPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Always an empty Bundle, so this event is sent without parameters.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 }

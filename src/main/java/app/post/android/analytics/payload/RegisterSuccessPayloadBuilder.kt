@@ -8,8 +8,7 @@ class RegisterSuccessPayloadBuilder(
 ) : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
     override fun appsFlyersPayload(): Map<String, Any>? {
@@ -20,8 +19,7 @@ class RegisterSuccessPayloadBuilder(
     }
 
     override fun facebookPayload(): Bundle? {
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
     override fun postCustomPayload(): Map<String, Any>? {

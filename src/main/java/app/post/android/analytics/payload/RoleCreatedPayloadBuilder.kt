@@ -7,8 +7,7 @@ class RoleCreatedPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Returns a new, empty Bundle; no parameters go with this event.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

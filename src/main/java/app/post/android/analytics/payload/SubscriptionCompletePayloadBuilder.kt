@@ -13,8 +13,7 @@ class SubscriptionCompletePayloadBuilder(
 
     override fun firebasePayload(): Bundle {
         // The Firebase Bundle stays empty; package details go only to the custom payload.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
     override fun postCustomPayload(): Map<String, Any> {

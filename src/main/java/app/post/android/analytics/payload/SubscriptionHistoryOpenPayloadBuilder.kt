@@ -7,8 +7,7 @@ class SubscriptionHistoryOpenPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Returns a new, empty Bundle; this event is sent without parameters.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

@@ -7,8 +7,7 @@ class SubscriptionOtherCouponPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Always an empty Bundle, so no parameters go with this event.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

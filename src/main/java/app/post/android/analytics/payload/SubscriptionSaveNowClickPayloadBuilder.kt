@@ -7,8 +7,7 @@ class SubscriptionSaveNowClickPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // A new, empty Bundle on every call; this event has no parameters.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

@@ -7,8 +7,7 @@ class SubscriptionSaveNowShowPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Returns an empty Bundle; no parameters are attached to this event.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

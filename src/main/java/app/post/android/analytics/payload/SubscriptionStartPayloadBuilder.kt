@@ -15,7 +15,6 @@ class SubscriptionStartPayloadBuilder(private val source: String = "drawer") : P
     }
 
     override fun facebookPayload(): Bundle? {
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 }

@@ -7,8 +7,7 @@ class UserPremiumPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Always returns a new, empty Bundle, so this event has no parameters.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }

@@ -7,8 +7,7 @@ class ViewAllReportsAccessPayloadBuilder : PayloadBuilder() {
 
     override fun firebasePayload(): Bundle {
         // Returns an empty Bundle; this event is sent without parameters.
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
 }
