@@ -40,7 +40,6 @@ class BankAccountEmptyEasyOrderListItem(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewHolderEmptyBinding {
-        val binding = ViewHolderEmptyBinding.inflate(inflater, parent, false)
-        return binding
+        return ViewHolderEmptyBinding.inflate(inflater, parent, false)
     }
 }

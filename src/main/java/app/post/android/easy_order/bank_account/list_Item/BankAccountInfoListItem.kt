@@ -39,7 +39,6 @@ class BankAccountInfoListItem(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ListItemBankInfoBinding {
-        val binding = ListItemBankInfoBinding.inflate(inflater, parent, false)
-        return binding
+        return ListItemBankInfoBinding.inflate(inflater, parent, false)
     }
 }

@@ -32,7 +32,6 @@ class BankAccountLoadingEasyOrderListItem(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ListitemLoadingDefaultListBinding {
-        val binding = ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
-        return binding
+        return ListitemLoadingDefaultListBinding.inflate(inflater, parent, false)
     }
 }

@@ -57,8 +57,7 @@ class BankAccountsEasyOrderListItem(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ListItemBankAccountBinding {
-        val binding = ListItemBankAccountBinding.inflate(inflater, parent, false)
-        return binding
+        return ListItemBankAccountBinding.inflate(inflater, parent, false)
     }
 
     /**
