@@ -210,22 +210,22 @@ fun ConstraintLayout.showFullError(
 
 			// With no errValue, the layout's own texts and visibilities stay as they are.
 			errValue?.let { value ->
-				val rollToDo = ErrorEntity().also(value)
+				val error = ErrorEntity().also(value)
 
-				errorTitle.text = rollToDo.errorTitle ?: "Coba Lagi"
+				errorTitle.text = error.errorTitle ?: "Coba Lagi"
 
 				// The description and retry button are only ever made visible here and never
 				// hidden, so their default state comes from the layout.
-				rollToDo.errorDescription?.let { errorDescription ->
+				error.errorDescription?.let { errorDescription ->
 					errorSubTitle.visibility = View.VISIBLE
 					errorSubTitle.text = errorDescription
 				}
 
-				rollToDo.errorRetryButtonText?.let { retryButton ->
+				error.errorRetryButtonText?.let { retryButton ->
 					errorButton.text = retryButton
 				}
 
-				rollToDo.errorRetry?.let { retry ->
+				error.errorRetry?.let { retry ->
 					errorButton.visibility = View.VISIBLE
 					errorButton.setOnSingleClickListener { retry.invoke() }
 				}
@@ -242,24 +242,24 @@ fun ConstraintLayout.showFullErrorViewBinding(
 		R.id.full_error_view
 	) { viewBinding ->
 		errValue?.let { value ->
-			val rollToDo = ErrorEntity().also(value)
+			val error = ErrorEntity().also(value)
 
 			// A resource of 0 means no custom image
-			rollToDo.errorImageResource.takeIf { it != 0 }?.let {
+			error.errorImageResource.takeIf { it != 0 }?.let {
 				viewBinding.imageViewError.setImageSrc(it)
 			}
-			viewBinding.textViewErrorTitle.text = rollToDo.errorTitle ?: "Coba Lagi"
+			viewBinding.textViewErrorTitle.text = error.errorTitle ?: "Coba Lagi"
 
-			rollToDo.errorDescription?.let { errorDescription ->
+			error.errorDescription?.let { errorDescription ->
 				viewBinding.textViewErrorDescription.visibility = View.VISIBLE
 				viewBinding.textViewErrorDescription.text = errorDescription
 			}
 
-			rollToDo.errorRetryButtonText?.let { retryButton ->
+			error.errorRetryButtonText?.let { retryButton ->
 				viewBinding.buttonErrorRetry.text = retryButton
 			}
 
-			rollToDo.errorRetry?.let { retry ->
+			error.errorRetry?.let { retry ->
 				viewBinding.buttonErrorRetry.visibility = View.VISIBLE
 				viewBinding.buttonErrorRetry.setOnSingleClickListener { retry.invoke() }
 			}
