@@ -182,7 +182,7 @@ class SubsFormActivity : AppCompatActivity() {
             requestCode == 1025 -> {
                 when (resultCode) {
                     // 88 is the error result returned by the coupon screen
-                    88 -> {
+                    SubsCouponActivity.FAILED -> {
                         // A missing message is passed on as an empty string.
                         viewModel.onErrorGetVoucher(data?.getStringExtra("ERROR") ?: "")
                     }
