@@ -61,7 +61,7 @@ class AccountActivity : AppCompatActivity() {
             it?.apply {
                 // Deleting goes through OTP with type 3. Its `RESULT_OK` comes back as
                 // `REQUEST_VERIFY` and is handled under `DELETE_DATA`.
-                val otpEntity = OtpEntity(mode = 3, phone = viewModel.getPhone(), token = it)
+                val otpEntity = OtpEntity(mode = OTPActivity.MODE_DELETE_ACCOUNT, phone = viewModel.getPhone(), token = it)
                 startActivityForResult(OTPActivity.getIntent(this@AccountActivity, otpEntity), REQUEST_VERIFY)
             }
         }
@@ -210,7 +210,7 @@ class AccountActivity : AppCompatActivity() {
                     // The success payload must be a `String`; any other type throws at this cast.
                     val otpEntity =
                         OtpEntity(
-                            mode = 2,
+                            mode = OTPActivity.MODE_CHANGE_PASS,
                             phone = viewModel.getPhone(),
                             token = entity.data as String
                         )

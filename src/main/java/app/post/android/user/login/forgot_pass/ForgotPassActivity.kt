@@ -95,7 +95,7 @@ class ForgotPassActivity : AppCompatActivity() {
                 it?.let { otp ->
                     startActivityForResult(
                             OTPActivity.getIntent(this@ForgotPassActivity, OtpEntity(
-                                    1,
+                                    OTPActivity.MODE_FORGOT,
                                     otp.first,
                                     otp.second.id)),
                             1001
