@@ -19,7 +19,7 @@ abstract class PostBaseFragment<VB : ViewBinding>(
     private val viewBindingInvocation: (
         inflater: LayoutInflater,
         container: ViewGroup?,
-        boolean: Boolean
+        attachToParent: Boolean
     ) -> VB
 ) : Fragment() {
 
