@@ -12,11 +12,11 @@ data class LoginSelectOutletItemViewModel(
         /**
          * Selected only when the model id equals id, e.g. "a1" and "a1" give true.
          */
-        fun create(it: LoginSelectOutletModel, id: String = ""): LoginSelectOutletItemViewModel {
+        fun create(model: LoginSelectOutletModel, id: String = ""): LoginSelectOutletItemViewModel {
             return LoginSelectOutletItemViewModel(
-                id = it.id,
-                name = it.name,
-                isSelected = it.id == id
+                id = model.id,
+                name = model.name,
+                isSelected = model.id == id
             )
         }
     }
