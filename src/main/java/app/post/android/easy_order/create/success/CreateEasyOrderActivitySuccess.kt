@@ -103,10 +103,9 @@ class CreateEasyOrderActivitySuccess : AppCompatActivity() {
 
         binding.ivTwitter.setOnSingleClickListener {
             try {
-                val htmlText = url
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
-                intent.putExtra(Intent.EXTRA_TEXT, htmlText)
+                intent.putExtra(Intent.EXTRA_TEXT, url)
                 intent.type = "text/plain"
                 intent.`package` = "com.twitter.android"
 
@@ -121,12 +120,10 @@ class CreateEasyOrderActivitySuccess : AppCompatActivity() {
 
         binding.ivFacebook.setOnSingleClickListener {
             try {
-                val htmlText = url
-
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.putExtra(Intent.EXTRA_TEXT, htmlText)
+                intent.putExtra(Intent.EXTRA_TEXT, url)
                 intent.type = "text/plain"
                 // Package name
                 intent.`package` = "com.facebook.katana"
@@ -140,12 +137,10 @@ class CreateEasyOrderActivitySuccess : AppCompatActivity() {
 
         binding.ivInstagram.setOnSingleClickListener {
             try {
-                val htmlText = url
-
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.putExtra(Intent.EXTRA_TEXT, htmlText)
+                intent.putExtra(Intent.EXTRA_TEXT, url)
                 intent.type = "text/plain"
                 // Package name
                 intent.`package` = "com.instagram.android"
@@ -159,10 +154,9 @@ class CreateEasyOrderActivitySuccess : AppCompatActivity() {
 
         binding.ivWhatsapp.setOnSingleClickListener {
             try {
-                val htmlText = url
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
-                intent.putExtra(Intent.EXTRA_TEXT, htmlText)
+                intent.putExtra(Intent.EXTRA_TEXT, url)
                 intent.type = "text/plain"
                 intent.`package` = "com.whatsapp"
 
