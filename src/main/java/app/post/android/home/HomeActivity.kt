@@ -1004,7 +1004,6 @@ class HomeActivity : AppCompatActivity() {
 
         binding.flContentSide.gone()
 
-        val supportFragmentManager = supportFragmentManager
         // If a fragment with this tag is already attached, the passed instance is discarded along
         // with its arguments. For example, going from "SHOP" to "SHOP_RECEIPT" keeps the current
         // ManageShopFragment. The drawer is still closed and the side pane is still hidden.
@@ -1018,7 +1017,6 @@ class HomeActivity : AppCompatActivity() {
     }
 
     fun replaceSideContent(tag: String, fragment: Fragment) {
-        val supportFragmentManager = supportFragmentManager
         // Same rule as the main pane: a side fragment already attached under this tag is kept, and
         // the new instance is dropped.
         val isExists = supportFragmentManager.findFragmentByTag(tag) != null
