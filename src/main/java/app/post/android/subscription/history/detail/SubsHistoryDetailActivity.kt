@@ -83,10 +83,10 @@ class SubsHistoryDetailActivity : AppCompatActivity() {
         }
         // An error arrives either as ready text or as a string resource id. Values of any other
         // type are ignored.
-        viewModel.shouldShowError.observe(this) { o ->
-            when (o) {
-                is String -> showSnackbar(message = o)
-                is Int -> showSnackbar(message = getString(o))
+        viewModel.shouldShowError.observe(this) { error ->
+            when (error) {
+                is String -> showSnackbar(message = error)
+                is Int -> showSnackbar(message = getString(error))
             }
         }
         viewModel.shouldOpenDetailPayment.observe(this) {
