@@ -12,10 +12,10 @@ class RegisterSuccessPayloadBuilder(
     }
 
     override fun appsFlyersPayload(): Map<String, Any>? {
-        val bundle = HashMap<String, Any>()
+        val payload = HashMap<String, Any>()
         // Only AppsFlyer gets data, the id as "customer_id"; the other payloads are empty.
-        bundle["customer_id"] = id
-        return bundle
+        payload["customer_id"] = id
+        return payload
     }
 
     override fun facebookPayload(): Bundle? {
