@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.MenuItem
 import android.view.View
 
@@ -154,7 +155,7 @@ class AccountActivity : AppCompatActivity() {
                             EDIT_PASS,
                             description = getString(R.string.label_title_change_password),
                             hint = "Password",
-                            inputType = 1,
+                            inputType = InputType.TYPE_CLASS_TEXT,
                             fieldValue = data?.getStringExtra("field") ?: "",
                             tokenId = data?.getStringExtra("tokenId") ?: ""
                         )
@@ -165,7 +166,7 @@ class AccountActivity : AppCompatActivity() {
                             EDIT_PHONE,
                             description = "Masukkan nomor handphone akun Anda.",
                             hint = "Nomor Handphone Baru",
-                            inputType = 3
+                            inputType = InputType.TYPE_CLASS_PHONE
                         )
                         requestFormType(bundle)
                     }
@@ -174,7 +175,7 @@ class AccountActivity : AppCompatActivity() {
                             DELETE_DATA,
                             description = getString(R.string.label_title_delete_account),
                             hint = "Password",
-                            inputType = 1,
+                            inputType = InputType.TYPE_CLASS_TEXT,
                             fieldValue = data?.getStringExtra("field") ?: "",
                             tokenId = data?.getStringExtra("tokenId") ?: "",
                             notes = data?.getStringExtra("notes") ?: ""
@@ -186,7 +187,7 @@ class AccountActivity : AppCompatActivity() {
                             EDIT_EMAIL,
                             description = "Masukkan email Anda untuk mendapatkan notifikasi ke email tersebut",
                             hint = "Email Baru",
-                            inputType = 32
+                            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         )
                         requestFormType(bundle)
                     }
