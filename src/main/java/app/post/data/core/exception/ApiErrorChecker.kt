@@ -43,7 +43,7 @@ internal fun checkErrorResponse(response: Response) {
                 }
             }
             // A 401 always becomes UnauthorizedError, whatever code the body carries.
-            401 -> {
+            UnauthorizedError.httpCode -> {
                 val error = parseErrorBody(response)
                 UnauthorizedError(error.code ?: "", error.message ?: "")
             }
@@ -51,17 +51,17 @@ internal fun checkErrorResponse(response: Response) {
                 val error = parseErrorBody(response)
                 ForbiddenError(error.code ?: "", error.message ?: "")
             }
-            405 -> {
+            MethodNotAllowedError.httpCode -> {
                 val error = parseErrorBody(response)
                 MethodNotAllowedError(error.code ?: "", error.message ?: "")
             }
-            415 -> {
+            UnsupportedMediaTypeError.httpCode -> {
                 val error = parseErrorBody(response)
                 UnsupportedMediaTypeError(error.code ?: "", error.message ?: "")
             }
             // ValidationError is built with an empty field list, so field details from the body
             // are not passed on.
-            422 -> {
+            UnprocessableEntityError.httpCode -> {
                 val error = parseErrorBody(response)
                 when (error.code) {
                     "TokenInvalidError" -> {
@@ -97,17 +97,17 @@ internal fun checkErrorResponse(response: Response) {
                 }
             }
             // 429, 500 and 503 never read the body; they use only the HTTP status message.
-            429 -> {
+            TooManyRequestError.httpCode -> {
                 ThrottleRejectError(response.message)
             }
-            500 -> {
+            InternalServerError.httpCode -> {
                 InternalServerError(response.message)
             }
-            501 -> {
+            NotSupportedError.httpCode -> {
                 val error = parseErrorBody(response)
                 NotSupportedError(error.code ?: "", error.message ?: "")
             }
-            503 -> {
+            MaintenanceError.httpCode -> {
                 MaintenanceError(response.code.toString(), response.message)
             }
             else -> {
