@@ -29,8 +29,8 @@ class NTPClock(
         // The flag defaults to true, so Tempo is tried unless the config turns it off.
         if(firebaseConfig.getBoolean("enable_true_time", true)) {
             try {
-                val timeQuadro = Tempo.nowOrNull()
-                timeQuadro?.let { currentTrueTime = it }
+                val tempoTime = Tempo.nowOrNull()
+                tempoTime?.let { currentTrueTime = it }
             } catch (e: Exception) {
                 val className = javaClass.simpleName
                 // The failure is only logged, and the caller still gets the device time.
@@ -48,8 +48,8 @@ class NTPClock(
         var formatResult = Calendar.getInstance().time.formatToTimeZone(format)
         if (firebaseConfig.getBoolean("enable_true_time", true)) {
             try {
-                val timeQuadro = Tempo.nowOrNull()
-                timeQuadro?.let { formatResult = Date(it).formatToTimeZone(format) }
+                val tempoTime = Tempo.nowOrNull()
+                tempoTime?.let { formatResult = Date(it).formatToTimeZone(format) }
             } catch (e: Exception) {
                 val className = javaClass.simpleName
                 TimberUtil.customLogError(className, e)
@@ -68,8 +68,8 @@ class NTPClock(
         var currentTrueTime = Calendar.getInstance().time
         if (firebaseConfig.getBoolean("enable_true_time", true)) {
             try {
-                val timeQuadro = Tempo.nowOrNull()
-                timeQuadro?.let { currentTrueTime = Date(it) }
+                val tempoTime = Tempo.nowOrNull()
+                tempoTime?.let { currentTrueTime = Date(it) }
             } catch (e: Exception) {
                 val className = javaClass.simpleName
                 TimberUtil.customLogError(className, e)
@@ -82,8 +82,8 @@ class NTPClock(
         var currentTrueTime = Calendar.getInstance().timeInMillis
         if (firebaseConfig.getBoolean("enable_true_time", true)) {
             try {
-                val timeQuadro = Tempo.nowOrNull()
-                timeQuadro?.let { currentTrueTime = it }
+                val tempoTime = Tempo.nowOrNull()
+                tempoTime?.let { currentTrueTime = it }
             } catch (e: Exception) {
                 val className = javaClass.simpleName
                 TimberUtil.customLogError(className, e)
@@ -100,8 +100,8 @@ class NTPClock(
         var currentTrueTime = System.currentTimeMillis()
         if (firebaseConfig.getBoolean("enable_true_time", true)) {
             try {
-                val timeQuadro = Tempo.nowOrNull()
-                timeQuadro?.let { currentTrueTime = it }
+                val tempoTime = Tempo.nowOrNull()
+                tempoTime?.let { currentTrueTime = it }
             } catch (e: Exception) {
                 val className = javaClass.simpleName
                 TimberUtil.customLogError(className, e)
@@ -114,8 +114,8 @@ class NTPClock(
         var currentTrueTime = Date().time
         if (firebaseConfig.getBoolean("enable_true_time", true)) {
             try {
-                val timeQuadro = Tempo.nowOrNull()
-                timeQuadro?.let { currentTrueTime = it }
+                val tempoTime = Tempo.nowOrNull()
+                tempoTime?.let { currentTrueTime = it }
             } catch (e: Exception) {
                 val className = javaClass.simpleName
                 TimberUtil.customLogError(className, e)
@@ -131,8 +131,8 @@ class NTPClock(
         var currentTrueTime = Date()
         if (firebaseConfig.getBoolean("enable_true_time", true)) {
             try {
-                val timeQuadro = Tempo.nowOrNull()
-                timeQuadro?.let { currentTrueTime = Date(it) }
+                val tempoTime = Tempo.nowOrNull()
+                tempoTime?.let { currentTrueTime = Date(it) }
             } catch (e: Exception) {
                 val className = javaClass.simpleName
                 TimberUtil.customLogError(className, e)
