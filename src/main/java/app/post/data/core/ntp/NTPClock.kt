@@ -32,9 +32,8 @@ class NTPClock(
                 val tempoTime = Tempo.nowOrNull()
                 tempoTime?.let { currentTrueTime = it }
             } catch (e: Exception) {
-                val className = javaClass.simpleName
                 // The failure is only logged, and the caller still gets the device time.
-                TimberUtil.customLogError(className, e)
+                TimberUtil.customLogError(javaClass.simpleName, e)
             }
         }
         return currentTrueTime
@@ -51,8 +50,7 @@ class NTPClock(
                 val tempoTime = Tempo.nowOrNull()
                 tempoTime?.let { formatResult = Date(it).formatToTimeZone(format) }
             } catch (e: Exception) {
-                val className = javaClass.simpleName
-                TimberUtil.customLogError(className, e)
+                TimberUtil.customLogError(javaClass.simpleName, e)
             }
         }
         return formatResult
@@ -71,8 +69,7 @@ class NTPClock(
                 val tempoTime = Tempo.nowOrNull()
                 tempoTime?.let { currentTrueTime = Date(it) }
             } catch (e: Exception) {
-                val className = javaClass.simpleName
-                TimberUtil.customLogError(className, e)
+                TimberUtil.customLogError(javaClass.simpleName, e)
             }
         }
         return currentTrueTime
@@ -85,8 +82,7 @@ class NTPClock(
                 val tempoTime = Tempo.nowOrNull()
                 tempoTime?.let { currentTrueTime = it }
             } catch (e: Exception) {
-                val className = javaClass.simpleName
-                TimberUtil.customLogError(className, e)
+                TimberUtil.customLogError(javaClass.simpleName, e)
             }
         }
         return currentTrueTime
@@ -103,8 +99,7 @@ class NTPClock(
                 val tempoTime = Tempo.nowOrNull()
                 tempoTime?.let { currentTrueTime = it }
             } catch (e: Exception) {
-                val className = javaClass.simpleName
-                TimberUtil.customLogError(className, e)
+                TimberUtil.customLogError(javaClass.simpleName, e)
             }
         }
         return currentTrueTime
@@ -117,8 +112,7 @@ class NTPClock(
                 val tempoTime = Tempo.nowOrNull()
                 tempoTime?.let { currentTrueTime = it }
             } catch (e: Exception) {
-                val className = javaClass.simpleName
-                TimberUtil.customLogError(className, e)
+                TimberUtil.customLogError(javaClass.simpleName, e)
             }
         }
         return currentTrueTime
@@ -134,8 +128,7 @@ class NTPClock(
                 val tempoTime = Tempo.nowOrNull()
                 tempoTime?.let { currentTrueTime = Date(it) }
             } catch (e: Exception) {
-                val className = javaClass.simpleName
-                TimberUtil.customLogError(className, e)
+                TimberUtil.customLogError(javaClass.simpleName, e)
             }
         }
         return currentTrueTime
