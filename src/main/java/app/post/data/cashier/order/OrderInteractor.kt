@@ -961,9 +961,9 @@ class OrderInteractor(
                     productManagementInteractor.getProductDetailCache(it.productID).toObservable(),
                     Observable.just(it.crossedVariantID),
                     Observable.just(it.quantity)
-                ) { p, crossedVariantID, quantity ->
+                ) { product, crossedVariantID, quantity ->
                      Triple(
-                        p.crossedVariantOptions.find { it.id == crossedVariantID }?.takeIf { it.trackStock }?.run {
+                        product.crossedVariantOptions.find { it.id == crossedVariantID }?.takeIf { it.trackStock }?.run {
                             calcFn(stock, quantity)
                         } ?: run {
                             // Throwing inside the zip function turns this item into an onError,
@@ -973,7 +973,7 @@ class OrderInteractor(
                             throw err
                         },
                         crossedVariantID,
-                        p.id
+                        product.id
                     )
                 }.flatMap { (newStock, productVariantID, productID) ->
                     productManagementInteractor.updateProductVariantStock(newStock, productVariantID, productID).toObservable()
