@@ -759,10 +759,10 @@ class OrderInteractor(
     }
 
     private fun createOrderCache(orders: List<OrderModel>): Single<Unit> {
-        val mapper = OrderInsertListMapper().apply(orders)
-        return orderRepository.createOrder(mapper)
+        val orderInserts = OrderInsertListMapper().apply(orders)
+        return orderRepository.createOrder(orderInserts)
             .doOnError {
-                TimberUtil.customLogError(this::class.java.simpleName, it, Gson().toJson(mapper))
+                TimberUtil.customLogError(this::class.java.simpleName, it, Gson().toJson(orderInserts))
             }
     }
 
