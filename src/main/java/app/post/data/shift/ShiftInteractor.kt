@@ -580,10 +580,10 @@ class ShiftInteractor(
     }
 
     private fun insertShiftSettingCache(shiftSetting: ShiftSettingModel): Single<Unit> {
-        val body = ShiftSettingToCacheMapper().invoke(model = shiftSetting)
-        return manageRepository.storeShiftAuto(cache = body)
+        val cache = ShiftSettingToCacheMapper().invoke(model = shiftSetting)
+        return manageRepository.storeShiftAuto(cache = cache)
                 .doOnError {
-                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(body))
+                    TimberUtil.customLogError(tag = javaClass.simpleName, e = it, args = Gson().toJson(cache))
                 }
     }
 
@@ -672,13 +672,13 @@ class ShiftInteractor(
                         value.addProperty("cashflow_id", cashFlowId)
                     })
                 }
-                .flatMap { list ->
-                    createShiftCashFlowCache(cashFlows = listOf(ShiftCashFlowToCacheMapper().invoke(from = list)))
+                .flatMap { cashFlow ->
+                    createShiftCashFlowCache(cashFlows = listOf(ShiftCashFlowToCacheMapper().invoke(from = cashFlow)))
                             .flatMap {
-                                Single.just(list)
+                                Single.just(cashFlow)
                             }
                             .onErrorResumeNext(
-                                    Single.just(list)
+                                    Single.just(cashFlow)
                             )
                 }
     }
@@ -712,7 +712,7 @@ class ShiftInteractor(
                         value.addProperty("body", Gson().toJson(body))
                     })
                 }
-                .flatMap { shift ->
+                .flatMap { response ->
                     createShiftCashFlowCache(
                             cashFlows = listOf(
                                     ShiftCashFlowToCacheMapper().invoke(
@@ -726,10 +726,10 @@ class ShiftInteractor(
                             )
                     )
                             .flatMap {
-                                Single.just(shift)
+                                Single.just(response)
                             }
                             .onErrorResumeNext(
-                                    Single.just(shift)
+                                    Single.just(response)
                             )
                 }
     }
@@ -745,13 +745,13 @@ class ShiftInteractor(
                         value.addProperty("body", Gson().toJson(body))
                     })
                 }
-                .flatMap { shift ->
+                .flatMap { response ->
                     createShiftCashFlowCache(cashFlows = listOf(ShiftCashFlowToCacheMapper().invoke(from = shiftCashFlow.also { it.isSync = true })))
                             .flatMap {
-                                Single.just(shift)
+                                Single.just(response)
                             }
                             .onErrorResumeNext(
-                                    Single.just(shift)
+                                    Single.just(response)
                             )
                 }
     }
@@ -765,13 +765,13 @@ class ShiftInteractor(
                         value.addProperty("body", Gson().toJson(body))
                     })
                 }
-                .flatMap { shift ->
+                .flatMap { response ->
                     deleteShiftCashFlowsCache(cashFlowIds = body.cashFlowIds)
                             .flatMap {
-                                Single.just(shift)
+                                Single.just(response)
                             }
                             .onErrorResumeNext(
-                                    Single.just(shift)
+                                    Single.just(response)
                             )
                 }
     }
