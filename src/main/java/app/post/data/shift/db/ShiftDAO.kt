@@ -310,16 +310,16 @@ interface ShiftDAO {
             insertOrderCalculation(orderCalculation)
             // Each payment is keyed to its calculation's mapped id and shiftId. A null paymentList
             // adds none.
-            it.paymentList?.forEach { items ->
-                insertPayment(ShiftPaymentToCacheMapper().invoke(orderCalculation.id, orderCalculation.shiftId, items))
+            it.paymentList?.forEach { payment ->
+                insertPayment(ShiftPaymentToCacheMapper().invoke(orderCalculation.id, orderCalculation.shiftId, payment))
             }
         }
         // The total calculation is optional, and nothing is written when it is null.
         data.totalOrderCalculations?.let {
             val totalOrderCalculation = ShiftTotalOrderCalculationToCacheMapper().invoke(it)
             insertTotalOrderCalculation(totalOrderCalculation)
-            it.paymentList?.forEach { items ->
-                insertPayment(ShiftPaymentToCacheMapper().invoke(totalOrderCalculation.id, totalOrderCalculation.shiftId, items))
+            it.paymentList?.forEach { payment ->
+                insertPayment(ShiftPaymentToCacheMapper().invoke(totalOrderCalculation.id, totalOrderCalculation.shiftId, payment))
             }
         }
 
