@@ -293,9 +293,9 @@ interface OrderDAO {
             insertOrderExtraCharge(it.extraCharges)
             // All items of an order go in one batch insert, then each item's product discounts are
             // inserted.
-            insertOrderItems(it.orderItems.map { v -> v.item })
-            it.orderItems.forEach { v ->
-                insertOrderItemDiscount(v.discounts)
+            insertOrderItems(it.orderItems.map { orderItem -> orderItem.item })
+            it.orderItems.forEach { orderItem ->
+                insertOrderItemDiscount(orderItem.discounts)
             }
         }
     }
