@@ -51,28 +51,28 @@ class OrderInsertMapper : Function<OrderModel, InsertTransactions> {
         )
         // Every order-level discount gets the order id as both id and orderID, so all discount
         // rows of one order share one id.
-        val discountOrders: List<OrderDiscountPaymentCache> = order.discounts.map {discounts ->
+        val discountOrders: List<OrderDiscountPaymentCache> = order.discounts.map {discount ->
             OrderDiscountPaymentCache(
                 id = order.id,
                 orderId = order.id,
-                name = discounts.name,
-                originalAmount = discounts.originalAmount,
-                amount = discounts.amount,
-                originalPercentage = discounts.originalPercentage,
-                percentage = discounts.percentage,
-                maxAmount = discounts.maxAmount
+                name = discount.name,
+                originalAmount = discount.originalAmount,
+                amount = discount.amount,
+                originalPercentage = discount.originalPercentage,
+                percentage = discount.percentage,
+                maxAmount = discount.maxAmount
             )
         }
-        // The row id is built from order.id + charges.id. The included flag comes from the order,
+        // The row id is built from order.id + charge.id. The included flag comes from the order,
         // so all charges of one order share the same value.
-        val extraChargeCache: List<OrderExtraChargeCache> = order.extraCharges.map {charges ->
+        val extraChargeCache: List<OrderExtraChargeCache> = order.extraCharges.map {charge ->
             OrderExtraChargeCache(
-                id = order.id+charges.id,
+                id = order.id+charge.id,
                 orderId = order.id,
-                chargeId = charges.id,
-                name = charges.name,
-                amount = charges.amount,
-                percentage = charges.percentage,
+                chargeId = charge.id,
+                name = charge.name,
+                amount = charge.amount,
+                percentage = charge.percentage,
                 isAddition = order.isExtraChargeIncluded
             )
         }
