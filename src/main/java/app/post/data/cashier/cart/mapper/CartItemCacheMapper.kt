@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
  */
 class CartItemCacheMapper : Function1<CartItemQueryModel, CartItemModel> {
     override fun invoke(item: CartItemQueryModel): CartItemModel {
-        val quantityID = item.items.id
+        val itemID = item.items.id
         // Price of the selected service type, falling back to the product price
         val price = item.prices.find { it.serviceId == item.service.serviceId }?.price
             ?: item.items.productPrice
@@ -38,7 +38,7 @@ class CartItemCacheMapper : Function1<CartItemQueryModel, CartItemModel> {
         val quantity = item.items.quantity
         // Every stored service price is carried over, not only the one matching the selected
         // service.
-        val productPrice = item.prices.map {
+        val pricings = item.prices.map {
             CartItemPricing(
                 id = it.serviceId, name = it.name,
                 price = it.price
@@ -50,7 +50,7 @@ class CartItemCacheMapper : Function1<CartItemQueryModel, CartItemModel> {
         val crossedVariantName = item.items.crossedVariantName
 
         return CartItemModel(
-            quantityID, discount, productPrice, notes, price,
+            itemID, discount, pricings, notes, price,
             productCategory, productID, productName, productImage,
             productCost, quantity, serviceID, serviceName,
             isOverrideService, created, updated, crossedVariantID, crossedVariantName
