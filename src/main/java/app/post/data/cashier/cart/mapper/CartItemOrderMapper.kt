@@ -19,21 +19,21 @@ class CartItemOrderMapper: Function<List<CartItemModel>, List<OrderItem>> {
             // price.
             val price = it.pricings.firstOrNull { item -> item.id == it.serviceID }?.price ?: it.price
             // Line total before any discount, quantity × unit price.
-            val discountedTotal = it.quantity * price
-            val discounted = it.discounts?.let {
+            val lineTotal = it.quantity * price
+            val discounts = it.discounts?.let {
                 val amount = when {
                     // An originalAmount of 0 marks a percentage discount, capped by maxAmount only
                     // when maxAmount > 0. For example, 10% of 50,000 is 5,000, and with maxAmount
                     // 3,000 the amount is 3,000.
                     it.originalAmount == 0.0 -> {
-                        val discounted = (it.percentage * discountedTotal / 100)
+                        val discounted = (it.percentage * lineTotal / 100)
                         if (it.maxAmount > 0 && discounted > it.maxAmount) it.maxAmount
                         else discounted
                     }
-                    else -> if (discountedTotal < it.originalAmount) discountedTotal
+                    else -> if (lineTotal < it.originalAmount) lineTotal
                     else it.originalAmount
                 }
-                (discountedTotal - amount).protectMinus()
+                (lineTotal - amount).protectMinus()
                 listOf(
                     Discount(
                         id = it.id,
@@ -50,7 +50,7 @@ class CartItemOrderMapper: Function<List<CartItemModel>, List<OrderItem>> {
             // price here is the service-resolved unit price from above, not necessarily the cart
             // item's base price.
             OrderItem(
-                discounts = discounted,
+                discounts = discounts,
                 id = it.id,
                 notes = it.notes,
                 price = price,

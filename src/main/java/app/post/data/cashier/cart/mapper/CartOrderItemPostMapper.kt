@@ -22,21 +22,21 @@ class CartOrderItemPostMapper: Function<List<CartItemQueryModel>, List<OrderItem
                 item -> item.serviceId == it.service.serviceId
             }?.price ?: it.items.productPrice
             // Line total before discount, quantity × resolved price.
-            val discountedTotal = it.items.quantity * price
-            val discounted = it.discount?.let {
+            val lineTotal = it.items.quantity * price
+            val discounts = it.discount?.let {
                 val amount = when {
                     // Percentage discount when originalAmount is 0, capped by maxAmount if
                     // positive. Otherwise the fixed amount is capped at the line total, so 20,000
                     // off a 15,000 line gives 15,000.
                     it.originalAmount == 0.0 -> {
-                        val discounted = (it.percentage * discountedTotal / 100)
+                        val discounted = (it.percentage * lineTotal / 100)
                         if (it.maxAmount > 0 && discounted > it.maxAmount) it.maxAmount
                         else discounted
                     }
-                    else -> if (discountedTotal < it.originalAmount) discountedTotal
+                    else -> if (lineTotal < it.originalAmount) lineTotal
                     else it.originalAmount
                 }
-                (discountedTotal - amount).protectMinus()
+                (lineTotal - amount).protectMinus()
                 listOf(
                     Discount(
                         id = it.discountId,
@@ -53,7 +53,7 @@ class CartOrderItemPostMapper: Function<List<CartItemQueryModel>, List<OrderItem
             // isOverride and the service fields come from the joined service, not from the item
             // row.
             OrderItem(
-                discounts = discounted,
+                discounts = discounts,
                 id = it.items.id,
                 notes = it.items.note,
                 price = price,
