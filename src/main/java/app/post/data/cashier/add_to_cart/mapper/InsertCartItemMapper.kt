@@ -48,15 +48,15 @@ class InsertCartItemMapper(
         val timestamp = ntpClock.getCurrentTime(format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", zone = DATE_TIME.TIMEZONE_UTC)
         // Inactive charges are dropped and the rest are stored in calcOrder order. Amounts start
         // at 0.0 because the cart has no items yet.
-        val extraCharges = charges.charges.filter { it.isActive }.sortedBy { it.calcOrder }.map { item ->
-            val chargeID = cartId + item.id
+        val extraCharges = charges.charges.filter { it.isActive }.sortedBy { it.calcOrder }.map { charge ->
+            val chargeID = cartId + charge.id
 
             CartChargeCache(
                 id = chargeID,
-                chargeId = item.id,
-                name = item.name,
+                chargeId = charge.id,
+                name = charge.name,
                 amount = 0.0,
-                percentage = item.taxValue,
+                percentage = charge.taxValue,
                 isInclude = charges.isExtraChargeIncluded,
                 cartId = cartId
             )

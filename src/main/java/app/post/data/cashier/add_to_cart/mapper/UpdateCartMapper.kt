@@ -138,13 +138,13 @@ class UpdateCartMapper(
             null
         }
 
-        val chargeCaches = t.extraCharges.map { charges ->
+        val chargeCaches = t.extraCharges.map { charge ->
             val chargeCacheID = UUID.randomUUID().toString()
 
-            val chargeId = charges.id
-            val chargeName = charges.name
-            val chargeAmount = charges.amount
-            val chargePercentage = charges.percentage
+            val chargeId = charge.id
+            val chargeName = charge.name
+            val chargeAmount = charge.amount
+            val chargePercentage = charge.percentage
             // Each charge row copies the order-level isExtraChargeIncluded flag rather than
             // holding its own.
             val extraChargeIncluded = t.isExtraChargeIncluded

@@ -48,11 +48,11 @@ class CartItemInsertMapper(
         )
         // The row id is item.id followed by the discount id, e.g. "q1" + "d7" gives "q1d7", so
         // re-inserting the same item and discount gives the same id.
-        val itemDiscount = item.discounts?.let { discounts -> CartItemDiscountCache(
-            item.id + discounts.id, discounts.id,
-            discounts.name, discounts.originalAmount,
-            discounts.amount, discounts.maxAmount,
-            discounts.percentage, item.id
+        val itemDiscount = item.discounts?.let { discount -> CartItemDiscountCache(
+            item.id + discount.id, discount.id,
+            discount.name, discount.originalAmount,
+            discount.amount, discount.maxAmount,
+            discount.percentage, item.id
         ) }
         // The id is item.id followed by serviceID, so it stays the same across inserts of the same
         // item and service.
