@@ -32,7 +32,7 @@ class CartItemModelMapper(
         }
         // A fresh random ID per call, so adding the same product twice gives two separate cart
         // lines.
-        val cartID = UUID.randomUUID().toString()
+        val cartItemID = UUID.randomUUID().toString()
         // Formatted in UTC with a literal Z suffix.
         val date = timeMillis.toDateString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", DATE_TIME.TIMEZONE_UTC)
         // 0 when no variant matches or its price is null.
@@ -50,7 +50,7 @@ class CartItemModelMapper(
         // option name, joined by "-". For example "a,b" becomes "Red-L", and an unknown ID leaves
         // an empty segment.
         return CartItemModel(
-            id = cartID,
+            id = cartItemID,
             discounts = null,
             notes = "",
             price = selectedPrice,
