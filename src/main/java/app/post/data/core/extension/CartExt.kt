@@ -13,13 +13,13 @@ fun InsertCartQuery.calculation(): InsertCartQuery {
     var totalAtBeginningItem = 0.0
 
     items.forEach { item ->
-        val serviceCache = item.prices.find {
+        val servicePriceCache = item.prices.find {
             it.serviceId == item.service?.serviceId
         }
         // Line total, e.g. price 10000 × quantity 3 = 30000; item discounts apply to this, not to
         // the unit price.
         val priceItem =
-            (serviceCache?.price ?: item.item.productPrice) * item.item.quantity
+            (servicePriceCache?.price ?: item.item.productPrice) * item.item.quantity
 
         totalAtBeginningItem += priceItem
         var discountPriceItemTotal = priceItem
