@@ -9,10 +9,10 @@ import app.post.android.databinding.FragmentCartV2Binding
  */
 internal object FragmentCartV2BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartV2Binding {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentCartV2Binding {
-        return FragmentCartV2Binding.inflate(p1, p2,p3)
+        return FragmentCartV2Binding.inflate(inflater, parent,attachToParent)
     }
 }
