@@ -3,13 +3,13 @@ package app.post.android.cashier.cart.detail.fragment
 import app.post.android.core.extension.isFragmentGone
 
 internal class AfterPrintAction(
-    private val f: CartDetailFragment
+    private val fragment: CartDetailFragment
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing once the fragment is gone or its view binding is cleared.
-        if (f.isFragmentGone()) return
-        f.binding?.run {
-            f.viewModel.doActionAfterPrint()
+        if (fragment.isFragmentGone()) return
+        fragment.binding?.run {
+            fragment.viewModel.doActionAfterPrint()
         }
     }
 }

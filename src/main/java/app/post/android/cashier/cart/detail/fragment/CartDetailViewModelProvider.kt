@@ -8,13 +8,13 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class CartDetailViewModelProvider(
-    private val f: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ): () -> ViewModel {
     override fun invoke(): ViewModel {
         // The shared view model is scoped to the host activity, so fragments under that activity
         // get the same CartDetailViewModel.
-        return f.getSharedViewModel<CartDetailViewModel>(qualifier, parameters = parameters)
+        return fragment.getSharedViewModel<CartDetailViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -6,7 +6,7 @@ import app.post.android.cashier.cart.entity.CheckerPrinterEntity
  * Holds the print-check arguments so checkPrint can later run as a plain no-argument callback.
  */
 internal class CheckBluetoothPrinterAction(
-    private val f: CartDetailFragment,
+    private val fragment: CartDetailFragment,
     private val id: String,
     private val isFullPrintChecker: Boolean,
     private val hasPendingAction: Boolean,
@@ -15,6 +15,6 @@ internal class CheckBluetoothPrinterAction(
 ) : () -> Unit  {
 
     override fun invoke() {
-        f.checkPrint(id, isFullPrintChecker, hasPendingAction, isCheckerType, checkerPrinters)
+        fragment.checkPrint(id, isFullPrintChecker, hasPendingAction, isCheckerType, checkerPrinters)
     }
 }

@@ -4,15 +4,15 @@ import app.post.android.core.extension.isFragmentGone
 import app.post.android.printer.entity.PrintDataEntity
 
 internal class CheckLocationAction(
-    private val f: CartDetailFragment,
+    private val fragment: CartDetailFragment,
     private val data: PrintDataEntity
 ) : () -> Unit {
 
     override fun invoke() {
         // Late callbacks do nothing once the fragment or its binding is gone.
-        if (f.isFragmentGone()) return
-        f.binding?.run {
-            f.checkLocationPermission(data)
+        if (fragment.isFragmentGone()) return
+        fragment.binding?.run {
+            fragment.checkLocationPermission(data)
         }
     }
 

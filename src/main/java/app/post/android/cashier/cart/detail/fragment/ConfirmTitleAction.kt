@@ -1,11 +1,11 @@
 package app.post.android.cashier.cart.detail.fragment
 
 internal class ConfirmTitleAction(
-    private val f: CartDetailFragment,
+    private val fragment: CartDetailFragment,
 ) : () -> Unit {
 
     override fun invoke() {
         // Confirms with no title, unlike SetAutoPrintAction, which passes a trimmed one.
-        f.viewModel.onTitleConfirm(null)
+        fragment.viewModel.onTitleConfirm(null)
     }
 }

@@ -5,12 +5,12 @@ import android.net.Uri
 import android.provider.Settings
 
 internal class OpenAppSettingsAction(
-    private val f: CartDetailFragment,
+    private val fragment: CartDetailFragment,
 ) : () -> Unit {
 
     override fun invoke() {
         // Opens this app's details page in the system settings.
-        f.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", f.requireContext().packageName, null)), null)
+        fragment.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", fragment.requireContext().packageName, null)), null)
     }
 
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.post.android.R
 
 internal class PermissionDeniedToastAction(
-    private val f: CartDetailFragment
+    private val fragment: CartDetailFragment
 ) : () -> Unit {
 
     /**
@@ -12,8 +12,8 @@ internal class PermissionDeniedToastAction(
      */
     override fun invoke() {
         Toast.makeText(
-            f.requireActivity(),
-            f.resources.getString(R.string.permission_denied),
+            fragment.requireActivity(),
+            fragment.resources.getString(R.string.permission_denied),
             Toast.LENGTH_SHORT
         ).show()
     }

@@ -5,24 +5,24 @@ import app.post.design.dialog.ConfirmationDialog
 import app.post.design.dialog.ConfirmationDialogViewEntity
 
 internal class PermissionPermanentlyDeniedDialogAction(
-    private val f: CartDetailFragment,
+    private val fragment: CartDetailFragment,
 ) : () -> Unit {
     override fun invoke() {
         // requireContext throws if the fragment is detached; the confirm button runs
         // OpenAppSettingsAction.
         ConfirmationDialog.getInstance(
-            f.requireContext(),
+            fragment.requireContext(),
             ConfirmationDialogViewEntity(
                 title = String.format(
-                    f.resources.getString(
+                    fragment.resources.getString(
                         R.string.permission_permanently_denied_title,
                         "Location"
                     )
                 ),
-                description = f.resources.getString(R.string.permission_permanently_denied_desc),
-                textButtonCancel = f.resources.getString(R.string.label_cancel),
-                textButtonConfirm = f.resources.getString(R.string.label_open),
-                onButtonConfirmClick = OpenAppSettingsAction(f)
+                description = fragment.resources.getString(R.string.permission_permanently_denied_desc),
+                textButtonCancel = fragment.resources.getString(R.string.label_cancel),
+                textButtonConfirm = fragment.resources.getString(R.string.label_open),
+                onButtonConfirmClick = OpenAppSettingsAction(fragment)
             ),
         ).show()
     }

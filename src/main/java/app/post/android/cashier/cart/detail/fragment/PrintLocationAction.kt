@@ -7,12 +7,12 @@ import app.post.android.printer.extension.doPrint
  * When invoked, prints the captured data through the fragment's printer manager.
  */
 internal class PrintLocationAction(
-    private val f: CartDetailFragment,
+    private val fragment: CartDetailFragment,
     private val d: PrintDataEntity
 ) : () -> Unit {
 
     override fun invoke() {
-        f.printerManager.doPrint(d, f)
+        fragment.printerManager.doPrint(d, fragment)
     }
 
 }

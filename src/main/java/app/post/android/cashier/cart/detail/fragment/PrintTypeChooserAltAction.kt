@@ -4,14 +4,14 @@ import app.post.android.printer.dialog.PrintTypeChooserDialog
 import kotlin.jvm.internal.Ref
 
 internal class PrintTypeChooserAltAction(
-    private val f: CartDetailFragment,
+    private val fragment: CartDetailFragment,
     private val id: String,
     private val dialogPrinter: Ref.ObjectRef<PrintTypeChooserDialog>
 ) : () -> Unit {
     override fun invoke() {
         // Unlike PrintTypeChooserAction, passes hasPendingAction false and leaves isCheckerType at its
         // default.
-        f.checkBluetoothPermissionAndroid12(cartId = id, hasPendingAction = false)
+        fragment.checkBluetoothPermissionAndroid12(cartId = id, hasPendingAction = false)
         dialogPrinter.element?.dismiss()
     }
 
