@@ -8,11 +8,11 @@ import app.post.android.printer.extension.doPrint
  */
 internal class PrintLocationAction(
     private val fragment: CartDetailFragment,
-    private val d: PrintDataEntity
+    private val data: PrintDataEntity
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.printerManager.doPrint(d, fragment)
+        fragment.printerManager.doPrint(data, fragment)
     }
 
 }

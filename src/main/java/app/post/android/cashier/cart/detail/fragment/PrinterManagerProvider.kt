@@ -11,11 +11,11 @@ import org.koin.core.qualifier.Qualifier
  * matching definition.
  */
 class PrinterManagerProvider(
-    private val f: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ): () -> PrinterManager {
     override fun invoke(): PrinterManager {
-        return f.getKoin().get(qualifier , parameters)
+        return callbacks.getKoin().get(qualifier , parameters)
     }
 }

@@ -10,11 +10,11 @@ import org.koin.core.qualifier.Qualifier
  * Looks up PrinterPref in the Koin container on every call; wrap it in lazy to resolve it once.
  */
 class PrinterPrefProvider(
-    private val f: ComponentCallbacks,
+    private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ): () -> PrinterPref {
     override fun invoke(): PrinterPref {
-        return f.getKoin().get(qualifier , parameters)
+        return callbacks.getKoin().get(qualifier , parameters)
     }
 }
