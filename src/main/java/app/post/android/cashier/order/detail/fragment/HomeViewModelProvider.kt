@@ -9,11 +9,11 @@ import org.koin.core.qualifier.Qualifier
 class HomeViewModelProvider(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,
-  private val function: ParametersDefinition?
+  private val parameters: ParametersDefinition?
 ) : () -> HomeViewModel {
   /**
    * Held by the host activity, so this fragment and its siblings reach one HomeViewModel.
    */
   override fun invoke(): HomeViewModel =
-    fragment.getSharedViewModel(qualifier, clazz = HomeViewModel::class, parameters = function)
+    fragment.getSharedViewModel(qualifier, clazz = HomeViewModel::class, parameters = parameters)
 }

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 class OrderDetailContentViewModelProvider(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,
-  private val function: ParametersDefinition?
+  private val parameters: ParametersDefinition?
 ) : () -> OrderDetailContentViewModel {
 
   /**
@@ -18,6 +18,6 @@ class OrderDetailContentViewModelProvider(
    */
   override fun invoke(): OrderDetailContentViewModel = fragment.getSharedViewModel(
     clazz = OrderDetailContentViewModel::class,
-    qualifier = qualifier, parameters = function
+    qualifier = qualifier, parameters = parameters
   )
 }

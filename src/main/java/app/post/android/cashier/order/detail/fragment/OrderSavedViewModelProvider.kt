@@ -9,12 +9,12 @@ import org.koin.core.qualifier.Qualifier
 class OrderSavedViewModelProvider(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,
-  private val function: ParametersDefinition?
+  private val parameters: ParametersDefinition?
 ) : () -> OrderSavedViewModel {
   /**
    * Activity-scoped like the other shared providers, so changes through it are seen by fragments
    * of that activity.
    */
   override fun invoke(): OrderSavedViewModel =
-    fragment.getSharedViewModel(qualifier, clazz = OrderSavedViewModel::class, parameters = function)
+    fragment.getSharedViewModel(qualifier, clazz = OrderSavedViewModel::class, parameters = parameters)
 }

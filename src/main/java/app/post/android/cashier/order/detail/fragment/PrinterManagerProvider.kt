@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 class PrinterManagerProvider(
   private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
-  private val function: ParametersDefinition?
+  private val parameters: ParametersDefinition?
 ) : () -> PrinterManager {
 
   /**
@@ -19,7 +19,7 @@ class PrinterManagerProvider(
   override fun invoke(): PrinterManager = callbacks.getKoin().let { koin ->
     koin.get<PrinterManager>(
       PrinterManager::class,
-      qualifier, function
+      qualifier, parameters
     )
   }
 }

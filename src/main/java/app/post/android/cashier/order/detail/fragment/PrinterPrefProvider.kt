@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 class PrinterPrefProvider(
   private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
-  private val function: ParametersDefinition?
+  private val parameters: ParametersDefinition?
 ) : () -> PrinterPref {
 
   /**
@@ -19,7 +19,7 @@ class PrinterPrefProvider(
   override fun invoke(): PrinterPref = callbacks.getKoin().let { koin ->
     koin.get<PrinterPref>(
       PrinterPref::class,
-      qualifier, function
+      qualifier, parameters
     )
   }
 }

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 class PrintingViewModelProvider(
   private val owner: ViewModelStoreOwner,
   private val qualifier: Qualifier?,
-  private val function: ParametersDefinition?
+  private val parameters: ParametersDefinition?
 ) : () -> PrintingViewModel {
 
   /**
@@ -17,5 +17,5 @@ class PrintingViewModelProvider(
    * owner.
    */
   override fun invoke(): PrintingViewModel =
-    owner.getViewModel(qualifier, clazz = PrintingViewModel::class, parameters = function)
+    owner.getViewModel(qualifier, clazz = PrintingViewModel::class, parameters = parameters)
 }

@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
 class OrderSavedViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val function: (() -> DefinitionParameters)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     /**
@@ -26,5 +26,5 @@ class OrderSavedViewModelProvider(
      * view model and state.
      */
     override fun invoke(): ViewModel =
-        fragment.getSharedViewModel<OrderSavedViewModel>(qualifier, parameters = function)
+        fragment.getSharedViewModel<OrderSavedViewModel>(qualifier, parameters = parameters)
 }

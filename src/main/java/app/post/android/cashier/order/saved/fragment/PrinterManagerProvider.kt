@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier
 class PrinterManagerProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> DefinitionParameters)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Lambda<PrinterManager>(0), Function0<PrinterManager> {
 
     /**
@@ -25,5 +25,5 @@ class PrinterManagerProvider(
      * PrinterManager.
      */
     override fun invoke(): PrinterManager =
-        callbacks.getKoin().get(qualifier, function)
+        callbacks.getKoin().get(qualifier, parameters)
 }

@@ -9,13 +9,13 @@ import org.koin.core.qualifier.Qualifier
 class PrinterPrefLookup(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier? = null,
-    private val function: (() -> DefinitionParameters)? = null,
+    private val parameters: (() -> DefinitionParameters)? = null,
 ) : () -> PrinterPref {
     /**
      * Resolved from Koin on every invoke, not cached here. The qualifier and parameters default to
      * none for the plain binding.
      */
     override fun invoke(): PrinterPref {
-        return callbacks.getKoin().get(PrinterPref::class, qualifier, function)
+        return callbacks.getKoin().get(PrinterPref::class, qualifier, parameters)
     }
 }

@@ -18,7 +18,7 @@ import org.koin.core.qualifier.Qualifier
 class PrintingViewModelProvider(
     private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier?,
-    private val function: (() -> DefinitionParameters)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
 
     /**
@@ -26,5 +26,5 @@ class PrintingViewModelProvider(
      * model.
      */
     override fun invoke(): ViewModel =
-        owner.getViewModel<PrintingViewModel>(qualifier, parameters = function)
+        owner.getViewModel<PrintingViewModel>(qualifier, parameters = parameters)
 }
