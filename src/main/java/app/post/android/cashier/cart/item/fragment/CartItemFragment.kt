@@ -165,12 +165,12 @@ class CartItemFragment : PostBaseFragment<FragmentCashierProductV2Binding>(
         binding.etQuantity.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(qty: CharSequence?, start: Int, before: Int, count: Int) {
-                val q = qty.toString()
+                val quantityText = qty.toString()
                 // Setting the text fires this watcher again, so leading zeros are stripped one at
                 // a time, e.g. "007" to "07" to "7". A lone "0" has length 1 and is kept.
-                if (q.length > 1 && q.firstOrNull().toString() == "0") {
-                    binding.etQuantity.setText(q.substring(1, q.length))
-                    setQtyCursour(q.length - 1)
+                if (quantityText.length > 1 && quantityText.firstOrNull().toString() == "0") {
+                    binding.etQuantity.setText(quantityText.substring(1, quantityText.length))
+                    setQtyCursour(quantityText.length - 1)
                 }
             }
 
@@ -191,10 +191,10 @@ class CartItemFragment : PostBaseFragment<FragmentCashierProductV2Binding>(
         binding.etQuantity.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(qty: CharSequence?, start: Int, before: Int, count: Int) {
-                val q = qty.toString()
-                if (q.length > 1 && q.firstOrNull().toString() == "0") {
-                    binding.etQuantity.setText(q.substring(1, q.length))
-                    setQtyCursour(q.length - 1)
+                val quantityText = qty.toString()
+                if (quantityText.length > 1 && quantityText.firstOrNull().toString() == "0") {
+                    binding.etQuantity.setText(quantityText.substring(1, quantityText.length))
+                    setQtyCursour(quantityText.length - 1)
                 }
             }
 
