@@ -103,14 +103,14 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val fmt = s.toString()
+                val quantityText = s.toString()
                 // setText re-enters this callback, so each pass strips one leading zero until none
                 // is left: "007" becomes "07", then "7". The cursor is then set on the pass that
                 // hits the else branch. A lone "0" is kept because the length must exceed 1.
-                if (fmt.length > 1 && fmt.firstOrNull().toString() == "0") {
-                    binding.etQuantity.setText(fmt.substring(1, fmt.length))
+                if (quantityText.length > 1 && quantityText.firstOrNull().toString() == "0") {
+                    binding.etQuantity.setText(quantityText.substring(1, quantityText.length))
                 } else {
-                    binding.etQuantity.setSelection(fmt.length)
+                    binding.etQuantity.setSelection(quantityText.length)
                 }
             }
 
@@ -121,14 +121,14 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
         // An empty field is replaced with "0" instead of being reported. That setText fires this
         // listener again with "0", so clearing the field still sends quantity 0 to the view model,
         // and the field is never left blank.
-        binding.etQuantity.afterTextChanged { e ->
-            if (e.toString().isEmpty()) {
+        binding.etQuantity.afterTextChanged { text ->
+            if (text.toString().isEmpty()) {
                 binding.etQuantity.setText(0.toString())
                 binding.etQuantity.setSelection(1)
             } else {
                 // Text that does not fit in an Int, such as "99999999999", gives null from
                 // toIntOrNull and is sent as 0.
-                viewModel.prepareUpdateQty(e.toString().toIntOrNull() ?: 0)
+                viewModel.prepareUpdateQty(text.toString().toIntOrNull() ?: 0)
             }
         }
         // If arguments are missing, onViewLoaded is never called. A missing key is passed as an
@@ -269,12 +269,12 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
         if (requestCode == 1006 && resultCode == Activity.RESULT_OK) {
             data?.apply {
                 val extra = getParcelableExtra<ServiceModel>("BUNDLE")
-                extra?.let { e -> viewModel.prepareUpdateService(e) }
+                extra?.let { service -> viewModel.prepareUpdateService(service) }
             }
         } else if (requestCode == 1007 && resultCode == Activity.RESULT_OK) {
             data?.apply {
                 val extra = getParcelableExtra<DiscountItemModel>("BUNDLE")
-                extra?.let { e -> viewModel.prepareUpdateDiscount(e) }
+                extra?.let { discount -> viewModel.prepareUpdateDiscount(discount) }
             }
         }
     }
