@@ -87,8 +87,8 @@ class OrderHistoryFragment : PostBaseFragment<FragmentTransactionV2Binding>(Frag
             getString(NAV)?.let { nav ->
                 if (nav.isNotEmpty()) {
                     if (nav == "TRANSACTION_DETAIL") {
-                        getString(NAV_VALUE)?.let { t ->
-                            if (t.isNotEmpty()) {
+                        getString(NAV_VALUE)?.let { navValue ->
+                            if (navValue.isNotEmpty()) {
                                 // postValue sets the value on a later main-thread pass, not during
                                 // this call.
                                 viewModel.shouldOpenDetail.postValue(getString(NAV_VALUE))
@@ -158,21 +158,21 @@ class OrderHistoryFragment : PostBaseFragment<FragmentTransactionV2Binding>(Frag
         }
         // Handles String messages, Int string resource ids, Throwables and title/subtitle pairs.
         // Any other type is ignored, and nothing shows while homeActivity is null.
-        viewModel.shouldShowError.observe(viewLifecycleOwner) { t ->
-            when (t) {
+        viewModel.shouldShowError.observe(viewLifecycleOwner) { error ->
+            when (error) {
                 is String -> {
                     homeActivity?.run {
-                        this.showSnackbar(t)
+                        this.showSnackbar(error)
                     }
                 }
                 is Int -> {
                     homeActivity?.run {
-                        this.showSnackbar(this@OrderHistoryFragment.getString(t))
+                        this.showSnackbar(this@OrderHistoryFragment.getString(error))
                     }
                 }
                 is Throwable -> {
                     homeActivity?.run {
-                        this.handleCommonError(t) {
+                        this.handleCommonError(error) {
                             // The inline retry row appears only when the view model enables it.
                             // Otherwise handleCommonError's own handling is all the user sees.
                             if (viewModel.isCommonRetryErrorEnable()) {
@@ -186,12 +186,12 @@ class OrderHistoryFragment : PostBaseFragment<FragmentTransactionV2Binding>(Frag
                 is Pair<*, *> -> {
                     // Both parts of the pair must be Strings, or these casts throw. An empty
                     // subtitle shows no dialog.
-                    if ((t.second as String).isNotEmpty()) {
+                    if ((error.second as String).isNotEmpty()) {
                         ConfirmationDialog.getInstance(
                             requireContext(),
                             attribute = ConfirmationDialogViewEntity(
-                                title = t.first as String,
-                                description = t.second as String,
+                                title = error.first as String,
+                                description = error.second as String,
                                 textButtonConfirm = "OK",
                                 onButtonConfirmClick = {
                                     viewModel.invalidateDialog()
