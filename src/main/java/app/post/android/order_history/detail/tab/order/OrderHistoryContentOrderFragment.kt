@@ -89,12 +89,12 @@ class OrderHistoryContentOrderFragment :
                 // while it is exactly STARTED (visible but not RESUMED) are dropped rather than
                 // shown.
                 if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
-                it?.let { it1 -> activity?.showSnackbar(resources.getString(it1)) }
+                it?.let { messageRes -> activity?.showSnackbar(resources.getString(messageRes)) }
             }
 
             shouldShowSuccessPrinting.observe(viewLifecycleOwner) {
                 if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
-                it?.let { it1 -> activity?.showSnackbarSuccess(resources.getString(it1)) }
+                it?.let { messageRes -> activity?.showSnackbarSuccess(resources.getString(messageRes)) }
             }
 
             // Printing progress uses the separate printer dialog, not the general loading dialog.
