@@ -252,12 +252,12 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
           sortType = catalogViewModel.getSortType(),
           eventListener = object : CatalogFilterBottomSheet.EventListener {
             override fun onClicked(category: CatalogFilterBottomSheetEntity?) {
-              category?.let { category1 ->
-                catalogViewModel.isFavorite = category1.id == "FAVORITE_ID"
+              category?.let { selectedCategory ->
+                catalogViewModel.isFavorite = selectedCategory.id == "FAVORITE_ID"
                 binding.ivFavorite.visibility = if (catalogViewModel.isFavorite) View.VISIBLE else View.GONE
                 binding.clFavorite.visibility = if (catalogViewModel.isFavorite) View.VISIBLE else View.GONE
                 binding.rvCatalog.visibility = if (catalogViewModel.isFavorite) View.GONE else View.VISIBLE
-                catalogViewModel.categoryClicked(category1.id)
+                catalogViewModel.categoryClicked(selectedCategory.id)
               }
             }
 
