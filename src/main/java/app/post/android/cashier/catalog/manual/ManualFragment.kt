@@ -132,11 +132,11 @@ class ManualFragment : PostBaseFragment<FragmentCashierManualBinding>(FragmentCa
 				// touched then.
 				if (isFragmentGone()) return
 				requireActivity().hideKeyboard()
-				val index = binding.etPrice.rawValue
+				val rawPrice = binding.etPrice.rawValue
 				val mapper = ManualMapper()
 				// With zero decimal digits the raw value is a whole amount, e.g. 15000 becomes
 				// 15000.0.
-				val price = index.toDouble()
+				val price = rawPrice.toDouble()
 				addToCartViewModel.onPrepareOrderItemData(
 					mapper.apply(
 						UUID.randomUUID().toString(),
