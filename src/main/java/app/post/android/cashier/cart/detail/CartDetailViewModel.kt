@@ -527,9 +527,9 @@ class CartDetailViewModel(
             manageInteractor.getManageShopConfigAPIAndCache().map {
                 it.saveOrder
             },
-            BiFunction<List<ServiceModel>, Boolean, Unit> { t1, t2 ->
-                services = t1
-                isEnableSave = t2
+            BiFunction<List<ServiceModel>, Boolean, Unit> { cachedServices, saveOrder ->
+                services = cachedServices
+                isEnableSave = saveOrder
             }
         )
             .compose(SingleIoThreadScheduler())
