@@ -394,8 +394,8 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
      * Maps each item view model type to its list item. The when is exhaustive over the three
      * types, and performUpdates applies the result to the adapter.
      */
-    private fun populate(its: List<QrisItemViewModelType>) {
-        val items = its.map {
+    private fun populate(itemViewModels: List<QrisItemViewModelType>) {
+        val items = itemViewModels.map {
             when (it) {
                 is QrisBarcodeErrorItemViewModel -> createError(it)
                 is QrisBarcodeLoadingItemViewModel -> createLoading(it)
@@ -405,8 +405,8 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         adapter.performUpdates(items)
     }
 
-    private fun createQRCode(its: QrisQRCodeItemViewModel): QrisQRCodeListItem {
-        return QrisQRCodeListItem(its, object : QrisQRCodeListItem.EventListener {
+    private fun createQRCode(itemViewModel: QrisQRCodeItemViewModel): QrisQRCodeListItem {
+        return QrisQRCodeListItem(itemViewModel, object : QrisQRCodeListItem.EventListener {
             override fun onClickPrint(orderID: String, qrcode: String) {
                 this@QrisPaymentActivity.onRequestBluetoothAndroid12Permission(
                     onGranted = {
@@ -435,12 +435,12 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         })
     }
 
-    private fun createLoading(its: QrisBarcodeLoadingItemViewModel): QrisLoadingBarcodeListItem {
-        return QrisLoadingBarcodeListItem(its)
+    private fun createLoading(itemViewModel: QrisBarcodeLoadingItemViewModel): QrisLoadingBarcodeListItem {
+        return QrisLoadingBarcodeListItem(itemViewModel)
     }
 
-    private fun createError(its: QrisBarcodeErrorItemViewModel): QrisErrorBarcodeListItem {
-        return QrisErrorBarcodeListItem(its, object : QrisErrorBarcodeListItem.EventListener {
+    private fun createError(itemViewModel: QrisBarcodeErrorItemViewModel): QrisErrorBarcodeListItem {
+        return QrisErrorBarcodeListItem(itemViewModel, object : QrisErrorBarcodeListItem.EventListener {
             override fun onClickTry() {
                 // Stops polling while the QR code is recreated. The timer restarts only when
                 // shouldStartQrisTimer emits true.
