@@ -196,7 +196,7 @@ class AddToCartViewModel(
             selectedOrder?.apply {
                 // An empty variant id means none was chosen, so the first crossed variant is used.
                 // The id stays empty if the product has no variants.
-                val verID = if (currentVariantID.isEmpty()) {
+                val variantID = if (currentVariantID.isEmpty()) {
                     selectedProduct?.crossedVariantOptions?.firstOrNull()?.id.orEmpty()
                 } else {
                     currentVariantID
@@ -207,26 +207,26 @@ class AddToCartViewModel(
                 // A matching line is incremented in place, so its change quantity is 1. Once a
                 // line reaches 9999, compareItem rejects it and a new line is added instead.
                 val existingItem = this.orderItems.firstOrNull {
-                    it.compareItem(currentProductID, verID, svcID)
+                    it.compareItem(currentProductID, variantID, svcID)
                 }
 
                 if (existingItem != null) {
                     existingItem.quantity += 1
                     onPrepareFinalData(1, this, existingItem)
                 } else {
-                    val resp = selectedProduct?.let { product ->
+                    val newOrderItem = selectedProduct?.let { product ->
                         val mapper = AddToCartMapper(
                             order = this,
-                            variantID = verID,
+                            variantID = variantID,
                             service = service,
                             timeMillis = ntpClock.getTimeMillis()
                         )
                         mapper.apply(product)
                     }
 
-                    if (resp != null) {
-                        this.orderItems = this.orderItems.plus(resp)
-                        onPrepareFinalData(1, this, resp)
+                    if (newOrderItem != null) {
+                        this.orderItems = this.orderItems.plus(newOrderItem)
+                        onPrepareFinalData(1, this, newOrderItem)
                     } else {
                         // MANUAL_CLICK skips the error here. The loading flag set above is not
                         // cleared on this path.
