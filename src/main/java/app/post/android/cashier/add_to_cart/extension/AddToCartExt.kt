@@ -13,8 +13,7 @@ fun OrderModel.newOrderCalculation(timeMillis: Long): OrderModel {
     val timeFormat = DATE_TIME.TIMEZONE_UTC
     val datum =
         timeMillis.toDateString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeFormat)
-    val calStack = newCalculationSubtotal()
-    var subtotalAfterDiscount = calStack
+    var subtotalAfterDiscount = newCalculationSubtotal()
     if (discounts.isNotEmpty()) {
         discounts.first().run {
             // The order discount works on the subtotal left after item discounts.
