@@ -99,24 +99,24 @@ fun getDiscountEffectiveAmount(
 
 fun OrderModel.newCalculationSubtotal(): Double {
     // Counting the subtotal discount per items first
-    var calStack = 0.0
+    var subtotal = 0.0
     // Only each item's first discount counts.
     orderItems.forEach { item ->
 
         val effectivePrice = item.getTotalPricePerItem()
-        calStack += effectivePrice
+        subtotal += effectivePrice
         if (item.discounts.isNotEmpty()) {
             item.discounts.first().run {
                 amount = getDiscountEffectiveAmount(effectivePrice)
                 (effectivePrice - amount).protectMinus()
 
-                calStack -= amount
-                calStack = calStack.protectMinus()
+                subtotal -= amount
+                subtotal = subtotal.protectMinus()
             }
         }
     }
 
-    return calStack
+    return subtotal
 }
 
 fun newCalculationCharge(
