@@ -158,7 +158,6 @@ class PaymentCheckoutViewModelV2(
     }
 
     fun onSelectCashlessPayment(id: String, optionId: String) {
-        val tempCashlessData = cashlessPaymentMethods
         paymentMethods.forEach { cashless ->
             cashless.options.forEach { option ->
                 option.isSelected = option.idFromAPI == optionId && cashless.id == id
@@ -177,9 +176,8 @@ class PaymentCheckoutViewModelV2(
                 }
             }
         }
-        // tempCashlessData is the same LiveData as cashlessPaymentMethods. Setting it re-emits the
-        // list with the updated selection flags.
-        tempCashlessData.value = paymentMethods
+        // Setting cashlessPaymentMethods re-emits the list with the updated selection flags.
+        cashlessPaymentMethods.value = paymentMethods
         shouldEnableNextBtn.value = true
     }
 
