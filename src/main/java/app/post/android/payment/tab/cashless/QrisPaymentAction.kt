@@ -3,6 +3,8 @@ package app.post.android.payment.tab.cashless
 import app.post.android.core.extension.showSnackbar
 import app.post.android.payment.tab.cashless.qris.QrisPaymentActivity
 
+import com.belviria.kit.MAX_AMOUNT_PAYMENT_INTEGRATED
+import com.belviria.kit.MIN_AMOUNT_PAYMENT_INTEGRATED
 import com.belviria.kit.extension.rupiahText
 
 internal class QrisPaymentAction(private val cashlessFragment: PaymentCashlessFragment, private val image: String) : () -> Unit {
@@ -17,7 +19,7 @@ internal class QrisPaymentAction(private val cashlessFragment: PaymentCashlessFr
      */
     fun perform() {
         // QRIS only accepts totals strictly between 1,500 and 5,000,000
-        if (cashlessFragment.getAmount() > 1500.0 && cashlessFragment.getAmount() < 5E06) {
+        if (cashlessFragment.getAmount() > MIN_AMOUNT_PAYMENT_INTEGRATED.QRIS && cashlessFragment.getAmount() < MAX_AMOUNT_PAYMENT_INTEGRATED.QRIS) {
             // With the revamp flag on, the V2 view model handles the order, and the image and
             // reference field are not used.
             if (cashlessFragment.firebaseConfig.getBoolean("enable_payment_revamp")) {
@@ -35,7 +37,7 @@ internal class QrisPaymentAction(private val cashlessFragment: PaymentCashlessFr
                 )
             }
         } else {
-            cashlessFragment.requireActivity().showSnackbar("Total Tagihan harus lebih besar dari ${1500.0.rupiahText()} dan lebih kecil dari ${5E06.rupiahText()}")
+            cashlessFragment.requireActivity().showSnackbar("Total Tagihan harus lebih besar dari ${MIN_AMOUNT_PAYMENT_INTEGRATED.QRIS.rupiahText()} dan lebih kecil dari ${MAX_AMOUNT_PAYMENT_INTEGRATED.QRIS.rupiahText()}")
         }
     }
 }

@@ -3,6 +3,7 @@ package app.post.android.payment.tab.cashless
 import app.post.android.core.extension.showSnackbar
 import app.post.android.payment.tab.cashless.shopee.ShopeePaymentActivity
 
+import com.belviria.kit.MIN_AMOUNT_PAYMENT_INTEGRATED
 import com.belviria.kit.extension.rupiahText
 
 internal class ShopeePaymentAction(private val cashlessFragment: PaymentCashlessFragment, private val image: String) : () -> Unit {
@@ -14,7 +15,7 @@ internal class ShopeePaymentAction(private val cashlessFragment: PaymentCashless
     fun perform() {
         // Any positive amount passes and zero or less shows the snackbar; unlike QRIS there is no
         // upper bound.
-        if (cashlessFragment.getAmount() > 0.0) {
+        if (cashlessFragment.getAmount() > MIN_AMOUNT_PAYMENT_INTEGRATED.SHOPEE) {
             if (cashlessFragment.firebaseConfig.getBoolean("enable_payment_revamp")) {
                 cashlessFragment.paymentCheckoutViewModelV2.processOrderFromCashlessPayment()
             } else {
@@ -30,7 +31,7 @@ internal class ShopeePaymentAction(private val cashlessFragment: PaymentCashless
                 )
             }
         } else {
-            cashlessFragment.requireActivity().showSnackbar("Total Tagihan harus lebih besar dari ${0.0.rupiahText()}")
+            cashlessFragment.requireActivity().showSnackbar("Total Tagihan harus lebih besar dari ${MIN_AMOUNT_PAYMENT_INTEGRATED.SHOPEE.rupiahText()}")
         }
     }
 }
