@@ -380,7 +380,7 @@ class PaymentCashlessFragment :
       }
 
       // it.first names the provider and it.second is the image string. Providers other than
-      // "shopee" or "qris" are ignored, and a non-String second value throws on the cast.
+      // "shopee" or "qris" are ignored.
       shouldOpenIntegratedPaymentPage.observe(viewLifecycleOwner) {
         if (lifecycle.currentState == Lifecycle.State.STARTED) return@observe
         if (requireActivity().isLocationDisable())
@@ -389,9 +389,9 @@ class PaymentCashlessFragment :
           if (requireActivity().application != null && !NetworkUtil(requireActivity().application).isOnline()) {
             showDialogNetworkIssue()
           } else if (it.first == "shopee") {
-            shopeePayment(it.second as String)
+            shopeePayment(it.second)
           } else if (it.first == "qris") {
-            qrisPayment(it.second as String)
+            qrisPayment(it.second)
           }
         }
       }
@@ -404,7 +404,7 @@ class PaymentCashlessFragment :
           ShopeePaymentActivity.getIntent(
               requireContext(),
               getOrderID(),
-              it.second as String
+              it.second
           ).let {
             startActivityForResult(it, 1019)
           }
@@ -414,7 +414,7 @@ class PaymentCashlessFragment :
           QrisPaymentActivity.getIntent(
               requireContext(),
               getOrderID(),
-              it.second as String,
+              it.second,
               binding.etReference.text.toString()
           ).let {
             startActivityForResult(it, 1019)
