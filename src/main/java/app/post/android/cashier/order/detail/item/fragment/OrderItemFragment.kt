@@ -51,6 +51,7 @@ import app.post.design.ext.primary
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
 
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.belviria.kit.extension.formattedString
@@ -266,7 +267,7 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
         // The request codes must match the ones passed to startActivityForResult in createService
         // (1006) and createDiscountInactive (1007). Both results are read from the "BUNDLE" extra.
         // A cancelled result, or a missing extra, leaves the item unchanged.
-        if (requestCode == 1006 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Const.ACTIVITY_RESULT_SERVICE_TYPE && resultCode == Activity.RESULT_OK) {
             data?.apply {
                 val extra = getParcelableExtra<ServiceModel>("BUNDLE")
                 extra?.let { service -> viewModel.prepareUpdateService(service) }
@@ -333,7 +334,7 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
                 override fun onServiceClicked() {
                     startActivityForResult(
                         ChooseServiceTypeActivity.getIntent(requireContext()),
-                        1006
+                        Const.ACTIVITY_RESULT_SERVICE_TYPE
                     )
                 }
             },
