@@ -78,6 +78,7 @@ import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
 import app.post.printer.extension.enableBluetooth
 import app.post.printer.manager.PrinterManager
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.belviria.kit.extension.disposedBy
@@ -499,7 +500,7 @@ class CartDetailFragment :
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
-                    1007 -> {
+                    Const.ACTIVITY_RESULT_DISCOUNT -> {
                         data?.getParcelableExtra<DiscountItemModel>("BUNDLE")?.let {
                             viewModel.onDiscountConfirm(it)
                         }
@@ -686,7 +687,7 @@ class CartDetailFragment :
                 override fun onClick() {
                     startActivityForResult(
                         DiscountActivity.getIntent(requireContext(), true),
-                        1007
+                        Const.ACTIVITY_RESULT_DISCOUNT
                     )
                 }
 

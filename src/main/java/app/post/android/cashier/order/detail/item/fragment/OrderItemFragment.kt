@@ -272,7 +272,7 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
                 val extra = getParcelableExtra<ServiceModel>("BUNDLE")
                 extra?.let { service -> viewModel.prepareUpdateService(service) }
             }
-        } else if (requestCode == 1007 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Const.ACTIVITY_RESULT_DISCOUNT && resultCode == Activity.RESULT_OK) {
             data?.apply {
                 val extra = getParcelableExtra<DiscountItemModel>("BUNDLE")
                 extra?.let { discount -> viewModel.prepareUpdateDiscount(discount) }
@@ -348,7 +348,7 @@ class OrderItemFragment : PostBaseFragment<FragmentOrderDetailItemBinding>(Fragm
                 override fun onDiscountClicked() {
                     startActivityForResult(
                         DiscountActivity.getIntent(requireContext(), true),
-                        1007
+                        Const.ACTIVITY_RESULT_DISCOUNT
                     )
                 }
             },

@@ -33,6 +33,7 @@ import app.post.android.home.HomeActivity
 import app.post.android.manage_product.discount.DiscountActivity
 import app.post.data.manage_product.discount.model.DiscountItemModel
 
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
@@ -118,7 +119,7 @@ class OrderDetailFragment : PostBaseFragment<FragmentOrderDetailBinding>(Fragmen
         // Cancelled or failed results are ignored for both request codes.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1007 -> {
+                Const.ACTIVITY_RESULT_DISCOUNT -> {
                     // A missing "BUNDLE" extra leaves the discount unchanged.
                     data?.getParcelableExtra<DiscountItemModel>("BUNDLE")?.let {
                         viewModel.onDiscountConfirm(it)
@@ -220,7 +221,7 @@ class OrderDetailFragment : PostBaseFragment<FragmentOrderDetailBinding>(Fragmen
         return DetailDiscountListItem(itemViewModel, object : DetailDiscountListItem.EventListener {
             override fun onClick() {
                 // The picked discount returns through onActivityResult under 1007.
-                startActivityForResult(DiscountActivity.getIntent(requireContext(), true), 1007)
+                startActivityForResult(DiscountActivity.getIntent(requireContext(), true), Const.ACTIVITY_RESULT_DISCOUNT)
             }
 
             override fun onClickDelete() {
