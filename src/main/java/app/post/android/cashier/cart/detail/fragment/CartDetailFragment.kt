@@ -505,7 +505,7 @@ class CartDetailFragment :
                             viewModel.onDiscountConfirm(it)
                         }
                     }
-                    1008 -> {
+                    Const.ACTIVITY_RESULT_CUSTOMER -> {
                         data?.getParcelableExtra<CustomerModel>("BUNDLE")?.let {
                             viewModel.onCustomerConfirm(it)
                         }
@@ -619,7 +619,7 @@ class CartDetailFragment :
                 override fun onClick() {
                     startActivityForResult(
                         CustomerActivity.getIntent(requireContext(), true),
-                        1008
+                        Const.ACTIVITY_RESULT_CUSTOMER
                     )
                 }
 

@@ -22,6 +22,7 @@ import app.post.android.customer.CustomerActivity
 import app.post.android.databinding.FragmentOrderDetailBinding
 import app.post.data.manage_shop.customer.model.CustomerModel
 
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
@@ -73,7 +74,7 @@ class OrderCustomerFragment : PostBaseFragment<FragmentOrderDetailBinding>(Fragm
             // Only results for request code 1008 from openCreateCustomer are handled. The chosen
             // CustomerModel arrives under the "BUNDLE" extra. A missing intent, a missing extra or
             // a cancelled result is ignored.
-            resultCode == Activity.RESULT_OK && requestCode == 1008 -> {
+            resultCode == Activity.RESULT_OK && requestCode == Const.ACTIVITY_RESULT_CUSTOMER -> {
                 data?.run {
                     val customer: CustomerModel? = getParcelableExtra("BUNDLE")
                     customer?.run {
@@ -177,7 +178,7 @@ class OrderCustomerFragment : PostBaseFragment<FragmentOrderDetailBinding>(Fragm
                 requireContext(),
                 true
             ),
-            1008
+            Const.ACTIVITY_RESULT_CUSTOMER
         )
     }
 
