@@ -51,6 +51,7 @@ import app.post.design.ext.visible
 import app.post.design.ext.gone
 import app.post.design.ext.setOnSingleClickListener
 import app.post.printer.extension.enableBluetooth
+import com.belviria.kit.Const
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -132,7 +133,7 @@ class PaymentCashlessFragment :
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    if (requestCode == 1019 && resultCode == Activity.RESULT_OK) {
+    if (requestCode == Const.ACTIVITY_RESULT_PAYMENT_SUCCESS && resultCode == Activity.RESULT_OK) {
       requireActivity().setResult(Activity.RESULT_OK)
       requireActivity().finish()
     }
@@ -406,7 +407,7 @@ class PaymentCashlessFragment :
               getOrderID(),
               it.second
           ).let {
-            startActivityForResult(it, 1019)
+            startActivityForResult(it, Const.ACTIVITY_RESULT_PAYMENT_SUCCESS)
           }
         } else if (it.first == "qris") {
           // Only the QRIS screen receives the reference number. It is read from the field when the
@@ -417,7 +418,7 @@ class PaymentCashlessFragment :
               it.second,
               binding.etReference.text.toString()
           ).let {
-            startActivityForResult(it, 1019)
+            startActivityForResult(it, Const.ACTIVITY_RESULT_PAYMENT_SUCCESS)
           }
         }
       }
@@ -494,7 +495,7 @@ class PaymentCashlessFragment :
             image,
             binding.etReference.text.toString()
           ),
-          1019
+          Const.ACTIVITY_RESULT_PAYMENT_SUCCESS
         )
       }
       onDenied {
@@ -524,7 +525,7 @@ class PaymentCashlessFragment :
             getOrderID(),
             image
           ),
-          1019
+          Const.ACTIVITY_RESULT_PAYMENT_SUCCESS
         )
       }
       onDenied {

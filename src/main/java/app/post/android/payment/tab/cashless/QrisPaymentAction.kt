@@ -3,6 +3,7 @@ package app.post.android.payment.tab.cashless
 import app.post.android.core.extension.showSnackbar
 import app.post.android.payment.tab.cashless.qris.QrisPaymentActivity
 
+import com.belviria.kit.Const
 import com.belviria.kit.MAX_AMOUNT_PAYMENT_INTEGRATED
 import com.belviria.kit.MIN_AMOUNT_PAYMENT_INTEGRATED
 import com.belviria.kit.extension.rupiahText
@@ -33,7 +34,7 @@ internal class QrisPaymentAction(private val cashlessFragment: PaymentCashlessFr
                                 image,
                                 cashlessFragment.binding.etReference.text.toString()
                         ),
-                        1019
+                        Const.ACTIVITY_RESULT_PAYMENT_SUCCESS
                 )
             }
         } else {

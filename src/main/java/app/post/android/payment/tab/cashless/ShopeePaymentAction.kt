@@ -3,6 +3,7 @@ package app.post.android.payment.tab.cashless
 import app.post.android.core.extension.showSnackbar
 import app.post.android.payment.tab.cashless.shopee.ShopeePaymentActivity
 
+import com.belviria.kit.Const
 import com.belviria.kit.MIN_AMOUNT_PAYMENT_INTEGRATED
 import com.belviria.kit.extension.rupiahText
 
@@ -27,7 +28,7 @@ internal class ShopeePaymentAction(private val cashlessFragment: PaymentCashless
                                 cashlessFragment.getOrderID(),
                                 image
                         ),
-                        1019
+                        Const.ACTIVITY_RESULT_PAYMENT_SUCCESS
                 )
             }
         } else {

@@ -436,7 +436,7 @@ class CartDetailFragment :
         // Request code 1019 is matched in onActivityResult to read the returned "ORDER_ID".
         startActivityForResult(
             PaymentCheckoutActivity.getIntent(requireContext(), cartId),
-            1019
+            Const.ACTIVITY_RESULT_PAYMENT_SUCCESS
         )
     }
 
@@ -512,7 +512,7 @@ class CartDetailFragment :
                     }
                     // A completed checkout returns the created order id. The cart is then replaced
                     // by that order through shouldReplaceCartWithOrder.
-                    1019 -> {
+                    Const.ACTIVITY_RESULT_PAYMENT_SUCCESS -> {
                         data?.extras?.getString("ORDER_ID")?.let {
                             viewModel.prepareReplaceCartWithOrder(it)
                         }

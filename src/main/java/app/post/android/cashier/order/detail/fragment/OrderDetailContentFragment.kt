@@ -51,6 +51,7 @@ import app.post.design.refund.RefundDialog
 import app.post.design.refund.model.RefundDialogModel
 import app.post.printer.extension.enableBluetooth
 import app.post.printer.manager.PrinterManager
+import com.belviria.kit.Const
 import com.belviria.kit.extension.setImageSrc
 import com.belviria.kit.extension.disposedBy
 import org.koin.android.ext.android.inject
@@ -594,7 +595,7 @@ class OrderDetailContentFragment :
         // Request code 1019 is matched in onActivityResult to react to a confirmed payment.
         startActivityForResult(
             PaymentCheckoutActivity.getIntent(requireContext(), orderID),
-            1019
+            Const.ACTIVITY_RESULT_PAYMENT_SUCCESS
         )
     }
 
@@ -750,7 +751,7 @@ class OrderDetailContentFragment :
         // directly.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1019 -> {
+                Const.ACTIVITY_RESULT_PAYMENT_SUCCESS -> {
                     // payment was confirmed
                     if (data != null && !data.hasExtra(ORDER_ID)) {
                         requireActivity().showSnackbarSuccess(
