@@ -60,6 +60,7 @@ import app.post.design.dialog.ConfirmationDialogViewEntity
 import app.post.design.ext.gone
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.belviria.kit.extension.disposedBy
@@ -351,7 +352,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
               orderID = it.second,
               productID = it.first
             ),
-            1023
+            Const.ACTIVITY_RESULT_ORDER_ITEM
           )
         }
       }
@@ -390,7 +391,7 @@ class CatalogFragment : PostBaseFragment<FragmentCashierCatalogV2Binding>(Fragme
     if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
       val product = data?.getStringExtra("product")
       insertFavorites(product ?: "")
-    } else if (requestCode == 1023 && resultCode == Activity.RESULT_OK) {
+    } else if (requestCode == Const.ACTIVITY_RESULT_ORDER_ITEM && resultCode == Activity.RESULT_OK) {
       // An edited order item refreshes the home screen without reloading the catalog.
       homeViewModel.shouldReloadFragmentWithoutReloadCatalog()
     }
