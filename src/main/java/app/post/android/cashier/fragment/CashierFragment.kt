@@ -48,6 +48,7 @@ import app.post.design.ext.setColorRes
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
 
+import com.belviria.kit.Const
 import com.belviria.kit.extension.roundDecimal
 import com.belviria.kit.extension.rupiahText
 import com.belviria.kit.extension.setImageSrc
@@ -364,7 +365,7 @@ class CashierFragment constructor(
                     // also expects resultCode 10000.
                     startActivityForResult(
                         CartDetailActivity.getIntent(requireContext()),
-                        10000
+                        Const.ACTIVITY_RESULT_SHOW_SUCCESS_SNACKBAR
                     )
                 }
             }
@@ -637,7 +638,7 @@ class CashierFragment constructor(
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // A success snackbar shows only when both the request code and the result code are 10000.
-        if (requestCode == 10000 && resultCode == 10000) {
+        if (requestCode == Const.ACTIVITY_RESULT_SHOW_SUCCESS_SNACKBAR && resultCode == Const.ACTIVITY_RESULT_SHOW_SUCCESS_SNACKBAR) {
             requireActivity().showSnackbarSuccess(resources.getString(R.string.new_order_saved_successfully))
         }
     }

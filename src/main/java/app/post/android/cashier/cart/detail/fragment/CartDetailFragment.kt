@@ -570,7 +570,7 @@ class CartDetailFragment :
             if (requireActivity() is CartDetailActivity) {
                 if (shouldShowSnackBar) {
                     if (viewModel.isDeleteCart.not()) {
-                        requireActivity().setResult(10000)
+                        requireActivity().setResult(Const.ACTIVITY_RESULT_SHOW_SUCCESS_SNACKBAR)
                     }
                 }
                 requireActivity().finish()
