@@ -48,6 +48,7 @@ import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
 import app.post.printer.extension.enableBluetooth
 import app.post.printer.manager.PrinterManager
+import com.belviria.kit.Const
 import com.belviria.kit.extension.setImageSrc
 import java.util.Locale
 import org.koin.android.ext.android.inject
@@ -338,7 +339,7 @@ class PaymentSuccessActivity : AppCompatActivity(), PrinterManager.PrintCallback
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            requestCode = 10002
+            requestCode = Const.ASK_PERMISSION
         ) {
             onGranted {
                 // Printing starts only once location permission is granted.

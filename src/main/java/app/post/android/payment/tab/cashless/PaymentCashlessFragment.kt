@@ -485,7 +485,7 @@ class PaymentCashlessFragment :
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
       ),
-      requestCode = 10002
+      requestCode = Const.ASK_PERMISSION
     ) {
       onGranted {
         startActivityForResult(
@@ -516,7 +516,7 @@ class PaymentCashlessFragment :
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,
       ),
-      requestCode = 10002
+      requestCode = Const.ASK_PERMISSION
     ) {
       onGranted {
         startActivityForResult(

@@ -353,7 +353,7 @@ class CartDetailFragment :
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            10002,
+            Const.ASK_PERMISSION,
             {
                 onGranted {
                     printerManager.doPrint(items, this@CartDetailFragment)

@@ -545,7 +545,7 @@ class OrderDetailContentFragment :
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ), 10002
+            ), Const.ASK_PERMISSION
         ) {
             onGranted {
                 printerManager.doPrint(it, this@OrderDetailContentFragment)

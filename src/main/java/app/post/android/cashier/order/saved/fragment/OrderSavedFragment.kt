@@ -53,6 +53,7 @@ import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
 import app.post.printer.extension.enableBluetooth
 import app.post.printer.manager.PrinterManager
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.belviria.kit.extension.disposedBy
@@ -330,7 +331,7 @@ class OrderSavedFragment : PostBaseFragment<FragmentOrderSavedBinding>(FragmentO
      */
     internal fun checkLocationPermission(printData: PrintDataEntity) {
         onRequestPermission(
-            permissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), requestCode = 10002
+            permissions = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), requestCode = Const.ASK_PERMISSION
         ) {
             onGranted {
                 PrintAfterPermissionAction(this@OrderSavedFragment, printData).invoke()

@@ -48,6 +48,7 @@ import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
 import app.post.printer.extension.enableBluetooth
 import app.post.printer.manager.PrinterManager
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.belviria.kit.extension.disposedBy
@@ -249,7 +250,7 @@ class OrderHistoryContentOrderFragment :
         // handleRequestPermission.
         onRequestPermission(
             permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-            requestCode = 10002,
+            requestCode = Const.ASK_PERMISSION,
         ) {
             // The print only starts once location permission is granted.
             onGranted { printerManager.doPrint(printDataEntity, this@OrderHistoryContentOrderFragment) }

@@ -51,6 +51,7 @@ import app.post.printer.manager.PrinterManager
 
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.belviria.kit.Const
 import com.belviria.kit.extension.rupiahText
 import com.belviria.kit.extension.setImageUri
 
@@ -277,7 +278,7 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            requestCode = 10002
+            requestCode = Const.ASK_PERMISSION
         ) {
             onGranted {
                 printerManager.doPrint(data, this@QrisPaymentActivity)
