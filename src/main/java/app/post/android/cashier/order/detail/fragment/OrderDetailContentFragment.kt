@@ -540,7 +540,7 @@ class OrderDetailContentFragment :
      * entity's selected device is used. If it has none, nothing is sent and no print callback
      * follows.
      */
-    fun checkLocationPermission(it: PrintDataEntity) {
+    fun checkLocationPermission(data: PrintDataEntity) {
         onRequestPermission(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -548,7 +548,7 @@ class OrderDetailContentFragment :
             ), Const.ASK_PERMISSION
         ) {
             onGranted {
-                printerManager.doPrint(it, this@OrderDetailContentFragment)
+                printerManager.doPrint(data, this@OrderDetailContentFragment)
             }
             onDenied {
                 requireActivity().showSnackbar(getString(R.string.reason_permission_failed))
