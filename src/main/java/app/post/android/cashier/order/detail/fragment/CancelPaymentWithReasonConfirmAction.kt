@@ -1,8 +1,8 @@
 package app.post.android.cashier.order.detail.fragment
 
 internal class CancelPaymentWithReasonConfirmAction(private val fragment: OrderDetailContentFragment) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(notes: String) {
         // Passes the dialog's string input unchanged to payment cancellation confirmation.
-        fragment.viewModel.onCancelPaymentConfirm(it)
+        fragment.viewModel.onCancelPaymentConfirm(notes)
     }
 }
