@@ -347,7 +347,7 @@ class QrisPaymentActivity : AppCompatActivity(), PrinterManager.PrintCallback {
         // Polls the order status for as long as the screen lives. 600000 ms at 1000 ms per tick
         // gives 600 ticks (ten minutes), and onFinish restarts the countdown, so polling stops
         // only through cancel().
-        return object : CountDownTimer(600000L, 1000L) {
+        return object : CountDownTimer(600000L, Const.SECONDS_IN_MILIES) {
             override fun onFinish() {
                 cancel()
                 start()

@@ -36,6 +36,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.belviria.kit.Const
 import com.belviria.kit.extension.rupiahText
 import com.belviria.kit.extension.setImageSrc
 import com.belviria.kit.extension.setImageUri
@@ -279,8 +280,8 @@ class ShopeePaymentActivity : AppCompatActivity(), RequestListener<Drawable> {
         // Duration is "shopee_pay_timer" in seconds, ticking once per second; for example, 300
         // gives 300000 ms and about 300 ticks.
         return object : CountDownTimer(
-            1000 * firebaseConfig.getLong("shopee_pay_timer"),
-            1000
+            Const.SECONDS_IN_MILIES * firebaseConfig.getLong("shopee_pay_timer"),
+            Const.SECONDS_IN_MILIES
         ) {
 
             override fun onTick(millisUntilFinished: Long) {
