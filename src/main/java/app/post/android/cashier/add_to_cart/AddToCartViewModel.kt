@@ -27,6 +27,7 @@ import app.post.data.manage_shop.ManageInteractor
 import app.post.data.payment.PaymentInteractor
 import app.post.data.payment.model.PaymentModel
 import app.post.data.shift.ShiftInteractor
+import com.belviria.kit.Const
 import com.belviria.kit.extension.disposedBy
 import com.belviria.kit.extension.isCashier
 import com.belviria.kit.extension.orZero
@@ -377,7 +378,7 @@ class AddToCartViewModel(
     ): Boolean = this.productID == productID &&
         this.crossedVariantID == variantID &&
         this.serviceID == serviceID &&
-        this.quantity + 1 <= 9999
+        this.quantity + 1 <= Const.MAX_COUNT_PRODUCT
 
     inner class GetProductBarcodeObserver :
         DisposableSingleObserver<Pair<String, String>>() {

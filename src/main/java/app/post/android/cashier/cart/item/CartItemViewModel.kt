@@ -18,6 +18,7 @@ import app.post.data.manage_product.discount.model.DiscountItemModel
 import app.post.data.manage_product.service_type.model.ServiceModel
 import app.post.data.manage_shop.ManageInteractor
 
+import com.belviria.kit.Const
 import com.belviria.kit.extension.disposedBy
 import com.belviria.kit.extension.isValidText
 import com.belviria.kit.extension.orDash
@@ -141,11 +142,11 @@ class CartItemViewModel(
 			if (it is OrderItem) {
 				// Caps the quantity at 9999. Only the proposed value is published; the model
 				// changes when it comes back through inputtedQty.
-				if (it.quantity < 9999) {
+				if (it.quantity < Const.MAX_COUNT_PRODUCT) {
 					shouldUpdateQty.value = it.quantity + 1
 				}
 			} else if (it is CartItemModel) {
-				if (it.quantity < 9999) {
+				if (it.quantity < Const.MAX_COUNT_PRODUCT) {
 					shouldUpdateQty.value = it.quantity + 1
 				}
 			}

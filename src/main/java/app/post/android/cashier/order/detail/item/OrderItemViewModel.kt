@@ -16,6 +16,7 @@ import app.post.data.manage_product.discount.model.DiscountItemModel
 import app.post.data.manage_product.product.model.ProductModel
 import app.post.data.manage_product.service_type.model.ServiceModel
 
+import com.belviria.kit.Const
 import com.belviria.kit.extension.disposedBy
 import com.belviria.kit.extension.getFullError
 import com.belviria.kit.extension.orDash
@@ -94,7 +95,7 @@ class OrderItemViewModel(
         val currentQty = getOrderItem()?.quantity.orZero()
         // Quantity is capped at 9999. This only posts the new value; the item itself changes in
         // `prepareUpdateQty`.
-        if (currentQty + 1 <= 9999) {
+        if (currentQty + 1 <= Const.MAX_COUNT_PRODUCT) {
             shouldUpdateQuantity.value = getOrderItem()?.quantity.orZero() + 1
 
             orderItemStatusChanged = "qty_added"
