@@ -376,13 +376,13 @@ class CartDetailFragment :
         checkerPrinters: List<CheckerPrinterEntity>
     ) {
         if (isCheckerType) {
-            val zeroPrinter = checkerPrinters.filter { printer ->
+            val disabledPrinters = checkerPrinters.filter { printer ->
                 printer.enable.not()
             }
 
             // When every printer in a non-empty list is disabled, the failure snackbar is shown
             // and the flow still continues after 2 s.
-            if (checkerPrinters.isNotEmpty() && zeroPrinter.size == checkerPrinters.size) {
+            if (checkerPrinters.isNotEmpty() && disabledPrinters.size == checkerPrinters.size) {
                 requireActivity().showSnackbar(resources.getString(R.string.printing_failed_checker))
 
                 timerPostDelay(2000, {
