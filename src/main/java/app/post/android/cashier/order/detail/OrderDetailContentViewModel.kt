@@ -1299,7 +1299,7 @@ class OrderDetailContentViewModel(
                 it.serviceID = updatedOrder.serviceID
                 it.serviceType = updatedOrder.serviceType
 
-                t.firstOrNull { pro -> pro.crossedVariantID == it.crossedVariantID }?.let { price ->
+                t.firstOrNull { productPrice -> productPrice.crossedVariantID == it.crossedVariantID }?.let { price ->
                     it.price = price.price
                 }
 
