@@ -15,8 +15,8 @@ class StorePaymentMethodMapper : (List<PaymentMethodDataModel>) -> List<PaymentM
      * Empty input gives an empty list. A group without options gives an entry with no option rows.
      * The local generated id is stored as optionId.
      */
-    override fun invoke(p1: List<PaymentMethodDataModel>): List<PaymentMethodInsertCache> {
-        return p1.map {
+    override fun invoke(paymentMethods: List<PaymentMethodDataModel>): List<PaymentMethodInsertCache> {
+        return paymentMethods.map {
             PaymentMethodInsertCache(
                 group = PaymentMethodGroupCache(
                     groupId = it.id,
