@@ -57,7 +57,7 @@ class BusinessInfoTest : AppRun() {
         assertTrue(waitUntil(20_000) { server.store.files.isNotEmpty() && screen.shows(server.store.files.keys.single()) })
         tap(screen, "btn_next")
         val acc = server.store.accounts.values.single()
-        assertTrue(waitUntil(20_000) { acc.user.get("address").asString == "Jl. Dago 12" })
+        assertTrue(waitUntil(20_000) { acc.user.get("address")?.asString == "Jl. Dago 12" })
         val user = acc.user
         assertEquals("Warung Baru", user.get("business_name").asString)
         assertEquals("bc-cafe", user.get("business_category_id").asString)
