@@ -34,6 +34,7 @@ import app.post.design.dialog.ProgressDialog
 import app.post.design.ext.gone
 import app.post.design.ext.visible
 
+import com.belviria.kit.Const
 import com.google.android.material.snackbar.Snackbar
 import com.belviria.kit.extension.fullError
 
@@ -153,7 +154,7 @@ fun Activity.showSnackbar(
 
 fun Activity.requestPermission(
     permission: String,
-    requestCode: Int = 10002,
+    requestCode: Int = Const.ASK_PERMISSION,
     onPermissionGranted: () -> Unit
 ) {
     // If the permission is not yet granted, the callback is not called here; the result arrives

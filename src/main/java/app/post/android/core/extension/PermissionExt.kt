@@ -8,6 +8,7 @@ import android.util.SparseArray
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.belviria.kit.Const
 
 /**
  * Pending permission requests by request code, answered once by handleRequestPermission (the
@@ -39,7 +40,7 @@ private const val BLUETOOTH_PERMISSION_REQUEST_CODE = 10012
  */
 fun Activity.onRequestPermission(
     permissions: Array<String>,
-    requestCode: Int = 10002,
+    requestCode: Int = Const.ASK_PERMISSION,
     callback: PermissionCallback.() -> Unit
 ) {
     val permissionCallback = PermissionCallback().apply(callback)
@@ -56,7 +57,7 @@ fun Activity.onRequestPermission(
  */
 fun Fragment.onRequestPermission(
     permissions: Array<String>,
-    requestCode: Int = 10002,
+    requestCode: Int = Const.ASK_PERMISSION,
     callback: PermissionCallback.() -> Unit
 ) {
     val permissionCallback = PermissionCallback().apply(callback)

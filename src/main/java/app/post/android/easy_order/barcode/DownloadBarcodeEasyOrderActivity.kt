@@ -30,6 +30,7 @@ import app.post.design.dialog.ConfirmationDialogViewEntity
 import app.post.design.ext.forceOrientation
 import app.post.design.ext.setOnSingleClickListener
 
+import com.belviria.kit.Const
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
@@ -137,7 +138,7 @@ class DownloadBarcodeEasyOrderActivity : AppCompatActivity() {
 
         // This request code comes back through onRequestPermissionsResult, which passes it on to
         // handleRequestPermission.
-        onRequestPermission(permissions, requestCode = 10002) {
+        onRequestPermission(permissions, requestCode = Const.ASK_PERMISSION) {
             onGranted {
                 actionOnPermissionGranted(isSave)
             }

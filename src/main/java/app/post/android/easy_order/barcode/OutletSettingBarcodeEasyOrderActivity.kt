@@ -38,6 +38,7 @@ import app.post.design.ext.isTabletMode
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
 
+import com.belviria.kit.Const
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
@@ -214,7 +215,7 @@ class OutletSettingBarcodeEasyOrderActivity : AppCompatActivity() {
     }
     // Request code 10002 must match the code that handleRequestPermission receives from
     // onRequestPermissionsResult.
-    onRequestPermission(permissions, requestCode = 10002) {
+    onRequestPermission(permissions, requestCode = Const.ASK_PERMISSION) {
       onGranted {
         actionOnPermissionGranted(isSave)
       }

@@ -51,6 +51,7 @@ import app.post.design.ext.gone
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
 import app.post.design.subscription.SubscriptionDialog
+import com.belviria.kit.Const
 import com.belviria.kit.extension.setImageUri
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -154,7 +155,7 @@ class PrintReceiptActivity : AppCompatActivity() {
         }
         // The result for 10002 comes back through onRequestPermissionsResult, which hands it to
         // handleRequestPermission.
-        onRequestPermission(permissionsStorage, requestCode = 10002) {
+        onRequestPermission(permissionsStorage, requestCode = Const.ASK_PERMISSION) {
             onGranted { pickImage() }
 
             onDenied { showSnackbar(getString(R.string.permission_must_enable)) }

@@ -41,6 +41,7 @@ import app.post.design.ext.setOnSingleClickListener
 import app.post.printer.extension.enableBluetooth
 import app.post.printer.manager.PrinterManager
 
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
@@ -174,7 +175,7 @@ class PrinterConfigActivity : AppCompatActivity(), PrinterManager.PrintCallback 
   private fun checkLocationPermission(printData: PrintDataEntity) {
     onRequestPermission(
         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-        10002) {
+        Const.ASK_PERMISSION) {
       onGranted { printerManager.doPrint(printData, this@PrinterConfigActivity) }
       onDenied {
         Toast.makeText(

@@ -64,6 +64,7 @@ import app.post.android.printer.list.listitem.PrinterListHeaderItem
 import app.post.android.printer.list.listitem.PrinterListItem
 import app.post.android.printer.list.listitem.PrinterListLoadingListItem
 
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 
@@ -360,7 +361,7 @@ class PrinterListActivity :
         // permanent denial offers to open the app settings screen.
         this@PrinterListActivity.onRequestPermission(
             permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-            requestCode = 10002,
+            requestCode = Const.ASK_PERMISSION,
         ) {
                 onGranted {
                     printerManager.doPrint(printData, this@PrinterListActivity)

@@ -47,6 +47,7 @@ import app.post.design.ext.forceOrientation
 import app.post.design.ext.gone
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
+import com.belviria.kit.Const
 import com.belviria.kit.extension.isValidPhone
 import com.belviria.kit.extension.setImageSrc
 import com.belviria.kit.extension.setImageUri
@@ -529,7 +530,7 @@ class BusinessInfoActivity : AppCompatActivity() {
         // to handleRequestPermission to call the handlers below.
         onRequestPermission(
             permissions = permissions,
-            requestCode = 10002
+            requestCode = Const.ASK_PERMISSION
         ) {
             onGranted {
                 startPhotoIntent()

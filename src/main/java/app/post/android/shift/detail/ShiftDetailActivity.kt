@@ -44,6 +44,7 @@ import app.post.design.manage_shift_info.ShiftInfoBottomSheet
 import app.post.design.manage_shift_info.ShiftInfoDialog
 import app.post.printer.extension.enableBluetooth
 import app.post.printer.manager.PrinterManager
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import org.koin.android.ext.android.inject
@@ -242,7 +243,7 @@ class ShiftDetailActivity : AppCompatActivity(), PrinterManager.PrintCallback {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             ),
-            10002,
+            Const.ASK_PERMISSION,
         ) {
             onGranted {
                 printerManager.doPrint(data, this@ShiftDetailActivity)

@@ -24,6 +24,7 @@ import app.post.design.dialog.ConfirmationDialog
 import app.post.design.dialog.ConfirmationDialogViewEntity
 import app.post.design.ext.forceOrientation
 
+import com.belviria.kit.Const
 import com.google.zxing.ResultPoint
 import com.google.zxing.client.android.BeepManager
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -94,7 +95,7 @@ class ScanProductActivity : AppCompatActivity(), BarcodeCallback {
     internal fun requestCamera() {
         onRequestPermission(
             arrayOf(Manifest.permission.CAMERA),
-            10002
+            Const.ASK_PERMISSION
         ) {
             onGranted { binding.bvScan.decodeSingle(this@ScanProductActivity) }
             onDenied {

@@ -32,6 +32,7 @@ import app.post.design.dialog.ProgressDialog
 import app.post.design.ext.forceOrientation
 import app.post.design.ext.setOnSingleClickListener
 
+import com.belviria.kit.Const
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.belviria.kit.extension.getSpanCountByWidthScreen
@@ -307,7 +308,7 @@ class ShiftEditCashflowActivity : AppCompatActivity() {
     // through onRequestPermissionsResult to handleRequestPermission.
     onRequestPermission(
       permissions,
-      requestCode = 10002
+      requestCode = Const.ASK_PERMISSION
     ) {
       onGranted { startPhotoIntent() }
       onDenied {

@@ -30,6 +30,7 @@ import app.post.design.ext.forceOrientation
 import app.post.design.ext.setOnSingleClickListener
 import app.post.printer.extension.enableBluetooth
 import app.post.printer.manager.PrinterManager
+import com.belviria.kit.Const
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -135,7 +136,7 @@ class ShiftEndPrintActivity : AppCompatActivity(), PrinterManager.PrintCallback 
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             ),
-            10002,
+            Const.ASK_PERMISSION,
         ) {
             onGranted { printerManager.doPrint(data, this@ShiftEndPrintActivity) }
             onDenied {

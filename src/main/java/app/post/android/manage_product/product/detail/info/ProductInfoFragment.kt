@@ -37,6 +37,7 @@ import app.post.design.dialog.ConfirmationDialogViewEntity
 import app.post.design.ext.gone
 import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.visible
+import com.belviria.kit.Const
 import com.google.android.material.textfield.TextInputLayout
 import com.belviria.kit.extension.clearFormat
 import com.belviria.kit.extension.orZero
@@ -342,7 +343,7 @@ class ProductInfoFragment :
 
         onRequestPermission(
             permissions,
-            requestCode = 10002
+            requestCode = Const.ASK_PERMISSION
         ) {
             onGranted {
                 startPhotoIntent()
