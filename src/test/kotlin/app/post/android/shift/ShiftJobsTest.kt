@@ -14,6 +14,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.post.android.home.HomeActivity
 import app.post.android.shift.end.input.ShiftEndInputActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.post.android.later
 import app.post.android.shift.end.print.ShiftEndPrintActivity
 import app.post.android.shift.history.ShiftHistoryActivity
 import app.post.android.shift.manage.ShiftManageActivity
@@ -188,6 +191,25 @@ class ShiftJobsTest : AppRun() {
         loginCashier()
         assertTrue(waitUntil(20_000) { a.shifts.isNotEmpty() })
         assertEquals(25000.0, a.shifts.values.single().get("initial_cash").asDouble, 0.0)
+    }
+
+    /** Loading the next page of the history keeps the list where the user scrolled to. */
+    @Test
+    fun historyLoadMoreKeepsScrollPosition() {
+        val a = seedShop()
+        loginCashier()
+        val outlet = a.devices.values.single().get("outlet_id").asString
+        repeat(25) { i ->
+            a.shifts.add(obj("shift_id" to "s$i", "outlet_id" to outlet, "device_name" to "Kasir 1", "started_at" to stubserver.now(), "ended_at" to stubserver.now(),
+                "end_shift" to true, "employees" to listOf(obj("id" to "e1", "name" to "Budi", "type" to "STARTED"))), "shift_id")
+        }
+        val list = view<RecyclerView>(start(Intent(app, ShiftHistoryActivity::class.java)), R.id.rv_history)
+        check(waitUntil { later(50); list.adapter!!.itemCount > 20 }) { "no first page" }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        // one date header and all 25 shifts, with no load-more row left
+        check(waitUntil { later(50); list.adapter!!.itemCount == 26 }) { "no second page" }
+        later(50)
+        assertTrue((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
     }
 
     /** Logs the cashier of [a] in, starts a shift with [opening], adds one cash flow "cf1" to it and opens the shift page. */

@@ -134,9 +134,8 @@ class ShiftHistoryActivity :
     // Any posted list ends the pull-to-refresh spinner, even one holding only the loading row.
     binding.srlHistory.isRefreshing = false
 
-    // The adapter is emptied before the new items go in, so nothing from the previous list is kept
-    // or matched against the new one.
-    this.adapters.performUpdates(emptyList())
+    // The new items are diffed against the shown ones, so rows already loaded stay in place when
+    // more are loaded.
     this.adapters.performUpdates(items)
   }
 
