@@ -14,6 +14,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.post.android.home.HomeActivity
 import app.post.android.shift.end.input.ShiftEndInputActivity
+import app.post.android.shift.cashflow.list.list_item.ShiftCashflowSuggestItemViewModel
+import app.post.android.shift.cashflow.list.list_item.ShiftCashflowSuggestListItem
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.later
@@ -210,6 +214,21 @@ class ShiftJobsTest : AppRun() {
         check(waitUntil { later(50); list.adapter!!.itemCount == 26 }) { "no second page" }
         later(50)
         assertTrue((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
+    }
+
+    /** A suggestion chip bound again to an unselected suggestion shows the chip's own colours, not the selected ones. */
+    @Test
+    fun cashFlowFilterChipReboundUnselected() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+        val listener = object : ShiftCashflowSuggestListItem.Listener { override fun onClick(viewModel: ShiftCashflowSuggestItemViewModel) {} }
+        val all = ShiftCashflowSuggestListItem(ShiftCashflowSuggestItemViewModel("Semua", "", true), listener)
+        val cashIn = ShiftCashflowSuggestListItem(ShiftCashflowSuggestItemViewModel("Kas Masuk", "CASH_IN", false), listener)
+        val fresh = all.createBinding(inflater, null).tvSuggestion
+        val rebound = all.createBinding(inflater, null)
+        all.bindView(rebound, emptyList())
+        cashIn.bindView(rebound, emptyList())
+        assertEquals(fresh.currentTextColor, rebound.tvSuggestion.currentTextColor)
+        assertEquals(fresh.chipBackgroundColor!!.defaultColor, rebound.tvSuggestion.chipBackgroundColor!!.defaultColor)
     }
 
     /** Logs the cashier of [a] in, starts a shift with [opening], adds one cash flow "cf1" to it and opens the shift page. */

@@ -42,6 +42,9 @@ class ShiftCashflowSuggestListItem(
         if(viewModel.isSelected){
             binding.tvSuggestion.setChipBackgroundColorResource(R.color.colorPrimary)
             binding.tvSuggestion.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
+        } else {
+            binding.tvSuggestion.setChipBackgroundColorResource(R.color.mtrl_chip_background_color)
+            binding.tvSuggestion.setTextColor(ContextCompat.getColorStateList(binding.root.context, R.color.mtrl_chip_text_color))
         }
     }
 
