@@ -14,6 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import app.post.android.home.HomeActivity
 import app.post.android.shift.end.input.ShiftEndInputActivity
+import app.post.android.shift.end.input.ShiftEndInputItemViewModel
+import app.post.android.shift.end.listitem.ShiftEndInputListItem
 import app.post.android.shift.cashflow.list.list_item.ShiftCashflowSuggestItemViewModel
 import app.post.android.shift.cashflow.list.list_item.ShiftCashflowSuggestListItem
 import android.view.ContextThemeWrapper
@@ -229,6 +231,24 @@ class ShiftJobsTest : AppRun() {
         cashIn.bindView(rebound, emptyList())
         assertEquals(fresh.currentTextColor, rebound.tvSuggestion.currentTextColor)
         assertEquals(fresh.chipBackgroundColor!!.defaultColor, rebound.tvSuggestion.chipBackgroundColor!!.defaultColor)
+    }
+
+    /** The counted-cash row bound again reports each edit as often as a row bound once. */
+    @Test
+    fun countedCashRowBoundAgainReportsEditOnce() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+        fun typed(binds: Int): List<String> {
+            val amounts = mutableListOf<String>()
+            val item = ShiftEndInputListItem(ShiftEndInputItemViewModel(0.0, 0.0, 12000.0), object : ShiftEndInputListItem.EventListener {
+                override fun afterTextChangedCash(amount: String) { amounts += amount }
+            })
+            val binding = item.createBinding(inflater, null)
+            repeat(binds) { item.bindView(binding, emptyList()) }
+            amounts.clear()
+            binding.etCash.setText("8000")
+            return amounts
+        }
+        assertEquals(typed(1), typed(2))
     }
 
     /** Logs the cashier of [a] in, starts a shift with [opening], adds one cash flow "cf1" to it and opens the shift page. */

@@ -6,7 +6,8 @@ import android.widget.TextView
 
 import app.post.android.R
 import app.post.android.core.recyclerview.DiffableListItemType
-import app.post.android.core.view.afterTextChanged
+import android.text.TextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.post.android.databinding.ListItemShiftEndInputV3Binding
 import app.post.android.manage_shop.extra_charge.adapter.mandatoryFormat
 import app.post.android.shift.end.input.ShiftEndInputItemViewModel
@@ -72,6 +73,7 @@ class ShiftEndInputListItem(
                 // No decimal digits, so the field holds whole rupiah only.
                 setDecimalDigits(0)
                 hint = "Contoh: Rp20.000"
+                (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
                 setValue(viewModel.cashAmount.roundDecimal(0).toLong())
             }
 
@@ -80,7 +82,7 @@ class ShiftEndInputListItem(
                 R.color.black34
             )
 
-            binding.etCash.afterTextChanged {
+            binding.etCash.tag = binding.etCash.doAfterTextChanged {
                 // A missing raw value counts as zero cash.
                 val amount = etCash?.rawValue?.toDouble() ?: 0.0
                 // The live total is cashless plus typed cash, e.g. 50000 + 20000 gives 70000,
