@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Account
@@ -51,6 +52,23 @@ class ReceiptTest : AppRun() {
         assertTrue(waitUntil(20_000) { bottom.text.contains("Sampai jumpa lagi") })
         assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.tv_queue).visibility)
         assertEquals(View.GONE, preview.findViewById<View>(R.id.tv_shop_address).visibility)
+    }
+
+    /** The stored receipt loads when the screen opens; a trip to the preview and back keeps the unsaved footer. */
+    @Test
+    fun editsKeptAfterPreview() {
+        val acc = registerOwner(premium = true).also { loginOwner(it) }
+        acc.receipt = obj("footnote" to "Terima kasih")
+        val screen = Robolectric.buildActivity(PrintReceiptActivity::class.java, PrintReceiptActivity.getIntent(app)).setup()
+        val footer = screen.get().findViewById<EditextTextWithCounter>(R.id.et_footer).editText
+        assertTrue(waitUntil(20_000) { footer.text.toString() == "Terima kasih" })
+        footer.setText("Sampai jumpa lagi")
+        later()
+        screen.get().click(R.id.btn_print_receipt_sample)
+        screen.pause().stop().restart().resume()
+        waitUntil(5_000) { footer.text.toString() != "Sampai jumpa lagi" }
+        assertEquals("Sampai jumpa lagi", footer.text.toString())
+        screen.pause().stop().destroy()
     }
 
     /** Gate: a free account can't drop the footer logo; the premium offer shows instead. */

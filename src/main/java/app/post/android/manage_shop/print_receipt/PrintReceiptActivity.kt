@@ -70,6 +70,9 @@ class PrintReceiptActivity : AppCompatActivity() {
 
     private var imageUrl = ""
     private var lastFootText = ""
+    // Set while the image picker, the preview or the system settings is open, so the return keeps
+    // the unsaved edits.
+    private var keepEdits = false
 
     private val analyticManager: AnalyticManager by inject()
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityReceiptEditBinding.inflate(layoutInflater) }
@@ -77,8 +80,9 @@ class PrintReceiptActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // Fetching in onStart reloads the receipt and subscription status whenever the screen
-        // comes back, for example after the subscription or outlet screen.
-        viewModel.getReceiptWithSubsStatus()
+        // comes back, for example after the subscription or outlet screen, but not after the image
+        // picker, the preview or the system settings.
+        if (keepEdits) keepEdits = false else viewModel.getReceiptWithSubsStatus()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,6 +103,7 @@ class PrintReceiptActivity : AppCompatActivity() {
             etFooter.editText.afterTextChanged { validateSaveButton() }
             tvLabelSellfazzToggle.text = HtmlCompat.fromHtml(resources.getString(R.string.label_show_footer), HtmlCompat.FROM_HTML_MODE_COMPACT)
             btnPrintReceiptSample.setOnSingleClickListener {
+                keepEdits = true
                 startActivity(PrintReceiptPreviewActivity.getIntent(this@PrintReceiptActivity))
             }
         }
@@ -172,6 +177,7 @@ class PrintReceiptActivity : AppCompatActivity() {
                         textButtonCancel = getString(R.string.label_cancel),
                         textButtonConfirm = getString(R.string.label_open),
                         onButtonConfirmClick = {
+                            keepEdits = true
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)), null)
                         }
                     )
@@ -252,6 +258,7 @@ class PrintReceiptActivity : AppCompatActivity() {
         // On R and above a chooser for GET_CONTENT is shown, with ACTION_PICK offered as an extra
         // entry, returning 10001. Below R a single ACTION_PICK limited to JPEG and PNG returns
         // 1001.
+        keepEdits = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val take = Intent(Intent.ACTION_GET_CONTENT)
                 .apply {
