@@ -307,7 +307,7 @@ class ManageProductInteractor(
             limit = limit
         )
             .flatMap { prod ->
-                list.addAll(prod)
+                list.addAll(prod.filter { it.type == "single" })
                 // A full page means there may be more: continue after the last product's id.
                 if (prod.lastOrNull()?.id?.isNotEmpty() == true && prod.size >= limit)
                     getProductSync(
@@ -352,7 +352,7 @@ class ManageProductInteractor(
                     subject.onComplete()
             }
             .concatMapIterable { it ->
-                it
+                it.filter { product -> product.type == "single" }
             }
             .toList()
             .flatMap {
@@ -383,11 +383,12 @@ class ManageProductInteractor(
             startingAfter,
             limit
         ).flatMap { prod ->
-            (if (filterName.isNotEmpty() || prod.isEmpty())
+            val singles = prod.filter { it.type == "single" }
+            (if (filterName.isNotEmpty() || singles.isEmpty())
                 Single.just(Unit)
             else storeProductCache(
                 ProductInsertListMapper().apply(
-                    prod
+                    singles
                 ),
                 startingAfter.isEmpty()
             ))
@@ -413,9 +414,9 @@ class ManageProductInteractor(
         )
             .map(GetData())
             .map {
-                // Only items of type "single" are kept. The paging loops check the size of this
-                // filtered list against limit, not the raw page size.
-                it.data.filter { data -> data.type == "single" }
+                // The whole page is returned, so the paging loops check its size against limit and
+                // go on after its last id. Each caller keeps only the items of type "single".
+                it.data
             }
             .map(ProductResponseListMapper())
             .doOnError {

@@ -14,12 +14,20 @@ import app.post.android.manage_shop.texts
 import app.post.android.manage_shop.type
 import app.post.android.registerOwner
 import app.post.android.later
+import app.post.android.payment.offMain
+import app.post.data.core.config.DEFAULT_INITIAL_VALUE
+import app.post.data.core.config.KEY
+import app.post.data.manage_product.ManageProductInteractor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.arr
+import stubserver.json
 import stubserver.obj
 import stubserver.objs
 import stubserver.str
@@ -56,6 +64,23 @@ class ProductTest : AppRun() {
         delete.click(R.id.tv_delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_confirm).performClick()
         assertTrue(waitUntil { acc.products[id] == null })
+    }
+
+    /** A page holding a product that isn't single still leads on to the next: the sync and the list keep the products after it. */
+    @Test
+    fun pagingGoesPastOtherProductTypes() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(DEFAULT_INITIAL_VALUE + (KEY.GET_PRODUCT_LIMIT to 2))
+        val acc = registerOwner()
+        val outlet = acc.outlets.keys.single()
+        for ((id, name, type) in listOf(Triple("p-kopi", "Kopi", "single"), Triple("p-paket", "Paket Hemat", "bundle"), Triple("p-teh", "Teh", "single")))
+            acc.products.add(json("""{"id":"$id","name":"$name","type":"$type","active":true,"outlet_ids":["$outlet"],
+                "product_variant_options":[],"crossed_product_variant_options":[{"id":"cv-$id","price":5000,"is_default":true}]}""").asJsonObject)
+        loginOwner(acc)
+        val products = GlobalContext.get().get<ManageProductInteractor>()
+        for (sync in listOf({ products.getProductSync(outlet, limit = 2) }, { products.getProductSyncV2(outlet, limit = 2) }))
+            assertEquals(setOf("Kopi", "Teh"), offMain { sync().flatMap { products.getProductsCache() }.blockingGet().map { it.name }.toSet() })
+        val list = start(ProductListActivity.getIntent(app))
+        assertTrue(texts(list).toString(), waitUntil { texts(list).containsAll(listOf("Kopi", "Teh")) })
     }
 
     /** With stored service prices and the unit cost cleared, turning service pricing back on works. */

@@ -204,7 +204,7 @@ class ProductViewModel(
      */
     inner class GetProductObserver(private val startingAfter: String) : DisposableSingleObserver<List<ProductModel>>() {
         override fun onSuccess(data: List<ProductModel>) {
-            products += data.toMutableList()
+            products += data.filter { it.type == "single" }
             // A first-page result clears the shown list before the new one is posted, so the list
             // starts again from the top.
             shouldBackToTop = startingAfter.isEmpty()
