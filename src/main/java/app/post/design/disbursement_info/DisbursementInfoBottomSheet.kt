@@ -2,6 +2,7 @@ package app.post.design.disbursement_info
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.post.design.core.fragment.PostBottomSheetFragment
 import app.post.design.databinding.ViewDisbursementInfoComponentBinding
 import app.post.design.disbursement_info.entity.DisbursementInfoViewEntity
@@ -11,11 +12,20 @@ import app.post.design.ext.showFullBottomSheet
 /**
  * Full-height bottom sheet showing the entity's title and content. The close icon dismisses it.
  */
-class DisbursementInfoBottomSheet(
-    private val attribute: DisbursementInfoViewEntity
-): PostBottomSheetFragment<ViewDisbursementInfoComponentBinding>(ViewDisbursementInfoComponentBinding::inflate) {
+class DisbursementInfoBottomSheet(): PostBottomSheetFragment<ViewDisbursementInfoComponentBinding>(ViewDisbursementInfoComponentBinding::inflate) {
+    constructor(attribute: DisbursementInfoViewEntity) : this() {
+        arguments = bundleOf(TITLE to attribute.title, CONTENT to attribute.content)
+    }
+
+    private val attribute get() = DisbursementInfoViewEntity(
+        title = requireArguments().getString(TITLE).orEmpty(),
+        content = requireArguments().getString(CONTENT).orEmpty()
+    )
+
     companion object {
         const val TAG = "DisbursementInfoBottomSheet"
+        private const val TITLE = "title"
+        private const val CONTENT = "content"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

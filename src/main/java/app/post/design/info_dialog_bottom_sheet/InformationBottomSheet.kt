@@ -9,8 +9,13 @@ import app.post.design.ext.showFullBottomSheet
 import app.post.design.ext.visible
 import com.belviria.kit.extension.setImageSrc
 
-class InformationBottomSheet(var info: InfoBottomSheetDialogModel) :
+class InformationBottomSheet() :
     PostBottomSheetFragment<ViewInfoBottomSheetBinding>(ViewInfoBottomSheetBinding::inflate) {
+    lateinit var info: InfoBottomSheetDialogModel
+
+    constructor(info: InfoBottomSheetDialogModel) : this() {
+        this.info = info
+    }
 
     companion object {
         const val TAG = "InformationBottomSheet"
@@ -18,6 +23,8 @@ class InformationBottomSheet(var info: InfoBottomSheetDialogModel) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system without what the caller handed in: nothing to show, so it closes.
+        if (!::info.isInitialized) return dismiss()
         showFullBottomSheet(view)
         binding.tvTitle.text = info.title
         binding.tvDesc.text = info.desc

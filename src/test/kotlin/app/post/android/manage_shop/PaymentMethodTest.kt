@@ -3,15 +3,25 @@ package app.post.android.manage_shop
 import android.app.Activity
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.manage_shop.payment_method.PaymentMethodActivity
 import app.post.android.loginOwner
 import app.post.android.registerOwner
+import app.post.design.R as DR
+import app.post.design.disbursement_info.DisbursementInfoBottomSheet
+import app.post.design.disbursement_info.entity.DisbursementInfoViewEntity
+import app.post.design.info_dialog_bottom_sheet.InfoBottomSheetDialogModel
+import app.post.design.info_dialog_bottom_sheet.InformationBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.bool
@@ -37,5 +47,25 @@ class PaymentMethodTest : AppRun() {
         screen.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(acc.optionStates.toString(), waitUntil(20_000) { acc.optionStates[outlet]?.get("gopay") == true })
         assertTrue(acc.qris.toString(), waitUntil { !acc.qris[outlet]!!.bool("is_active") })
+    }
+
+    /** The screen's info sheets survive its rebuild: the disbursement info keeps its text, the other closes. */
+    @Test
+    fun infoSheetsSurviveRecreation() {
+        registerOwner().also { loginOwner(it) }
+        val screen = Robolectric.buildActivity(PaymentMethodActivity::class.java, PaymentMethodActivity.getIntent(app)).setup()
+        DisbursementInfoBottomSheet(attribute = DisbursementInfoViewEntity(title = "ShopeePay", content = "Dana cair H+1"))
+            .show(screen.get().supportFragmentManager, "DisbursementInfoBottomSheet")
+        InformationBottomSheet(InfoBottomSheetDialogModel(title = "Ubah rekening", desc = "Belum bisa"))
+            .show(screen.get().supportFragmentManager, "InformationBottomSheet")
+        waitUntil(500) { false }
+        screen.recreate()
+        waitUntil(500) { false }
+        val fm = screen.get().supportFragmentManager
+        val info = (fm.findFragmentByTag("DisbursementInfoBottomSheet") as DialogFragment).requireView()
+        assertEquals("ShopeePay" to "Dana cair H+1",
+            info.findViewById<TextView>(DR.id.tv_title_big).text.toString() to info.findViewById<TextView>(DR.id.tv_content).text.toString())
+        assertNull(fm.findFragmentByTag("InformationBottomSheet"))
+        screen.pause().stop().destroy()
     }
 }
