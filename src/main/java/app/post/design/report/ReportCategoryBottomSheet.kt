@@ -8,10 +8,13 @@ import app.post.design.ext.setOnSingleClickListener
 import app.post.design.ext.showFullBottomSheet
 import app.post.design.report.adapter.FilterAdapter
 
-class ReportCategoryBottomSheet(
-    private val attr: ReportCategoryModel
-) : PostBottomSheetFragment<ViewReportCategoryBinding>(ViewReportCategoryBinding::inflate) {
+class ReportCategoryBottomSheet() : PostBottomSheetFragment<ViewReportCategoryBinding>(ViewReportCategoryBinding::inflate) {
+    private lateinit var attr: ReportCategoryModel
     private var adapter: FilterAdapter? = null
+
+    constructor(attr: ReportCategoryModel) : this() {
+        this.attr = attr
+    }
 
     companion object {
         const val TAG = "ReportCategoryBottomSheet"
@@ -19,6 +22,8 @@ class ReportCategoryBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system without what the caller handed in: nothing to show, so it closes.
+        if (!::attr.isInitialized) return dismiss()
         showFullBottomSheet(view)
         adapter = FilterAdapter()
         adapter?.list = attr.entities

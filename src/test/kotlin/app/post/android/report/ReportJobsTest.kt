@@ -1,11 +1,13 @@
 package app.post.android.report
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import app.post.android.AppRun
 import app.post.android.R
 import app.post.android.later
+import app.post.android.report.expense.ExpenseActivity
 import app.post.android.shift.clickInDialog
 import app.post.android.shift.clickText
 import app.post.android.shift.next
@@ -17,6 +19,8 @@ import org.junit.Assert.assertTrue
 import app.post.design.R as DR
 import org.junit.Assert.assertNull
 import app.post.design.subscription.SubscriptionDialog
+import app.post.design.report.ReportCategoryBottomSheet
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,6 +143,25 @@ class ReportJobsTest : AppRun() {
         view<EditText>(detail, R.id.et_category_name).setText("Sewa")
         view<View>(detail, R.id.btn_add).also { check(waitUntil { it.isEnabled }) }.performClick()
         assertTrue(waitUntil { a.expenseCategories.values.any { it.get("name").asString == "Sewa" } })
+    }
+
+    /** The expense list's category sheet survives a rebuild of the screen: one sheet is left, with the categories. */
+    @Test
+    fun expenseCategorySheetSurvivesRecreation() {
+        seedSales(premium = true)
+        clickText(reportPage(), app.getString(R.string.report_expense_submenu))
+        var intent: Intent? = null
+        check(waitUntil { later(50); shadowOf(app).nextStartedActivity?.also { intent = it } != null })
+        val screen = Robolectric.buildActivity(ExpenseActivity::class.java, intent).setup()
+        later()
+        view<View>(screen.get(), R.id.tv_category).performClick()
+        later()
+        screen.recreate()
+        later()
+        val sheets = screen.get().supportFragmentManager.fragments.filterIsInstance<ReportCategoryBottomSheet>()
+        assertEquals(1, sheets.size)
+        assertTrue(waitUntil { sheets.single().requireView().findViewById<android.widget.TextView>(DR.id.rb_name)?.text == "Semua Kategori" })
+        screen.pause().stop().destroy()
     }
 
     /** Taps [text] until a screen opens: a report opens only once its data has loaded. */
