@@ -121,6 +121,9 @@ class QrisBankBottomSheet :
         })
 
         adapter?.onClick = {
+            // Banks hidden by the search lose their selection too, so choose passes on the tapped
+            // bank.
+            attr?.data?.forEach { bank -> bank.isSelected = bank.id == it.id }
             // After any item click, the choose button becomes enabled and primary-tinted, and it
             // stays that way.
             adapter?.notifyDataSetChanged()

@@ -70,6 +70,29 @@ class QrisTest : AppRun() {
         })
     }
 
+    /** A bank tapped after a search is the one chosen, even when the search hid the bank tapped before. */
+    @Test
+    fun bankTappedAfterSearchIsChosen() {
+        val acc = registerOwner().also { loginOwner(it) }
+        val (screen, rv) = paymentMethods(acc)
+        rowOf(rv, R.id.tv_name, screen.getString(R.string.label_qris))!!.findViewById<View>(R.id.tv_register).performClick()
+        val activation = start(nextStarted()!!)
+        activation.click(R.id.cl_bank_name)
+        val fm = (activation as AppCompatActivity).supportFragmentManager
+        var sheet: View? = null
+        val bank = { name: String -> rowOf(sheet!!.findViewById(R.id.rv_bank), R.id.tv_title_bank, name) }
+        assertTrue(waitUntil(20_000) {
+            sheet = (fm.findFragmentByTag("QrisBankBottomSheet") as? DialogFragment)?.view
+            sheet != null && bank("Bank Mandiri") != null
+        })
+        bank("Bank Mandiri")!!.performClick()
+        sheet!!.findViewById<TextView>(R.id.et_search).text = "CIMB"
+        assertTrue(waitUntil { bank("Bank Mandiri") == null && bank("CIMB Niaga") != null })
+        bank("CIMB Niaga")!!.performClick()
+        sheet!!.findViewById<View>(R.id.btn_choose).performClick()
+        assertTrue(waitUntil { activation.findViewById<TextView>(R.id.tv_bank_name).text == "CIMB Niaga" })
+    }
+
     /** The settlement account is changed after the eligibility check, with the OTP sent by the server. */
     @Test
     fun changeSettlementAccountWithOtp() {
