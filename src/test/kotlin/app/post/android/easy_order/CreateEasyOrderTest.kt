@@ -9,6 +9,8 @@ import app.post.android.R
 import app.post.android.easy_order.create.CreateEasyOrderActivity
 import app.post.android.easy_order.create.success.CreateEasyOrderActivitySuccess
 import app.post.android.follow
+import app.post.data.easy_order.mapper.MerchanSettingViewToResponseMapper
+import app.post.data.easy_order.model.MerchantSettingModel
 import app.post.android.loginOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,5 +53,12 @@ class CreateEasyOrderTest : AppRun() {
         assertTrue(waitUntil(20_000) { create.findViewById<View>(R.id.rl_check_name_failed).visibility == View.VISIBLE })
         assertTrue(create.findViewById<TextView>(R.id.tv_check_name_failed).run { isShown && text.isNotBlank() })
         assertNull(server.store.accounts.values.first { it.id != "other" }.merchant)
+    }
+
+    /** The settings sent to create a store carry the business name the model holds. */
+    @Test
+    fun createRequestKeepsBusinessName() {
+        val request = MerchanSettingViewToResponseMapper().apply(MerchantSettingModel(businessName = "Toko Uji", urlSlug = "toko-uji"))
+        assertEquals("Toko Uji" to "toko-uji", request.businessName to request.urlSlug)
     }
 }

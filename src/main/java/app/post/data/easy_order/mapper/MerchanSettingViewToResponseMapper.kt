@@ -7,14 +7,11 @@ import io.reactivex.functions.Function
 
 class MerchanSettingViewToResponseMapper : Function<MerchantSettingModel, MerchantSettingResponse> {
 
-    /**
-     * businessName is not passed, so the rebuilt response holds the constructor's default for it
-     * rather than the name the model carries.
-     */
     override fun apply(t: MerchantSettingModel): MerchantSettingResponse {
         return MerchantSettingResponse(
             id = t.id,
             userId = t.userId,
+            businessName = t.businessName,
             urlSlug = t.urlSlug,
             bannerUrl = t.bannerUrl,
             qrServiceTypeId = t.qrServiceTypeId,
