@@ -33,4 +33,11 @@ class ReceiptFormatterTest {
         val wrapped = lines(32) { menuItem("A".repeat(28), "10.000") }
         assertEquals(listOf("A".repeat(28) + " 10.", "000".padEnd(32)), wrapped)
     }
+
+    @Test
+    fun accentedTextKeepsItsLetters() {
+        val (preview, bytes) = ReceiptFormatter(32).text("Caf\u00e9 Ol\u00e9").parse()
+        assertEquals("Caf\u00e9 Ol\u00e9", preview.trim())
+        assertEquals("Caf\u00e9 Ol\u00e9", String(bytes.last(), Charsets.UTF_8).trim())
+    }
 }

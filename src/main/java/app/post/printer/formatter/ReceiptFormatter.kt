@@ -181,9 +181,10 @@ class ReceiptFormatter(private val paperSize: Int) {
         }
     }
 
+    // Round trip through UTF-8, the encoding every line here is written in and the printer reads.
     private fun String.decode(): String {
         try {
-            return String(this.toByteArray(StandardCharsets.ISO_8859_1), Charsets.UTF_8)
+            return String(this.toByteArray(StandardCharsets.UTF_8), Charsets.UTF_8)
         } catch (e: UnsupportedEncodingException) {
         }
         return this
