@@ -43,6 +43,7 @@ class ChooserDialog(context: Context): Dialog(context) {
                 dismiss()
             }
             binding.ivDialogClose.setOnSingleClickListener {
+                attr.closeButtonClick?.invoke()
                 dismiss()
             }
         }

@@ -81,4 +81,19 @@ class ConfirmationDialogTest {
         // Default label of the confirm button.
         assertEquals("Konfirmasi", dialog.text(R.id.btn_dialog_confirm))
     }
+
+    @Test
+    fun chooserCloseIconCallsBack() {
+        var closed = 0
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = ChooserDialog.getInstance(activity, ChooserDialogViewEntity(closeButtonClick = { closed++ }))
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.findViewById<View>(R.id.iv_dialog_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, closed)
+        assertFalse(dialog.isShowing)
+    }
 }
