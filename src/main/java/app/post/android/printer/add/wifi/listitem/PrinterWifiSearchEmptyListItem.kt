@@ -25,8 +25,8 @@ class PrinterWifiSearchEmptyListItem(
     override fun comparableContents(): List<Any> = listOf(viewModel.title)
     override val type: Int get() = hashCode()
 
-    private fun createItem(itemViewModel: PrinterSearchEmptyFooterViewModel) =
-        PrinterWifiSearchEmptyFooterListItem(itemViewModel)
+    private fun createItem(itemViewModel: PrinterSearchEmptyFooterViewModel, position: Int) =
+        PrinterWifiSearchEmptyFooterListItem(itemViewModel).apply { identifier = position.toLong() }
 
     override fun bindView(binding: ViewHolderPrinterWifiSearchEmptyBinding, payloads: List<Any>) {
         with(binding) {
@@ -40,11 +40,11 @@ class PrinterWifiSearchEmptyListItem(
             rvWifiInfo.adapter = rvWifiInfoAdapter
             val rvWifiInfoItems = viewModel.guidelines
                 .map { PrinterSearchEmptyFooterViewModel.create(it) }
-                .map {
+                .mapIndexed { position, it ->
                     // The when has one branch, so any other type produced by create needs its own
                     // branch here before it compiles.
                     when (it) {
-                        is PrinterSearchEmptyFooterViewModel -> createItem(it)
+                        is PrinterSearchEmptyFooterViewModel -> createItem(it, position)
                     }
                 }
 
