@@ -63,6 +63,12 @@ class CartItemViewModel(
 	private var note = ""
 
 	/**
+	 * The cart's own service, which an item's chosen service is compared with to tell whether it
+	 * overrides it.
+	 */
+	private var cartServiceID = ""
+
+	/**
 	 * Only orderItemModel is assigned here, by GetCartItemObserver, so until an item loads this
 	 * returns cartItemModel or null.
 	 */
@@ -92,6 +98,9 @@ class CartItemViewModel(
 			cartItemId != null -> {
 				hasNewCartItem = false
 				cartInteractor.getCartItemByID(cartItemId)
+					.zipWith(cartInteractor.getCartActive()) { item, cart ->
+						item.also { cartServiceID = cart.serviceID }
+					}
 					.compose(SingleIoThreadScheduler())
 					.subscribeWith(GetCartItemObserver())
 					.disposedBy(disposable)
@@ -106,6 +115,7 @@ class CartItemViewModel(
 					cartInteractor.getCartActive(true),
 					manageProductInteractor.getProductDetailCache(productId)
 				) { order, product ->
+					cartServiceID = order.serviceID
 					NewOrderItemMapper(variantID, ntpClock.getTimeMillis()).apply(
 						order.serviceID,
 						order.serviceType,
@@ -120,6 +130,7 @@ class CartItemViewModel(
 							manageInteractor.getService().map { it.firstOrNull() ?: ServiceModel() },
 							manageProductInteractor.getProductDetailCache(productId)
 						) { service, product ->
+							cartServiceID = service.id
 							NewOrderItemMapper(
 								variantID,
 								ntpClock.getTimeMillis()
@@ -219,7 +230,7 @@ class CartItemViewModel(
 	fun setServiceType(value: ServiceModel) {
 		orderItemModel?.let { order ->
 			val newPrice = getPriceByServiceID(order.price, order.pricings, value.id)
-			order.overrideService = getServiceTypeOverrideStatus(order.serviceID, value.id)
+			order.overrideService = getServiceTypeOverrideStatus(cartServiceID, value.id)
 			order.serviceID = value.id
 			order.serviceType = value.name
 			order.price = newPrice
