@@ -36,6 +36,13 @@ class QrisTest : AppRun() {
         return screen to rv
     }
 
+    /** From the payment methods, taps QRIS's register and returns the activation screen it opens. */
+    private fun openActivation(acc: Account): Activity {
+        val (screen, rv) = paymentMethods(acc)
+        rowOf(rv, R.id.tv_name, screen.getString(R.string.label_qris))!!.findViewById<View>(R.id.tv_register).performClick()
+        return start(nextStarted()!!)
+    }
+
     /** On the activation screen: picks [bank] from the bottom sheet, types [number] and confirms. */
     private fun chooseBank(screen: Activity, bank: String, number: String) {
         screen.click(R.id.cl_bank_name)
@@ -59,9 +66,7 @@ class QrisTest : AppRun() {
     @Test
     fun activateQris() {
         val acc = registerOwner().also { loginOwner(it) }
-        val (screen, rv) = paymentMethods(acc)
-        rowOf(rv, R.id.tv_name, screen.getString(R.string.label_qris))!!.findViewById<View>(R.id.tv_register).performClick()
-        val activation = start(nextStarted()!!)
+        val activation = openActivation(acc)
         assertEquals(QrisActivationActivity::class.java, activation.javaClass)
         chooseBank(activation, "Bank Mandiri", "1234567890")
         val qris = { acc.qris[acc.outlets.keys.first()] }
@@ -74,9 +79,7 @@ class QrisTest : AppRun() {
     @Test
     fun bankTappedAfterSearchIsChosen() {
         val acc = registerOwner().also { loginOwner(it) }
-        val (screen, rv) = paymentMethods(acc)
-        rowOf(rv, R.id.tv_name, screen.getString(R.string.label_qris))!!.findViewById<View>(R.id.tv_register).performClick()
-        val activation = start(nextStarted()!!)
+        val activation = openActivation(acc)
         activation.click(R.id.cl_bank_name)
         val fm = (activation as AppCompatActivity).supportFragmentManager
         var sheet: View? = null
