@@ -40,4 +40,12 @@ class ReceiptFormatterTest {
         assertEquals("Caf\u00e9 Ol\u00e9", preview.trim())
         assertEquals("Caf\u00e9 Ol\u00e9", String(bytes.last(), Charsets.UTF_8).trim())
     }
+
+    @Test
+    fun qrCodeDeclaresTheLengthOfItsBytes() {
+        val (_, bytes) = ReceiptFormatter(32).qrCode("Caf\u00e9 Ol\u00e9", "wifi").parse()
+        // the store command (GS ( k pL pH 1 P 0) is followed by the text it stores
+        val (store, text) = bytes[3] to bytes[4]
+        assertEquals(text.size + 3, (store[3].toInt() and 0xff) + (store[4].toInt() and 0xff) * 256)
+    }
 }

@@ -53,9 +53,9 @@ class ReceiptFormatter(private val paperSize: Int) {
     }
 
     fun qrCode(text: String, printerType: String): ReceiptFormatter {
-        // text length+3
-        val pL = (text.length+3)%256
-        val pH = (text.length+3)/256
+        // byte length of the text as written below (UTF-8) + 3
+        val pL = (text.toByteArray().size+3)%256
+        val pH = (text.toByteArray().size+3)/256
 
         val cmdPrintQRCode_Begin1 = byteArrayOf(
             0x1d, 0x28, 0x6b, 0x04, 0x00, 0x31, 0x41,
