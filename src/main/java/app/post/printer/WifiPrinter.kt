@@ -224,7 +224,8 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
 
     private fun doScanWifi(context: Context, isBondedPrinter: Boolean = false) {
         shutdownTask()
-        // getPrinters returns this same list, so callers see it being filled from the scan thread.
+        // getPrinters returns this same list. Only the main thread touches it: it is emptied here
+        // and refilled with this scan's hosts in the result post below.
         printerDevices.clear()
 
         if (PrinterManager.searchingExecutor == null) {
@@ -240,6 +241,9 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
         }
 
         PrinterManager.searchingExecutor?.execute {
+            // Each scan collects into its own list, so an earlier scan still probing cannot add to
+            // this one's.
+            val devices = ArrayList<PrinterDevice>()
             try {
                 // With the context not running, the main-thread post below reports the empty list.
                 if (context.isContextRunning()) {
@@ -257,7 +261,7 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
                             selfIP = Formatter.formatIpAddress(it.ipAddress)
                         }
                         if (!testIp.equals(selfIP) && reachable) {
-                            printerDevices.add(PrinterDevice("wifi", testIp, testIp))
+                            devices.add(PrinterDevice("wifi", testIp, testIp))
                         }
                     }
                 }
@@ -268,6 +272,8 @@ class WifiPrinter(private val context: Context) : BondedPrinter, AvailablePrinte
             // The result is always posted to the main thread, even after an exception or an
             // inactive context, so callbackCheck runs once for one scan.
             PrinterManager.searchingHandler?.post {
+                printerDevices.clear()
+                printerDevices.addAll(devices)
                 if (!context.isContextRunning()) {
                     callbackCheck(isBondedPrinter)
                     return@post

@@ -5,11 +5,14 @@ import org.robolectric.annotation.Config
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
+import android.net.DhcpInfo
+import android.net.wifi.WifiManager
 import android.os.Looper
 import app.post.printer.PrinterCommands.TEXT_ALIGN_CENTER
 import app.post.printer.PrinterCommands.TEXT_WEIGHT_BOLD
 import app.post.printer.formatter.ReceiptFormatter
 import app.post.printer.manager.PrinterManager
+import app.post.printer.model.PrinterDevice
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -98,5 +101,29 @@ class WifiPrinterTest {
         assertNotEquals("ok", manager.printAndWait(receipt, "127.0.0.3"))
         assertNotEquals("ok", manager.printAndWait(receipt, "127.0.0.3"))
         assertEquals(1, printer.awaitJobs(1).size)
+    }
+
+    /** A search started again while the first is still probing lists each host once, as one search finds them. */
+    @Test
+    fun searchStartedAgainListsEachHostOnce() {
+        // a gateway on loopback, where every host 127.0.0.2 to .254 answers
+        val wifi = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100007f })
+        val found = mutableListOf<List<String>>()
+        val manager = PrinterManager(context)
+        manager.setAvailableCallback(object : PrinterManager.AvailableCallback {
+            override fun printerAvailableFound(printerDevices: List<PrinterDevice>) {
+                found.add(printerDevices.map { it.deviceID })
+            }
+        })
+        manager.onGetWifiAvailablePrinters()
+        manager.onGetWifiAvailablePrinters()
+        // the first search still reports when it ends, then the second
+        val end = System.currentTimeMillis() + 30_000
+        while (found.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals((2..254).map { "127.0.0.$it" }, found.last())
     }
 }
