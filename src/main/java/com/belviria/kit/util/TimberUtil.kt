@@ -23,12 +23,12 @@ object TimberUtil {
 
     fun customLogWtf(tag: String, e: Throwable?, args: Any? = null) {
         Timber.tag(tag)
-        Timber.wtf(e, e?.message, getAditionalInfo(args))
+        Timber.wtf(e, e?.message?.replace("%", "%%"), getAditionalInfo(args))
     }
 
     fun customLogError(tag: String, e: Throwable?, args: Any? = null) {
         Timber.tag(tag)
-        Timber.e(e, e?.message, getAditionalInfo(args))
+        Timber.e(e, e?.message?.replace("%", "%%"), getAditionalInfo(args))
     }
 
     fun customLogErrorAPI(tag: String, e: Throwable?, args: Any? = null) {
@@ -36,7 +36,7 @@ object TimberUtil {
         // NoInternetException are dropped.
         if (e?.getFullError() !is NoInternetException) {
             Timber.tag(tag)
-            Timber.e(e, e?.message, getAditionalInfo(args))
+            Timber.e(e, e?.message?.replace("%", "%%"), getAditionalInfo(args))
         }
     }
 
