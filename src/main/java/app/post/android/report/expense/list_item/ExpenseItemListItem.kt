@@ -17,9 +17,9 @@ class ExpenseItemListItem(
     val listener: Listener
 ) : AbstractBindingItem<ListItemExpenseBinding>(), DiffableListItemType {
     /**
-     * Identity is the title alone, so two expenses with the same title count as one item.
+     * Identity is the expense's id, so two expenses with the same title stay separate items.
      */
-    override fun itemIdentifier(): Any = viewModel.title
+    override fun itemIdentifier(): Any = viewModel.id
 
     override fun comparableContents(): List<Any?> {
         // Every field shown in the row is listed, so amount or category changes are part of the
