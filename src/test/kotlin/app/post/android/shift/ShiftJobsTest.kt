@@ -218,6 +218,18 @@ class ShiftJobsTest : AppRun() {
         assertTrue((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0)
     }
 
+    /** A first history page the server fails to give (a shift it cannot read) shows the failed-load row, not the empty-history one. */
+    @Test
+    fun historyFirstPageErrorShowsFailedRow() {
+        val a = seedShop()
+        loginCashier()
+        a.shifts.add(obj("shift_id" to "s1", "outlet_id" to a.devices.values.single().get("outlet_id").asString, "started_at" to stubserver.now(),
+            "ended_at" to obj("at" to stubserver.now()), "end_shift" to true), "shift_id")
+        val hist = start(Intent(app, ShiftHistoryActivity::class.java))
+        assertTrue(texts(hist), waitUntil { texts(hist).contains(app.getString(R.string.label_error_failed)) })
+        assertFalse(texts(hist).contains("Anda belum memiliki riwayat shift"))
+    }
+
     /** A suggestion chip bound again to an unselected suggestion shows the chip's own colours, not the selected ones. */
     @Test
     fun cashFlowFilterChipReboundUnselected() {

@@ -2,6 +2,7 @@ package app.post.android.shift.history
 
 import androidx.core.util.Pair as AndroidPair
 import androidx.lifecycle.MutableLiveData
+import app.post.android.R
 import app.post.android.core.extension.SingleIoThreadScheduler
 import app.post.android.core.viewmodel.BaseViewModel
 import app.post.data.core.config.Config
@@ -214,7 +215,8 @@ class ShiftHistoryViewModel(
 
         override fun onError(e: Throwable) {
             // The offline fallback applies only to the first page (empty cursor) with no internet;
-            // a failed later page just redraws what is already loaded.
+            // a first page failing for any other reason shows the failed-load row, and a failed
+            // later page just redraws what is already loaded.
             if (e.fullError is NoInternetException && startingAfter.isEmpty()) {
                 val isSupportOfflineShift =
                     firebaseConfig.getBoolean("is_support_offline_shift")
@@ -224,6 +226,10 @@ class ShiftHistoryViewModel(
                 } else {
                     populateNoConnectionItemViewModel()
                 }
+            } else if (startingAfter.isEmpty()) {
+                shouldShowDataHistory.value = listOf(
+                    ShiftHistoryNoConnectionViewModel(title = R.string.label_error_failed, desc = R.string.general_error_message)
+                )
             } else {
                 populateItemViewModel()
             }

@@ -10,8 +10,9 @@ import com.mikepenz.fastadapter.binding.AbstractBindingItem
 import com.belviria.kit.extension.setImageSrc
 
 /**
- * No-connection state. It uses the same layout as the empty state, but shows the image, title and
- * description and hides only the button.
+ * No-connection state, also shown with other strings for a first page that failed to load. It uses
+ * the same layout as the empty state, but shows the image, title and description and hides only
+ * the button.
  */
 class ShiftHistoryNoConnectionListItem(
     var viewModel: ShiftHistoryNoConnectionViewModel
