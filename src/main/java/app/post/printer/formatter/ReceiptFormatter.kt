@@ -54,8 +54,9 @@ class ReceiptFormatter(private val paperSize: Int) {
 
     fun qrCode(text: String, printerType: String): ReceiptFormatter {
         // byte length of the text as written below (UTF-8) + 3
-        val pL = (text.toByteArray().size+3)%256
-        val pH = (text.toByteArray().size+3)/256
+        val textBytes = text.toByteArray()
+        val pL = (textBytes.size+3)%256
+        val pH = (textBytes.size+3)/256
 
         val cmdPrintQRCode_Begin1 = byteArrayOf(
             0x1d, 0x28, 0x6b, 0x04, 0x00, 0x31, 0x41,
@@ -70,7 +71,7 @@ class ReceiptFormatter(private val paperSize: Int) {
         putBytes(byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x43, 0x06))
         putBytes(byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x45, 0x31))
         putBytes(cmdPrintQRCode_Begin2)
-        putBytes(text.toByteArray())
+        putBytes(textBytes)
 
         putBytes(byteArrayOf(0x1d, 0x28, 0x6b, 0x03, 0x00, 0x31, 0x51, 0x30))
 

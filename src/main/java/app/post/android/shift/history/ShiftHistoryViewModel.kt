@@ -154,9 +154,11 @@ class ShiftHistoryViewModel(
         shouldShowDataHistory.value = items
     }
 
-    private fun populateNoConnectionItemViewModel() {
+    private fun populateNoConnectionItemViewModel(
+        itemViewModel: ShiftHistoryNoConnectionViewModel = ShiftHistoryNoConnectionViewModel()
+    ) {
         val items = mutableListOf<ShiftHistoryItemViewModelType>()
-        items += ShiftHistoryNoConnectionViewModel()
+        items += itemViewModel
         shouldShowDataHistory.value = items
     }
 
@@ -227,7 +229,7 @@ class ShiftHistoryViewModel(
                     populateNoConnectionItemViewModel()
                 }
             } else if (startingAfter.isEmpty()) {
-                shouldShowDataHistory.value = listOf(
+                populateNoConnectionItemViewModel(
                     ShiftHistoryNoConnectionViewModel(title = R.string.label_error_failed, desc = R.string.general_error_message)
                 )
             } else {
