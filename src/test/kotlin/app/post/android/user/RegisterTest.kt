@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest : AppRun() {
@@ -65,6 +66,8 @@ class RegisterTest : AppRun() {
         tap(reg, "btn_next")
         tap(nextOf(RegisterSuccessActivity::class.java), "btn_next")
         val biz = nextOf(RegisterBusinessActivity::class.java)
+        // as a user, type once the owner's info has loaded and its loading dialog is gone
+        check(waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true })
         assertFalse(biz.view("btn_next").isEnabled)
         type(biz, "et_name", "Kopi Senja")
         tap(biz, "tv_category")
