@@ -7,8 +7,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import app.post.android.core.config.BaseUrl
+import app.post.data.core.db.POSTDatabase
 import org.junit.After
 import org.junit.Before
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -40,8 +42,20 @@ open class AppRun {
             if (!screen.get().isDestroyed) { runCatching { screen.pause() }; runCatching { screen.stop() }; runCatching { screen.destroy() } }
         }
         server.stop()
+        // The app's database is closed here, once its background work has ended, rather than left for the
+        // garbage collector to close natively while later tests run.
+        waitUntil(5_000) { !appWorkRunning() }
+        GlobalContext.getOrNull()?.getOrNull<POSTDatabase>()?.close()
         stopKoin()
     }
+
+    /** Whether a thread of the app's worker pools is still running the app's code or its database. */
+    private fun appWorkRunning() = Thread.getAllStackTraces().any { (thread, stack) ->
+        workerPools.any { thread.name.startsWith(it) } && stack.any { frame -> appWork.any { frame.className.startsWith(it) } }
+    }
+
+    private val workerPools = listOf("Rx", "arch_disk_io", "DefaultDispatcher", "android_config_", "pool-")
+    private val appWork = listOf("app.post.", "androidx.room.", "android.database.", "io.reactivex.internal.operators.")
 
     /** Runs the main looper, giving background work time to post back, until [done] or [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
